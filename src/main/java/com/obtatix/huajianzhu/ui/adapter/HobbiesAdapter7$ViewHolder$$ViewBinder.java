@@ -1,0 +1,30 @@
+package com.obtatix.huajianzhu.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.widget.wheeldate.RadiusRelativeLayout;
+
+/**
+ * Binds back and message by id. findRequiredView fails if item_hobbies7 lacks either one.
+ */
+public class HobbiesAdapter7$ViewHolder$$ViewBinder<T extends HobbiesAdapter7.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.back, "field 'back'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
+    view = finder.findRequiredView(source, R.id.message, "field 'message'");
+    target.message = finder.castView(view, R.id.message, "field 'message'");
+  }
+
+  /**
+   * Nulls both fields so the holder releases its views.
+   */
+  @Override public void unbind(T target) {
+    target.back = null;
+    target.message = null;
+  }
+}

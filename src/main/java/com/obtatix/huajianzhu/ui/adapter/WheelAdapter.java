@@ -1,0 +1,33 @@
+package com.obtatix.huajianzhu.ui.adapter;
+
+/**
+ * WheelAdapter
+ */
+public interface WheelAdapter {
+
+    /**
+     * Gets items count
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     *
+     * @param index the item index
+     * @return the wheel item text
+     */
+    String getItem(int index);
+
+    /**
+     * 城市的ID
+     */
+    String getCurrentId(int cityIndex);
+
+    /**
+     * Gets maximum item length.
+     *
+     * @return the maximum item length
+     */
+    int getMaximumLength();
+}
