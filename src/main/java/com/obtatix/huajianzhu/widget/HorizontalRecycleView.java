@@ -1,0 +1,12 @@
+package com.obtatix.huajianzhu.widget;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class HorizontalRecycleView extends RecyclerView {
+
+    public HorizontalRecycleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,64 @@
+package com.obtatix.huajianzhu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.obtatix.huajianzhu.javabean.UserEntity;
+import com.obtatix.huajianzhu.utils.SPUitl;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the backend stand-in for a test and points the app's setting api.base.url at it.
+ */
+public class BackendRule extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() {
+        String key = RuntimeEnvironment.getApplication().getString(R.string.api_aes_key);
+        server = BackendServer.start(0, key);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("api.base.url");
+        server.stop();
+    }
+
+    /** Signs in the seeded user with this phone the way the app keeps a user. */
+    public void signIn(String phone) {
+        Object user = server.store().find("users", "phone", phone);
+        SPUitl.saveLocalUser(new Gson().fromJson(new Gson().toJson(Collections.singletonMap("user", user)), UserEntity.class));
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

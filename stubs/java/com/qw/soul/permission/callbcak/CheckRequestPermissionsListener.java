@@ -1,0 +1,10 @@
+// Stands in for SoulPermission's multi-permission callback.
+package com.qw.soul.permission.callbcak;
+
+import com.qw.soul.permission.bean.Permission;
+
+public interface CheckRequestPermissionsListener {
+    void onAllPermissionOk(Permission[] allPermissions);
+
+    void onPermissionDenied(Permission[] refusedPermissions);
+}
