@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,5 +79,14 @@ public class AppHelper {
         final Glide glide = Glide.get(context);
         glide.clearMemory();
         new Thread(glide::clearDiskCache).start();
+    }
+
+    /** Hands the downloaded APK to the system installer. */
+    public static void installApp(Context context, File apk) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 }

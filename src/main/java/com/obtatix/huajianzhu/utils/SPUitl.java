@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.javabean.UserEntity;
 
 /**
@@ -41,9 +42,10 @@ public class SPUitl {
         editor.apply();
     }
 
+    /** The user's role: Constants.LANDLORD or, also for nobody signed in, Constants.USERTYPE. */
     public static String getRoleId() {
         UserEntity user = getLocalUser();
-        return user == null ? "" : user.getUser().getRoleId();
+        return user == null || user.getUser().getRoleId() == null ? Constants.USERTYPE : user.getUser().getRoleId();
     }
 
     public static boolean getBooleanData(Context context, String key, boolean def) {

@@ -20,6 +20,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.utils.LogUtils;
 import com.obtatix.huajianzhu.utils.ToastUtil;
@@ -82,6 +85,29 @@ public abstract class SwipeRefreshBaseActivity extends TakePhotoFragmentActivity
     }
 
     public void getAddrSuccess() {
+    }
+
+    /** Locates the phone once; getAddrSuccess or locationFail tells how it went. */
+    public void getAddress() {
+        try {
+            AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setOnceLocation(true);
+            option.setNeedAddress(true);
+            client.setLocationOption(option);
+            client.setLocationListener(location -> {
+                client.onDestroy();
+                if (location != null && location.getErrorCode() == 0) {
+                    App.locationCity = location.getCity();
+                    getAddrSuccess();
+                } else {
+                    locationFail();
+                }
+            });
+            client.startLocation();
+        } catch (Exception e) {
+            locationFail();
+        }
     }
 
     public void locationFail() {
