@@ -79,7 +79,7 @@ public final class BackendServer {
                 String method = path.replaceAll("^/+|/+$", "");
                 send(ex, 200, "application/json; charset=utf-8", call(method, ex).getBytes(StandardCharsets.UTF_8));
             } else {
-                serve(ex, path);
+                serve(ex, path, String.valueOf(ex.getRequestURI().getQuery()));
             }
         } finally {
             ex.close();
@@ -134,8 +134,12 @@ public final class BackendServer {
         }
     }
 
-    private void serve(HttpExchange ex, String path) throws IOException {
+    private void serve(HttpExchange ex, String path, String query) throws IOException {
         String[] parts = path.replaceFirst("^/+", "").split("/");
+        // The storage service's still-frame query on a video (?x-oss-process=video/snapshot,...) answers its poster.
+        if (query.startsWith("x-oss-process=video/snapshot") && parts.length == 2 && parts[1].endsWith(".mp4")) {
+            parts[1] = parts[1].replaceFirst("\\.mp4$", ".png");
+        }
         byte[] bytes = null;
         String type = null;
         if (parts.length == 2 && !parts[1].startsWith(".")) {

@@ -470,9 +470,8 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         //  分享数     bean.getForwardNumber()
         share_number.setText(bean.detail.getForwardNumber() + "");
 
-        // Only the exact string "0" means not liked. Any other value, including null, shows the
-        // liked state.
-        if ("0".equals(bean.detail.getIsLike())) {
+        // 0 (also a missing flag) means not liked. Any other value shows the liked state.
+        if (bean.detail.getIsLike() == 0) {
             mIsLike = false;
             like_img.setImageResource(R.drawable.icon_like);
         } else {
@@ -480,8 +479,8 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
             like_img.setImageResource(R.drawable.icon_like_de);
         }
 
-        // Same rule for collect: only "0" counts as not collected.
-        if ("0".equals(bean.detail.getIsCollection())) {
+        // Same rule for collect: only 0 counts as not collected.
+        if (bean.detail.getIsCollection() == 0) {
             collect_img.setImageResource(R.drawable.icon_collect);
             mIsCollection = false;
         } else {

@@ -32,7 +32,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.activity.DesignStickyActivity1;
 import com.obtatix.huajianzhu.ui.activity.URLDetailActivity;
-import com.obtatix.huajianzhu.ui.activity.video.VideoCountryDetails;
+import com.obtatix.huajianzhu.ui.activity.VideoDetailsActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
 import com.obtatix.huajianzhu.utils.IntentHelper;
@@ -174,7 +174,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             @Override
             public void onClick(View view) {
                 // No extra is put on this intent, so the video screen gets nothing about this row.
-                Intent intoVideo = new Intent(context, VideoCountryDetails.class);
+                Intent intoVideo = new Intent(context, VideoDetailsActivity.class);
                 context.startActivity(intoVideo);
             }
         });

@@ -1,30 +1,46 @@
 package com.obtatix.huajianzhu.ui.activity.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.ui.activity.start.LoginActivity;
+import com.obtatix.huajianzhu.ui.adapter.VideoDetailsAdapter1;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCountryFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** The tab as MainActivity hosts it, in a plain activity; returns once tabs and the first page show. */
     private FragmentActivity host() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new VideoCountryFragment()).commitNow();
+        RecyclerView titles = activity.findViewById(R.id.title_lv);
+        RecyclerView feed = activity.findViewById(R.id.recycler);
+        BackendRule.await(() -> titles.getChildCount() == 4 && feed.getChildCount() > 0);
         return activity;
     }
 
@@ -32,18 +48,114 @@ public class VideoCountryFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static View page(FragmentActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler)).getChildAt(0);
+    }
+
+    private static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private Map<String, Object> video(String id) {
+        return backend.server.store().find("videos", "id", id);
+    }
+
     @Test
-    public void showsTheCategoriesAndTheNewestVideoFromTheStore() {
+    public void categoryTabsFilterTheFeedAndEachPagePlaysTheServedVideo() {
         FragmentActivity activity = host();
         RecyclerView titles = activity.findViewById(R.id.title_lv);
         RecyclerView feed = activity.findViewById(R.id.recycler);
-        BackendRule.await(() -> titles.getAdapter().getItemCount() == 4 && feed.getChildCount() > 0);
-
         assertEquals("全部", text(titles.getChildAt(0), R.id.item_name_tv));
-        assertEquals("水电工艺", text(titles.getChildAt(1), R.id.item_name_tv));
         assertEquals(3, feed.getAdapter().getItemCount());
-        View page = feed.getChildAt(0);
-        assertEquals("地砖铺贴找平工艺", text(page, R.id.tv_content));
-        assertEquals("7", text(page, R.id.like_number));
+
+        titles.getChildAt(2).performClick();
+        BackendRule.await(() -> feed.getAdapter().getItemCount() == 1);
+        assertEquals("地砖铺贴找平工艺", text(page(activity), R.id.tv_content));
+
+        titles.getChildAt(1).performClick();
+        BackendRule.await(() -> feed.getAdapter().getItemCount() == 2);
+        assertEquals("卫生间防水闭水试验", text(page(activity), R.id.tv_content));
+        feed.scrollToPosition(1);
+        BackendRule.await(() -> "水电开槽与布管规范".equals(text(page(activity), R.id.tv_content)));
+        VideoView player = page(activity).findViewById(R.id.vi_htmlurl);
+        assertEquals(backend.server.baseUrl() + "media/sample.mp4", shadowOf(player).getVideoPath());
+    }
+
+    @Test
+    public void likeAndCollectNeedASignInAndStickAfterReload() {
+        FragmentActivity signedOut = host();
+        page(signedOut).findViewById(R.id.like_ly).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
+
+        backend.signIn("13800000000");
+        View page = page(host());
+        page.findViewById(R.id.like_ly).performClick();
+        BackendRule.await(() -> "8".equals(text(page, R.id.like_number)));
+        page.findViewById(R.id.collect_ly).performClick();
+        BackendRule.await(() -> "3".equals(text(page, R.id.collect_number)));
+        assertEquals(8L, video("V1003").get("likeNumber"));
+
+        View reloaded = page(host());
+        assertEquals("8", text(reloaded, R.id.like_number));
+        assertEquals("3", text(reloaded, R.id.collect_number));
+        assertEquals(R.drawable.icon_like_de, icon(reloaded, R.id.like_img));
+        assertEquals(R.drawable.icon_collect_de, icon(reloaded, R.id.collect_img));
+    }
+
+    @Test
+    public void shareGoesToWeChatAndCountsInTheStore() throws Exception {
+        FragmentActivity activity = host();
+        View page = page(activity);
+        // the share card's thumbnail is the video's still frame, fetched in the background when the page binds
+        Field thumbnail = VideoDetailsAdapter1.class.getDeclaredField("imgBitmap");
+        thumbnail.setAccessible(true);
+        Object adapter = ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
+        BackendRule.await(() -> get(thumbnail, adapter) != null);
+        page.findViewById(R.id.share_ly).performClick();
+        BackendRule.await(() -> "2".equals(text(page, R.id.share_number)));
+        assertEquals(2L, video("V1003").get("forwardNumber"));
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void commentsAndRepliesAreWrittenInThreeLevelsAndLiked() {
+        backend.signIn("13800000000");
+        page(host()).findViewById(R.id.comment_ly).performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        RecyclerView list = comments.findViewById(R.id.comment_lv);
+        comments.findViewById(R.id.submit_tv).performClick();
+        BackendRule.awaitToast("请输入评论内容");
+        ((EditText) comments.findViewById(R.id.input_et)).setText("找平用什么工具？");
+        comments.findViewById(R.id.submit_tv).performClick();
+        BackendRule.await(() -> list.getChildCount() == 1);
+        assertEquals("找平用什么工具？", text(list.getChildAt(0), R.id.comment_tv));
+
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        Dialog replies = ShadowDialog.getLatestDialog();
+        RecyclerView replyList = replies.findViewById(R.id.comment_lv);
+        ((EditText) replies.findViewById(R.id.input_et)).setText("用激光水平仪");
+        replies.findViewById(R.id.submit_tv).performClick();
+        BackendRule.await(() -> replyList.getChildCount() == 1);
+        assertEquals("用激光水平仪", text(replyList.getChildAt(0), R.id.comment_tv));
+        assertEquals("回复（1条）", text(replies.getWindow().getDecorView(), R.id.comment_number));
+        replies.findViewById(R.id.like_ly).performClick();
+        BackendRule.await(() -> "1".equals(text(replies.getWindow().getDecorView(), R.id.like_number)));
+
+        replyList.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        Dialog third = ShadowDialog.getLatestDialog();
+        BackendRule.await(() -> "用激光水平仪".equals(text(third.getWindow().getDecorView(), R.id.comment_tv)));
+
+        List<Map<String, Object>> rows = backend.server.store().table("videoComments");
+        assertEquals(2, rows.size());
+        assertEquals("V1003", rows.get(1).get("videoId"));
+        assertEquals(rows.get(0).get("uid"), rows.get(1).get("supUid"));
+        assertEquals(2L, video("V1003").get("commentsNumber"));
     }
 }
