@@ -35,7 +35,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
     private String picString = "";
 
 
-    private Video64PicAdapter videoPicAdapter;
+    private VideoPicAdapter videoPicAdapter;
     /// 根据状态不同，去向不同
     private OnItemClickListener onItemClickListener1;
     private OnItemClickListener onItemClickListener2;//用于延期申请
@@ -211,7 +211,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
         // A fresh list and adapter are made per bind, so the shared fields always hold the last
         // bound row's media.
         picList = new ArrayList<>();
-        videoPicAdapter = new Video64PicAdapter(mContext, picList);
+        videoPicAdapter = new VideoPicAdapter(mContext, picList);
         viewHolder.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
         viewHolder.rv_pic.setAdapter(videoPicAdapter);
         picList.clear();
@@ -337,7 +337,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
         private String picString = "";
 
 
-        private Video64PicAdapter videoPicAdapter;
+        private VideoPicAdapter videoPicAdapter;
         public Adapter(Context context, List<ConstructionLogBean.ResultDTO.logListDTO> listData2) {
             mContext2 = context;
             this.listData2 = listData2;
@@ -363,7 +363,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
             holder.time_tv.setText(StringUtils.timedate3(listData2.get(position).getCreateDate()));
 
             picList = new ArrayList<>();
-            videoPicAdapter = new Video64PicAdapter(mContext, picList);
+            videoPicAdapter = new VideoPicAdapter(mContext, picList);
             holder.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
             holder.rv_pic.setAdapter(videoPicAdapter);
             picList.clear();

@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -178,6 +179,18 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         });
         getData();
 
+    }
+
+    /**
+     * 查看验收记录：an accepted step ("0004") opens its acceptance record (orderCheckId) in the
+     * acceptance detail screen of the project pages, which reads "uid" and "projectCode".
+     */
+    private void checkDetail(String orderCheckId) {
+        Intent intent = new Intent();
+        intent.setClassName(getActivity(), "com.obtatix.huajianzhu.ui.activity.CheckAndAcceptDetailsActivity");
+        intent.putExtra("uid", orderCheckId);
+        intent.putExtra("projectCode", MyitemActivity1.projectCode);
+        startActivity(intent);
     }
 
     /**
