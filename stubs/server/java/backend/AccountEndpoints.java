@@ -17,6 +17,8 @@ final class AccountEndpoints {
         e.put("userPointsRecord", AccountEndpoints::userPointsRecord);
         e.put("delaySessionTime", AccountEndpoints::delaySessionTime);
         e.put("feedback", AccountEndpoints::feedback);
+        e.put("getH5Link", AccountEndpoints::getH5Link);
+        e.put("updateUserInfo", AccountEndpoints::updateUserInfo);
     }
 
     /** Plain sign-in stand-in: phone + the code kept for that user; an unknown phone with the default code registers. */
@@ -77,5 +79,21 @@ final class AccountEndpoints {
         r.store.insert("feedback", "id", Store.map(
                 "userCode", user.get("userCode"), "phone", phone, "content", content, "time", System.currentTimeMillis()));
         return Store.map("result", true);
+    }
+
+    /** The address of the H5 page of this type (pages the stand-in serves). */
+    private static Object getH5Link(Request r) throws ApiException {
+        Map<String, Object> row = r.store.find("h5Links", "type", r.str("type"));
+        if (row == null) throw ApiException.fail("页面不存在");
+        return Store.map("link", row.get("link"));
+    }
+
+    /** Saves the signed-in user's changed name; replies with the user as login does. */
+    private static Object updateUserInfo(Request r) throws ApiException {
+        Map<String, Object> user = r.user();
+        String userName = r.str("userName").trim();
+        if (userName.isEmpty()) throw ApiException.fail("请输入昵称");
+        user.put("userName", userName);
+        return Store.map("user", userView(user));
     }
 }

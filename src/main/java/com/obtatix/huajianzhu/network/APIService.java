@@ -436,6 +436,10 @@ public interface APIService {
     Observable<RBResponse> update(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
+    @POST("updateUserInfo")
+    Observable<RBResponse> updateUserInfo(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
     @POST("updateGModifyPlan")
     Observable<RBResponse> updateGModifyPlan(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
