@@ -99,6 +99,10 @@ public interface APIService {
     Observable<RBResponse> consulting(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
+    @POST("consultingList")
+    Observable<RBResponse> consultingList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
     @POST("consultingDetail")
     Observable<RBResponse> consultingDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
@@ -316,6 +320,14 @@ public interface APIService {
     Observable<RBResponse> saveFile(@PartMap Map<String, RequestBody> map);
 
     @FormUrlEncoded
+    @POST("saveAppeal")
+    Observable<RBResponse> saveAppeal(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("saveEvaluate")
+    Observable<RBResponse> saveEvaluate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
     @POST("saveGModify")
     Observable<RBResponse> saveGModify(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
@@ -454,6 +466,10 @@ public interface APIService {
     @FormUrlEncoded
     @POST("userActivityList")
     Observable<RBResponse> userActivityList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("userModifyDetail")
+    Observable<RBResponse> userModifyDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
     @POST("userPointsRecord")

@@ -19,14 +19,14 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.javabean.DefineListBean;
+import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.UserEntity;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
-import com.obtatix.huajianzhu.ui.adapter.AitileAdapter;
+import com.obtatix.huajianzhu.ui.adapter.DefineListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.MsgAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
@@ -69,7 +69,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      * This field is replaced wholesale when topics arrive, so the click listener must read the
      * field and not a captured copy.
      */
-    private List<DefineListBean.DefineListDTO> floorData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
 
     /**
      * "0" means first load, which replaces the conversation. Any other value is the id of the
@@ -81,7 +81,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
     private List<MessageEntity.ListDTO> msgList2 = new ArrayList<>();
 
     private MsgAdapter msgAdapter;
-    private AitileAdapter aitileAdapter;
+    private DefineListAdapter aitileAdapter;
 
     /**
      * Set just before each sendData() call, because sendData() reads this field rather than taking
@@ -109,7 +109,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
 
-        aitileAdapter = new AitileAdapter(mActivity, floorData1);
+        aitileAdapter = new DefineListAdapter(mActivity, floorData1);
         recyclerview1.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerview1.setAdapter(aitileAdapter);
         aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -311,7 +311,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            DefineListBean bean = new Gson().fromJson(s, DefineListBean.class);
+                            SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
 
                             floorData1 = bean.defineList;
                             aitileAdapter.setData(floorData1);

@@ -19,14 +19,14 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.javabean.DefineListBean;
+import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.UserEntity;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
-import com.obtatix.huajianzhu.ui.adapter.AitileAdapter;
+import com.obtatix.huajianzhu.ui.adapter.DefineListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.MsgAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
@@ -61,8 +61,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
     TextView send_tv;
     @Bind(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    private AitileAdapter aitileAdapter;
-    private List<DefineListBean.DefineListDTO> floorData1=new ArrayList<>();
+    private DefineListAdapter aitileAdapter;
+    private List<SelectNameBean.DefineListDTO> floorData1=new ArrayList<>();
     /**
      * "0" means first load and replaces the whole conversation. Any other value is the id of the
      * oldest message shown, and the reply is put in front of it.
@@ -95,7 +95,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
         }else {
             userCode=SPUitl.getLocalUser().getUser().getUserCode();
         }
-        aitileAdapter=new AitileAdapter(mActivity,floorData1);
+        aitileAdapter=new DefineListAdapter(mActivity,floorData1);
         recyclerview1.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerview1.setAdapter(aitileAdapter);
         aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -262,7 +262,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
 
                             String s= AESUtils.desAESCode(rbResponse.data);
-                            DefineListBean bean=new Gson().fromJson(s,DefineListBean.class);
+                            SelectNameBean bean=new Gson().fromJson(s,SelectNameBean.class);
                             // The field now refers to the parsed list, and the adapter is given
                             // the same list so click positions match.
                             floorData1=bean.defineList;
