@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.javabean.OrderDetailsBean;
+import com.obtatix.huajianzhu.javabean.CustomizeListBean;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
@@ -44,14 +44,14 @@ public class CustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     if (rbResponse.code == 1001) {
-                        show(new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), OrderDetailsBean.class).result);
+                        show(new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Detail.class).result);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> loadError(null, throwable)));
     }
 
-    private void show(OrderDetailsBean.ResultDTO order) {
+    private void show(CustomizeListBean.ListDTO order) {
         if (order.orderModelVO != null) {
             Glide.with(this).load(order.orderModelVO.getMainPic()).into(this.<ImageView>findViewById(R.id.iv_image));
             this.<TextView>findViewById(R.id.houser_name_tv).setText(order.orderModelVO.getModelName());
@@ -60,6 +60,11 @@ public class CustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
         this.<TextView>findViewById(R.id.tv2).setText("订单状态：" + ("449700180002".equals(order.orderStatus) ? "已支付"
                 : "449700180003".equals(order.orderStatus) ? "已取消" : "待支付"));
         this.<TextView>findViewById(R.id.tv3).setText("订单金额：" + order.price + "元");
-        this.<TextView>findViewById(R.id.tv4).setText("下单时间：" + (order.createDate == null ? "" : StringUtils.timedate(order.createDate)));
+        this.<TextView>findViewById(R.id.tv4).setText("下单时间：" + (StringUtils.timedate(order.createDate)));
+    }
+
+    /** The reply of orderDetail: the order as the list shows it. */
+    static class Detail {
+        CustomizeListBean.ListDTO result;
     }
 }
