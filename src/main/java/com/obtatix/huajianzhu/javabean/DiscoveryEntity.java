@@ -3,9 +3,10 @@ package com.obtatix.huajianzhu.javabean;
 import java.io.Serializable;
 
 /**
- * A page to open in URLDetailActivity: its title, subtitle and address.
+ * A page to show in URLDetailActivity: its title, subtitle and address, handed over as the
+ * extra "value".
  */
-public class DiscoveryEntity implements Serializable {
+public class DiscoveryEntity {
 
     public static class ListBean implements Serializable {
         private String topicName;

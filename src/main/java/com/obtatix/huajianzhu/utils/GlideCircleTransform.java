@@ -8,13 +8,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Glide transformation cropping a picture to a circle (head pictures).
+ * Crops a loaded picture to a circle (head pictures).
  */
 public class GlideCircleTransform extends BitmapTransformation {
-    private static final byte[] ID = "com.obtatix.huajianzhu.utils.GlideCircleTransform".getBytes();
+    private static final String ID = "com.obtatix.huajianzhu.utils.GlideCircleTransform";
 
     public GlideCircleTransform(Context context) {
     }
@@ -25,7 +26,17 @@ public class GlideCircleTransform extends BitmapTransformation {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCircleTransform;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
+    }
+
+    @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID);
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
     }
 }
