@@ -16,7 +16,7 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ChangeParticularsBean;
 import com.obtatix.huajianzhu.javabean.PicBean;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
-import com.obtatix.huajianzhu.ui.activity.PDFActivity;
+import com.obtatix.huajianzhu.ui.activity.PDFActivity1;
 import com.obtatix.huajianzhu.utils.StringUtils;
 import com.obtatix.huajianzhu.widget.DividerView;
 
@@ -157,7 +157,7 @@ public class CheckAcceptAdapter3 extends RecyclerView.Adapter<CheckAcceptAdapter
             String pdfStringstr = pdfUrl.substring(wz + 1);
             holder.tv_pdf.setText("" + pdfStringstr);
         }
-        // The click splits the PDF field again and opens the last entry in PDFActivity, with a
+        // The click splits the PDF field again and opens the last entry in PDFActivity1, with a
         // fixed file title.
         holder.tv_pdf.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class CheckAcceptAdapter3 extends RecyclerView.Adapter<CheckAcceptAdapter
                     pdfList.add(pdfItem);
                 }
                 String pdfUrl = pdfList.get(pdfList.size() - 1).toString();
-                Intent intent = new Intent(mContext, PDFActivity.class);
+                Intent intent = new Intent(mContext, PDFActivity1.class);
                 intent.putExtra("pdfUrl", pdfUrl);
                 intent.putExtra("fileName", "PDF文件");
                 mContext.startActivity(intent);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
-import com.obtatix.huajianzhu.ui.activity.PDFActivity;
+import com.obtatix.huajianzhu.ui.activity.PDFActivity1;
 
 import java.util.List;
 
 /**
- * Lists file URLs by the part after the last "/". Tapping a name opens PDFActivity with the full
+ * Lists file URLs by the part after the last "/". Tapping a name opens PDFActivity1 with the full
  * URL.
  */
 public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHolder> {
@@ -85,7 +85,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
             @Override
             public void onClick(View v) {
 
-                Intent intent =new Intent(mContext, PDFActivity.class);
+                Intent intent =new Intent(mContext, PDFActivity1.class);
                 intent.putExtra("pdfUrl",pdfUrl);
                 intent.putExtra("fileName","PDF文件");
                 mContext.startActivity(intent);

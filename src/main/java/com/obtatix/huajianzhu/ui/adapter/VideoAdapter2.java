@@ -433,7 +433,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
 
                             miniProgramObj.webpageUrl = videoItems.get(getPosition()).getMainPic(); //兼容低版本的网页链接
-                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;             //正式版:0，测试版:1，体验版:2
+                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;             //正式版:0，测试版:1，体验版:2
                             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 全局唯一原始ID小程序原始ID
                             miniProgramObj.path = "/pages/addZhuTiBaoJia/addZhuTiBaoJia?relationId="+videoItems.get(getPosition()).getId();            //小程序页面路径
                             //2、然后像正常分享一样构造WXMediaMessage，将miniProgramObj作为mediaObject传入即可。

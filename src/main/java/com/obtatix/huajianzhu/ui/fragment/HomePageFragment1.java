@@ -234,7 +234,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
             public void onClick(View v) {
                 String search = et_hourseArea.getText().toString();
                 Intent intent = new Intent(getActivity(), BodySearchActivity.class);
-                intent.putExtra("searchKey", search);
+                intent.putExtra("keyStr", search);
                 startActivity(intent);
             }
         });
@@ -275,7 +275,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         // resets the selection to the first entry.
         if (hidden) {
             Log.d("homepage", "hidden----->page消失");
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
         } else {
             if (SPUitl.getLocalUser() == null) {
                 userCode = "";
@@ -292,7 +292,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
     public void onPause() {
         super.onPause();
         // Players are reset whenever the fragment pauses, so no video keeps playing off screen.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -353,7 +353,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         if (videoAdapter2 != null) {
             videoAdapter2.stopCurrentPlay();
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     /**

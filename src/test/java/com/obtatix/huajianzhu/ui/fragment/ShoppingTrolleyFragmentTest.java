@@ -1,0 +1,34 @@
+package com.obtatix.huajianzhu.ui.fragment;
+
+import static com.obtatix.huajianzhu.ui.fragment.HomePageFragment1Test.host;
+import static com.obtatix.huajianzhu.ui.fragment.HomePageFragment1Test.text;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.obtatix.huajianzhu.BackendRule;
+import com.obtatix.huajianzhu.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingTrolleyFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsTheSignedInUsersSavedQuotations() {
+        backend.signIn("13800000000");
+        FragmentActivity activity = host(new ShoppingTrolleyFragment());
+        RecyclerView list = activity.findViewById(R.id.shop_recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("张先生的新中式两层合院", text(list, 0, R.id.name_tv));
+        assertEquals("框架结构 · 218.6 m² · 2层", text(list, 0, R.id.materials_tv));
+        assertEquals("406600.0", text(list, 0, R.id.price_tv));
+        assertEquals("9.5折", text(list, 0, R.id.discount_tv));
+    }
+}
