@@ -142,7 +142,10 @@ public final class BackendServer {
         }
         byte[] bytes = null;
         String type = null;
-        if (parts.length == 2 && !parts[1].startsWith(".")) {
+        if (parts.length == 1 && parts[0].equals("view")) {
+            bytes = CartEndpoints.view(store, query);
+            type = "text/html; charset=utf-8";
+        } else if (parts.length == 2 && !parts[1].startsWith(".")) {
             if (parts[0].equals("media") || parts[0].equals("pages")) {
                 try (InputStream in = getClass().getClassLoader().getResourceAsStream("backend/" + parts[0] + "/" + parts[1])) {
                     if (in != null) bytes = in.readAllBytes();

@@ -36,7 +36,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.ImageUtils;
 
@@ -86,8 +88,8 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
 
     private static final float MIN_SCALE = 0.5f;
     private static final float MAX_SCALE = 3.0f;
-    // 使用第三方预览服务
-    private static final String OFFICE_PREVIEW_PREFIX = "https://view.xdocin.com/view?src=";
+    // 使用预览服务（设置 office_preview_path，在后台服务器上）
+    private final String OFFICE_PREVIEW_PREFIX = APIFactory.baseUrl() + App.getContext().getString(R.string.office_preview_path);
 
 
     @Override

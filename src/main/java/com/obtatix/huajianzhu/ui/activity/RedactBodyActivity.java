@@ -650,7 +650,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             param.put("userCode", userCode);
             param.put("operationType", "collect");
             param.put("relationType", "body");
-            param.put("relationId", relationId);
+            param.put("relationId", id);
             Log.d("map==", "" + param);
             api.insertOperation(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                     .subscribeOn(Schedulers.io())
@@ -833,8 +833,8 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 quotationMenuList.add(bQuotationModelList);
             }
         }
-        // Prices once with the loaded area and the rows' current choices.
-        getPrice();//---------获取价格
+        // Prices once the new rows are laid out, since their choices are read back from the rows.
+        recyclerview1.post(this::getPrice);//---------获取价格
     }
 
     /**

@@ -21,13 +21,13 @@ public class HomePageFragment1Test {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    static FragmentActivity host(android.support.v4.app.Fragment fragment) {
+    public static FragmentActivity host(android.support.v4.app.Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
 
-    static String text(RecyclerView list, int row, int id) {
+    public static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 

@@ -28,7 +28,7 @@ public class ShoppingTrolleyFragmentTest {
         BackendRule.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("张先生的新中式两层合院", text(list, 0, R.id.name_tv));
         assertEquals("框架结构 · 218.6 m² · 2层", text(list, 0, R.id.materials_tv));
-        assertEquals("406600.0", text(list, 0, R.id.price_tv));
+        assertEquals("396649.7", text(list, 0, R.id.price_tv));
         assertEquals("9.5折", text(list, 0, R.id.discount_tv));
     }
 }
