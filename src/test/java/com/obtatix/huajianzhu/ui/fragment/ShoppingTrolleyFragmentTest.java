@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
@@ -14,6 +15,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingTrolleyFragmentTest {
@@ -30,5 +33,21 @@ public class ShoppingTrolleyFragmentTest {
         assertEquals("框架结构 · 218.6 m² · 2层", text(list, 0, R.id.materials_tv));
         assertEquals("396649.7", text(list, 0, R.id.price_tv));
         assertEquals("9.5折", text(list, 0, R.id.discount_tv));
+    }
+
+    @Test
+    public void submittingAQuotationMakesItAProject() {
+        backend.signIn("13800000000");
+        FragmentActivity activity = host(new ShoppingTrolleyFragment());
+        RecyclerView list = activity.findViewById(R.id.shop_recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.submit_tv).performClick();
+        BackendRule.await(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_visi).getVisibility() == View.VISIBLE);
+
+        Map<String, Object> project = backend.server.store().find("projects", "quotationId", "Q1001");
+        assertEquals("U10001", project.get("userCode"));
+        assertEquals("张先生的新中式两层合院", project.get("name"));
+        assertEquals(3, backend.server.store().filter("payments", p -> project.get("projectCode").equals(p.get("projectCode"))).size());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.submit_tv).getVisibility());
     }
 }
