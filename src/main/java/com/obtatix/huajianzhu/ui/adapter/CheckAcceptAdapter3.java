@@ -157,7 +157,7 @@ public class CheckAcceptAdapter3 extends RecyclerView.Adapter<CheckAcceptAdapter
             String pdfStringstr = pdfUrl.substring(wz + 1);
             holder.tv_pdf.setText("" + pdfStringstr);
         }
-        // The click splits the PDF field again and opens the last entry in PDFActivity, with a
+        // The click splits the PDF field again and opens the last entry in PDFActivity1, with a
         // fixed file title.
         holder.tv_pdf.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.obtatix.huajianzhu.ui.activity.PDFActivity1;
 import java.util.List;
 
 /**
- * Lists file URLs by the part after the last "/". Tapping a name opens PDFActivity with the full
+ * Lists file URLs by the part after the last "/". Tapping a name opens PDFActivity1 with the full
  * URL.
  */
 public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHolder> {
