@@ -49,6 +49,7 @@ public class MainNavigateTabBar extends LinearLayout {
         holder.title = new TextView(getContext());
         holder.title.setText(param.title);
         holder.title.setTextSize(11);
+        holder.title.setGravity(Gravity.CENTER);
         tab.addView(holder.title);
         tab.setOnClickListener(v -> select(holder));
         addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
