@@ -82,6 +82,11 @@ public interface APIService {
     @POST("checkUpdate")
     Observable<RBResponse> checkUpdate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** Completes a pending house and submits it for review (data: userCode, sourceCode, sourceName, detailAddress, ordinaryPrice). */
+    @FormUrlEncoded
+    @POST("compileSource")
+    Observable<RBResponse> compileSource(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("completionLog")
     Observable<RBResponse> completionLog(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
@@ -233,6 +238,11 @@ public interface APIService {
     @FormUrlEncoded
     @POST("landlordSure")
     Observable<RBResponse> landlordSure(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    /** One order of the landlord's listings (data: userCode, orderCode); the reply holds order. */
+    @FormUrlEncoded
+    @POST("landlordOrderDetail")
+    Observable<RBResponse> landlordOrderDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     /** Signs in with phone and code (data: phone, code); the reply holds the user. */
     @FormUrlEncoded
@@ -402,6 +412,11 @@ public interface APIService {
     @FormUrlEncoded
     @POST("selectSourceByUserCode")
     Observable<RBResponse> selectSourceByUserCode(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    /** One house of the landlord (data: userCode, sourceCode); the reply holds source. */
+    @FormUrlEncoded
+    @POST("selectSourceDetail")
+    Observable<RBResponse> selectSourceDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
     @POST("selectStoreManagement")

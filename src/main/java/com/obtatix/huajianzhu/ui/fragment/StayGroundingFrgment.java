@@ -65,7 +65,7 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
         getData();
         // Load-more is switched on after the first request goes out; a short reply turns it off
         // again.
-        setLoadMoreEnable(true);
+        setLoadEnable(true);
     }
 
     /**
