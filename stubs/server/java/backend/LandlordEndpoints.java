@@ -26,6 +26,8 @@ final class LandlordEndpoints {
         e.put("landlordlist", LandlordEndpoints::landlordlist);
         e.put("landlordOrderDetail", r -> Store.map("order", orderView(r.store, ownOrder(r))));
         e.put("landlordSure", LandlordEndpoints::landlordSure);
+        e.put("findUserWallet", LandlordEndpoints::findUserWallet);
+        e.put("transactDetail", LandlordEndpoints::transactDetail);
     }
 
     private static List<Map<String, Object>> ownSources(Request r) throws ApiException {
@@ -135,5 +137,36 @@ final class LandlordEndpoints {
         if (!PAID.equals(order.get("orderStatus"))) throw ApiException.fail("该订单无需确认");
         order.put("orderStatus", STAY_IN);
         return Store.map("result", true);
+    }
+
+    /** The user's wallet with its transactions, newest first. */
+    private static Object findUserWallet(Request r) throws ApiException {
+        String userCode = Store.str(r.user().get("userCode"));
+        Map<String, Object> wallet = r.store.find("wallets", "userCode", userCode);
+        Map<String, Object> view = wallet == null
+                ? Store.map("userCode", userCode, "totalAmount", 0, "availableBalance", 0, "waitCheck", 0, "thisMonthPrice", 0)
+                : Store.copy(wallet);
+        List<Map<String, Object>> list = r.store.filter("transactions", row -> userCode.equals(row.get("userCode")));
+        list.sort(Comparator.comparing((Map<String, Object> row) -> Store.str(row.get("createDate"))).reversed());
+        view.put("userTransactList", list);
+        return Store.map("userWallet", view);
+    }
+
+    /** One transaction of the user; a room-fee income lists the orders it settles. */
+    private static Object transactDetail(Request r) throws ApiException {
+        String userCode = Store.str(r.user().get("userCode"));
+        Map<String, Object> row = r.store.find("transactions", "billNumber", r.str("billNumber"));
+        if (row == null || !userCode.equals(row.get("userCode"))) throw ApiException.fail("账单不存在");
+        Map<String, Object> view = Store.copy(row);
+        List<Map<String, Object>> orders = new ArrayList<>();
+        Object codes = row.get("orderCodes");
+        if (codes instanceof List) {
+            for (Object code : (List<?>) codes) {
+                Map<String, Object> order = r.store.find("landlordOrders", "orderCode", code);
+                if (order != null) orders.add(orderView(r.store, order));
+            }
+        }
+        view.put("orderList", orders);
+        return Store.map("transact", view);
     }
 }

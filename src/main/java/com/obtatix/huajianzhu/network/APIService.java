@@ -446,6 +446,11 @@ public interface APIService {
     @POST("systemSelectDefine")
     Observable<RBResponse> systemSelectDefine(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** One wallet transaction of the user (data: userCode, billNumber); the reply holds transact. */
+    @FormUrlEncoded
+    @POST("transactDetail")
+    Observable<RBResponse> transactDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("update")
     Observable<RBResponse> update(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);

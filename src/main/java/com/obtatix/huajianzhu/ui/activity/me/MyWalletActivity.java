@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity.me;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -8,16 +9,20 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.javabean.SelectUserWalletBean;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
+import com.obtatix.huajianzhu.ui.adapter.LandlordCashboxAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
 import com.obtatix.huajianzhu.utils.SPUitl;
 import com.obtatix.huajianzhu.utils.ToastUtil;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 
 import rx.Subscription;
@@ -82,11 +87,13 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     if (rbResponse.code == 1001) {
-                        // The decrypted wallet data is only logged. tvBalance and tvPrice are not
-                        // updated from it.
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("ss", "ss-->" + str);
-
+                        SelectUserWalletBean.UserWalletDTO wallet = new Gson().fromJson(str, SelectUserWalletBean.class).userWallet;
+                        tvBalance.setText(new DecimalFormat("0.00").format(wallet.availableBalance));
+                        tvPrice.setText(new DecimalFormat("0.00").format(wallet.thisMonthPrice));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                        recyclerView.setAdapter(new LandlordCashboxAdapter(this, wallet.userTransactList));
 
                     } else {
                         ToastUtil.show(rbResponse.msg);
