@@ -1,5 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
+import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 
 /**
@@ -9,7 +10,7 @@ public class CertainlyCeaseActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public int providerLayoutId() {
-        return 0;
+        return R.layout.activity_certainly_cease;
     }
 
 

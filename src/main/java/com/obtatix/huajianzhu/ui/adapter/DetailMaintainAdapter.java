@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ActivityListDTO;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
-import com.obtatix.huajianzhu.ui.activity.AuthorizationActivity;
-import com.obtatix.huajianzhu.ui.activity.ChangeListDetilsActivity1;
+import com.obtatix.huajianzhu.ui.activity.GoAffirmActivity;
+import com.obtatix.huajianzhu.ui.activity.ChangeDetilsActivity1;
 import com.obtatix.huajianzhu.utils.LogUtils;
 import com.obtatix.huajianzhu.utils.StringUtils;
 import com.obtatix.huajianzhu.widget.DividerView;
@@ -184,7 +184,7 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             public void onClick(View v) {
                 if ("449700200003".equals(mData.get(position).getOperateType())) {
                     uid=mData.get(position).getRemarkj();
-                    Intent intent = new Intent(mContext,AuthorizationActivity.class);
+                    Intent intent = new Intent(mContext,GoAffirmActivity.class);
                     intent.putExtra("uid",uid);
                     mContext.startActivity(intent);
                 } else if ("449700200004".equals(mData.get(position).getOperateType())) {
@@ -193,19 +193,19 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
 
                 } else if ("449000010012".equals(mData.get(position).getOperateType())) {
                     uid= mData.get(position).getRelationId();
-                    Intent intent = new Intent(mContext,AuthorizationActivity.class);
+                    Intent intent = new Intent(mContext,GoAffirmActivity.class);
                     intent.putExtra("uid",uid);
                     mContext.startActivity(intent);
                 } else if ("449000010013".equals(mData.get(position).getOperateType())) {
                     uid= mData.get(position).getRelationId();
-                    Intent intent = new Intent(mContext,AuthorizationActivity.class);
+                    Intent intent = new Intent(mContext,GoAffirmActivity.class);
                     intent.putExtra("uid",uid);
                     mContext.startActivity(intent);
                 } else if ("449000010014".equals(mData.get(position).getOperateType())) {
 
                 }else if ("449000010021".equals(mData.get(position).getOperateType())) {
                     uid=mData.get(position).getRemarkj();
-                    Intent intent = new Intent(mContext,ChangeListDetilsActivity1.class);
+                    Intent intent = new Intent(mContext,ChangeDetilsActivity1.class);
                     intent.putExtra("uid",uid);
                     mContext.startActivity(intent);
                 }

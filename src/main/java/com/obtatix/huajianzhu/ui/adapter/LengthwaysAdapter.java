@@ -27,7 +27,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.activity.DesignStickyActivity1;
 import com.obtatix.huajianzhu.ui.activity.RankingsActivity;
-import com.obtatix.huajianzhu.ui.activity.SearchActivity1;
+import com.obtatix.huajianzhu.ui.activity.BodySearchActivity;
 import com.obtatix.huajianzhu.ui.activity.URLDetailActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
@@ -230,7 +230,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder3) viewHolder).tvName1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStyle.get(0).getCode());
                         mContext.startActivity(intent2);
                     }
@@ -238,7 +238,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder3) viewHolder).tvName2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStyle.get(1).getCode());
                         mContext.startActivity(intent2);
                     }
@@ -246,7 +246,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder3) viewHolder).tvName3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStyle.get(2).getCode());
                         mContext.startActivity(intent2);
                     }
@@ -265,7 +265,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder4) viewHolder).tvName1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStructure.get(0).getCode());
                         mContext.startActivity(intent2);
                     }
@@ -273,7 +273,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder4) viewHolder).tvName2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStructure.get(1).getCode());
                         mContext.startActivity(intent2);
                     }
@@ -281,7 +281,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder4) viewHolder).tvName3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(mContext, SearchActivity1.class);
+                        Intent intent2 = new Intent(mContext, BodySearchActivity.class);
                         intent2.putExtra("keyStr", mlist.get(position).hotStructure.get(2).getCode());
                         mContext.startActivity(intent2);
                     }

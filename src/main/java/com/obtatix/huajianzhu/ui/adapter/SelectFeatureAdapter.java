@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.NewDeviceAllEntity;
 import com.obtatix.huajianzhu.listener.OnDeviceItemClickListener;
-import com.obtatix.huajianzhu.ui.activity.SearchActivity;
+import com.obtatix.huajianzhu.ui.activity.BodySearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ public class SelectFeatureAdapter extends RecyclerView.Adapter<SelectFeatureAdap
     private String result = "";
 
     /**
-     * Only a SearchActivity is accepted. It is kept as an Activity and used to inflate rows and
+     * Only a BodySearchActivity is accepted. It is kept as an Activity and used to inflate rows and
      * read colors.
      */
-    public SelectFeatureAdapter(SearchActivity context, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mData, Boolean useType) {
+    public SelectFeatureAdapter(BodySearchActivity context, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mData, Boolean useType) {
         this.context = context;
         this.mData = mData;
         this.isMul = useType; //useType==true多选
