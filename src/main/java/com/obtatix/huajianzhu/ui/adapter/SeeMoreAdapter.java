@@ -37,7 +37,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
     private Context context;
     private boolean mOpen = false;
     private List<SearchHistoryEntity.ListBean> historyList = new ArrayList<>();
-    private SearchHotAdapter hotAdapter;
+    private SearchHotAdapter5 hotAdapter;
     private OnItemClick onItemClick;
     KeyWordAdapter productAdapter = null;
 
