@@ -34,13 +34,13 @@ public final class BackendServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         aes = new Aes(aesKey);
         store = Store.load(baseUrl);
+        LandlordEndpoints.register(endpoints);
         AccountEndpoints.register(endpoints);
         HomeEndpoints.register(endpoints);
         VideoEndpoints.register(endpoints);
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
-        LandlordEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
