@@ -34,6 +34,7 @@ public final class BackendServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         aes = new Aes(aesKey);
         store = Store.load(baseUrl);
+        LandlordEndpoints.register(endpoints);
         AccountEndpoints.register(endpoints);
         HomeEndpoints.register(endpoints);
         VideoEndpoints.register(endpoints);
