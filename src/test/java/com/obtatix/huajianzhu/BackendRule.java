@@ -32,6 +32,9 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what is left on the main looper, among it ButterKnife's re-enabling of clicks
+        // after a debounced click, which would otherwise stay off for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("api.base.url");
         server.stop();
     }

@@ -1,5 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity.start;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +61,10 @@ public class LoginActivity extends SwipeRefreshBaseActivity {
                         SPUitl.saveLocalUser(new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), UserEntity.class));
                         ToastUtil.show("登录成功");
                         setResult(RESULT_OK);
+                        // The main screen's tab gate (type "5") closed the main screen: open it again.
+                        if ("5".equals(getIntent().getStringExtra("type"))) {
+                            startActivity(new Intent(this, MainActivity.class));
+                        }
                         finish();
                     } else {
                         ToastUtil.show(rbResponse.msg);
