@@ -3,15 +3,21 @@ package com.obtatix.huajianzhu.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.ui.activity.MyVirtualCurrencyActivity;
+import com.obtatix.huajianzhu.ui.activity.URLDetailActivity;
 import com.obtatix.huajianzhu.ui.activity.start.LoginActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 public class MyFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    /** Lets ButterKnife's click debouncing re-enable clicks before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     static FragmentActivity host(MyFragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -58,5 +70,37 @@ public class MyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.rl_collen).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void opensThePagedPointsHistory() {
+        backend.signIn("13800000000");
+        FragmentActivity activity = host(new MyFragment());
+        activity.findViewById(R.id.record_ly).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyVirtualCurrencyActivity.class.getName(), next.getComponent().getClassName());
+
+        MyVirtualCurrencyActivity history = Robolectric.buildActivity(MyVirtualCurrencyActivity.class, next).setup().get();
+        RecyclerView list = history.findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("90", ((TextView) history.findViewById(R.id.number_tv)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("-20", ((TextView) list.getChildAt(0).findViewById(R.id.number_tv)).getText().toString());
+        assertEquals("+100", ((TextView) list.getChildAt(2).findViewById(R.id.number_tv)).getText().toString());
+    }
+
+    @Test
+    public void opensTheSecurityPageTheStandInServes() {
+        FragmentActivity activity = host(new MyFragment());
+        activity.findViewById(R.id.rl_4).performClick();
+        BackendRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(URLDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        URLDetailActivity page = Robolectric.buildActivity(URLDetailActivity.class, next).setup().get();
+        assertEquals("安全中心保障", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(backend.server.baseUrl() + "pages/security.html",
+                shadowOf((WebView) page.findViewById(R.id.view_web)).getLastLoadedUrl());
     }
 }
