@@ -40,6 +40,8 @@ public final class BackendServer {
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
+        DesignEndpoints.register(endpoints);
+        MineEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
