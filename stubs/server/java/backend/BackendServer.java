@@ -34,6 +34,7 @@ public final class BackendServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         aes = new Aes(aesKey);
         store = Store.load(baseUrl);
+        LandlordEndpoints.register(endpoints);
         AccountEndpoints.register(endpoints);
         HomeEndpoints.register(endpoints);
         VideoEndpoints.register(endpoints);
@@ -144,7 +145,10 @@ public final class BackendServer {
         }
         byte[] bytes = null;
         String type = null;
-        if (parts.length == 2 && !parts[1].startsWith(".")) {
+        if (parts.length == 1 && parts[0].equals("view")) {
+            bytes = CartEndpoints.view(store, query);
+            type = "text/html; charset=utf-8";
+        } else if (parts.length == 2 && !parts[1].startsWith(".")) {
             if (parts[0].equals("media") || parts[0].equals("pages")) {
                 try (InputStream in = getClass().getClassLoader().getResourceAsStream("backend/" + parts[0] + "/" + parts[1])) {
                     if (in != null) bytes = in.readAllBytes();

@@ -1,11 +1,15 @@
 package com.obtatix.huajianzhu.utils;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtatix.huajianzhu.R;
 
 /**
- * Small dialogs shared by the screens.
+ * Shared dialogs.
  */
 public class DialogUtils {
 
@@ -13,18 +17,23 @@ public class DialogUtils {
         void onListener(View v);
     }
 
-    /** Offers to call the number; 呼叫 hands over to the listener. */
+    /**
+     * Shows the number to call; 呼叫 hands the tap to the listener (which dials), 取消 closes.
+     */
     public static void showCallDialogView(Activity activity, String phone, OnDialogListener listener) {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle("拨打电话")
-                .setMessage(phone)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("呼叫", null)
-                .create();
-        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+        Dialog dialog = new Dialog(activity, R.style.DialogTheme);
+        View view = View.inflate(activity, R.layout.dialog_call_phone, null);
+        TextView phoneTv = view.findViewById(R.id.phone_tv);
+        phoneTv.setText(phone);
+        view.findViewById(R.id.no_tv).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.ok_tv).setOnClickListener(v -> {
             dialog.dismiss();
-            listener.onListener(v);
-        }));
+            if (listener != null) {
+                listener.onListener(v);
+            }
+        });
+        dialog.setContentView(view);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 }
