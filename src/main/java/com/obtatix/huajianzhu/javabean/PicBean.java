@@ -3,17 +3,16 @@ package com.obtatix.huajianzhu.javabean;
 import java.io.Serializable;
 
 /**
- * One media entry of a picture strip or banner: the picture shown, its kind ("0" picture, "1" VR,
- * "2" video) and the link it opens (the VR page or the video).
+ * One cell of a media grid: imgUrl is what the cell shows, urlStr what a tap opens, status "0" a
+ * picture, "1" a VR link, "2" a video.
  */
 public class PicBean implements Serializable {
-
     private String imgUrl;
     private String status;
     private String urlStr;
 
     public String getImgUrl() {
-        return imgUrl == null ? "" : imgUrl;
+        return imgUrl;
     }
 
     public void setImgUrl(String imgUrl) {
@@ -21,7 +20,7 @@ public class PicBean implements Serializable {
     }
 
     public String getStatus() {
-        return status == null ? "" : status;
+        return status;
     }
 
     public void setStatus(String status) {
@@ -29,7 +28,7 @@ public class PicBean implements Serializable {
     }
 
     public String getUrlStr() {
-        return urlStr == null ? "" : urlStr;
+        return urlStr;
     }
 
     public void setUrlStr(String urlStr) {
