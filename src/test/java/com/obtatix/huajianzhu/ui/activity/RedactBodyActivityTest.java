@@ -108,5 +108,10 @@ public class RedactBodyActivityTest {
         List<Map<String, Object>> payments = backend.server.store().filter("payments", p -> code.equals(p.get("projectCode")));
         assertEquals(3, payments.size());
         assertEquals(396649.7, payments.stream().mapToDouble(p -> (Double) p.get("price")).sum(), 0.001);
+
+        FragmentActivity projects = HomePageFragment1Test.host(new com.obtatix.huajianzhu.ui.fragment.MyItemFragment());
+        RecyclerView list = projects.findViewById(R.id.my_item_lv);
+        BackendRule.await(() -> list.getChildCount() == 2);
+        assertEquals("张先生的新中式两层合院", ((TextView) list.getChildAt(1).findViewById(R.id.houser_name_tv)).getText().toString());
     }
 }
