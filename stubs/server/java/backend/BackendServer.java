@@ -39,6 +39,7 @@ public final class BackendServer {
         VideoEndpoints.register(endpoints);
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
+        PaymentEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);

@@ -1,6 +1,9 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +12,7 @@ import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.ui.activity.MyitemActivity1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +26,7 @@ public class MyItemFragmentTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void showsTheSignedInUsersProjectsWithTheirPaymentTotals() {
+    public void showsTheSignedInUsersProjectsWithTheirPaymentTotalsAndOpensOne() {
         backend.signIn("13800000000");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyItemFragment fragment = new MyItemFragment();
@@ -39,6 +43,12 @@ public class MyItemFragmentTest {
         assertEquals("销售：赵销售", text(row, R.id.order_username_tv));
         RecyclerView payments = row.findViewById(R.id.recyclerView2);
         assertEquals(3, payments.getAdapter().getItemCount());
+
+        row.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyitemActivity1.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("projectStageId"));
+        assertEquals("P1001", opened.getStringExtra("projectCode"));
     }
 
     private static String text(View root, int id) {

@@ -1,0 +1,117 @@
+package com.obtatix.huajianzhu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obtatix.huajianzhu.BackendRule;
+import com.obtatix.huajianzhu.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** The project screen (J15–J17): its design page, reviewing a draft with a photo, the design log, the designer's relay number. */
+@RunWith(RobolectricTestRunner.class)
+public class MyitemActivity1Test {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    static MyitemActivity1 open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyitemActivity1.class)
+                .putExtra("projectStageId", "2").putExtra("projectCode", "P1001");
+        return Robolectric.buildActivity(MyitemActivity1.class, intent).setup().get();
+    }
+
+    /** The row of design order `index` on the design page, once the page has loaded. */
+    static View designRow(MyitemActivity1 activity, int index) {
+        RecyclerView designs = activity.findViewById(R.id.recyclerView2);
+        BackendRule.await(() -> designs.getChildCount() == 3);
+        return designs.getChildAt(index);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    @Test
+    public void passesAWaitingDraftWithACommentAndAPhoto() {
+        backend.signIn("13800000000");
+        MyitemActivity1 activity = open();
+        View row = designRow(activity, 2);
+        assertEquals("施工图", text(row, R.id.item_name_tv));
+        assertEquals("待审核", text(row, R.id.type_tv));
+
+        row.findViewById(R.id.go_check_accept_tv).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.radioBtn1).performClick();
+        ((EditText) sheet.findViewById(R.id.et_hoursing_comment)).setText("施工图没有问题");
+        RecyclerView photos = sheet.findViewById(R.id.pic_lv);
+        BackendRule.await(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        // the picked photo is uploaded at once; the stand-in names the first upload with its first id
+        BackendRule.await(() -> backend.server.store().file("100000.png") != null);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        sheet.findViewById(R.id.ok_tv).performClick();
+
+        Map<String, Object> work = backend.server.store().find("designWorks", "projectDesginId", "W3");
+        BackendRule.await(() -> "449900200002".equals(work.get("desginStatus")));
+        assertEquals("施工图没有问题", work.get("ownerFeedback"));
+        assertTrue(work.get("feedbackImg").toString().startsWith(backend.server.baseUrl() + "files/"));
+
+        View reloaded = designRow(open(), 2);
+        assertEquals("审核通过", text(reloaded, R.id.type_tv));
+        assertEquals(View.GONE, reloaded.findViewById(R.id.go_check_accept_tv).getVisibility());
+    }
+
+    @Test
+    public void opensTheDesignLogOfADraft() {
+        MyitemActivity1 activity = open();
+        designRow(activity, 2).findViewById(R.id.go_to_log).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("3", intent.getStringExtra("orderDegsinId"));
+
+        DesignJournalActivity log = Robolectric.buildActivity(DesignJournalActivity.class, intent).setup().get();
+        RecyclerView entries = log.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> entries.getChildCount() == 1);
+        assertEquals("设计师上传方案", text(entries.getChildAt(0), R.id.tv_type));
+        assertEquals("王设计:施工图已上传，请业主审核", text(entries.getChildAt(0), R.id.tv_title));
+    }
+
+    @Test
+    public void callsTheDesignerThroughARelayNumber() {
+        backend.signIn("13800000000");
+        MyitemActivity1 activity = open();
+        designRow(activity, 0).findViewById(R.id.call_phone_stylist).performClick();
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("17100000001", text(call.getWindow().getDecorView(), R.id.phone_tv));
+
+        call.findViewById(R.id.ok_tv).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:17100000001", dial.getDataString());
+        assertEquals("13600000000", backend.server.store().table("phoneBindings").get(0).get("answerPhone"));
+    }
+}
