@@ -38,7 +38,7 @@ final class ProjectEndpoints {
         for (Map<String, Object> p : Store.page(projects, r.str("pageNo"), r.str("pageSize"))) {
             Map<String, Object> item = Store.copy(p);
             String code = Store.str(p.get("projectCode"));
-            item.put("list1", r.store.filter("designDrafts", d -> code.equals(d.get("projectCode"))));
+            item.put("list1", r.store.filter("designDrafts", d -> code.equals(d.get("projectCode")) && d.get("modifyCode") == null));
             List<Map<String, Object>> list2 = new ArrayList<>();
             for (Map<String, Object> pay : payments(r.store, p)) {
                 list2.add(Store.map("name", pay.get("name"), "price", Store.num(pay.get("price")), "value", Store.str(pay.get("paid"))));
@@ -83,16 +83,12 @@ final class ProjectEndpoints {
                     "value", Store.str(pay.get("paid")), "sort", pay.get("sort")));
         }
         List<Map<String, Object>> odlist = new ArrayList<>();
-        for (Map<String, Object> draft : r.store.filter("designDrafts", d -> code.equals(d.get("projectCode")))) {
-            String id = Store.str(draft.get("orderDegsinId"));
-            List<Map<String, Object>> works = r.store.filter("designWorks", w -> id.equals(Store.str(w.get("orderDegsinId"))));
-            works.sort(Comparator.comparingDouble((Map<String, Object> w) -> Store.num(w.get("createDate"))).reversed());
-            steps.add(Store.map("code", "D" + id, "name", draft.get("name"), "type", "2", "value", stepValue(works),
-                    "relationId", (long) Store.num(draft.get("orderDegsinId")), "sort", draft.get("sort")));
-            Map<String, Object> orderDegsin = Store.map("id", id, "name", draft.get("name"), "projectCode", code,
-                    "desginType", draft.get("desginType"), "desginZid", draft.get("desginZid"), "status", draft.get("status"));
-            odlist.add(Store.map("code", "D" + id, "name", draft.get("name"), "orderDegsin", orderDegsin,
-                    "projectDesginImgList", works));
+        for (Map<String, Object> draft : r.store.filter("designDrafts", d -> code.equals(d.get("projectCode")) && d.get("modifyCode") == null)) {
+            Map<String, Object> order = designOrder(r.store, draft);
+            steps.add(Store.map("code", order.get("code"), "name", draft.get("name"), "type", "2",
+                    "value", stepValue(worksOf(r.store, draft)), "relationId", (long) Store.num(draft.get("orderDegsinId")),
+                    "sort", draft.get("sort")));
+            odlist.add(order);
         }
         steps.sort(Comparator.comparingDouble(s -> s.get("sort") == null ? Double.MAX_VALUE : Store.num(s.get("sort"))));
         steps.forEach(s -> s.remove("sort"));
@@ -106,6 +102,22 @@ final class ProjectEndpoints {
                 "createDate", project.get("createDate"), "customer", customer,
                 "bhList", steps, "odlist", odlist, "projectPlanList", plans);
         return Store.map("detail", detail);
+    }
+
+    static List<Map<String, Object>> worksOf(Store store, Map<String, Object> draft) {
+        String id = Store.str(draft.get("orderDegsinId"));
+        List<Map<String, Object>> works = store.filter("designWorks", w -> id.equals(Store.str(w.get("orderDegsinId"))));
+        works.sort(Comparator.comparingDouble((Map<String, Object> w) -> Store.num(w.get("createDate"))).reversed());
+        return works;
+    }
+
+    /** A design order with its works, newest first, as the design lists read it. */
+    static Map<String, Object> designOrder(Store store, Map<String, Object> draft) {
+        String id = Store.str(draft.get("orderDegsinId"));
+        Map<String, Object> orderDegsin = Store.map("id", id, "name", draft.get("name"), "projectCode", draft.get("projectCode"),
+                "desginType", draft.get("desginType"), "desginZid", draft.get("desginZid"), "status", draft.get("status"));
+        return Store.map("code", "D" + id, "name", draft.get("name"), "orderDegsin", orderDegsin,
+                "projectDesginImgList", worksOf(store, draft));
     }
 
     /** A design order's step: finish when every work passed, toComplete while one waits for the owner, else wait. */
@@ -141,8 +153,7 @@ final class ProjectEndpoints {
                 "createDate", now, "img", images, "pdf", ""));
         Map<String, Object> draft = r.store.find("designDrafts", "orderDegsinId", orderId);
         if (draft != null) {
-            List<Map<String, Object>> works = r.store.filter("designWorks", w -> orderId.equals(Store.str(w.get("orderDegsinId"))));
-            draft.put("status", "finish".equals(stepValue(works)) ? "true" : "false");
+            draft.put("status", "finish".equals(stepValue(worksOf(r.store, draft))) ? "true" : "false");
         }
         return Store.map("result", true);
     }

@@ -31,8 +31,7 @@ public class GoPayActivityTest {
 
     /** The second instalment's line on the payment page (group 施工款, first line). */
     private static View secondInstalment(MyitemActivity1 activity) {
-        activity.findViewById(R.id.rl_2).performClick();
-        RecyclerView groups = activity.findViewById(R.id.grid_view_rl1);
+        RecyclerView groups = MyitemActivity1Test.page(activity, R.id.rl_2, 1).findViewById(R.id.grid_view_rl1);
         BackendRule.await(() -> groups.getChildCount() == 2
                 && ((RecyclerView) groups.getChildAt(1).findViewById(R.id.item_lv)).getChildCount() == 2);
         return ((RecyclerView) groups.getChildAt(1).findViewById(R.id.item_lv)).getChildAt(0);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,24 +34,33 @@ public class MyitemActivity1Test {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    static MyitemActivity1 open() {
+    public static MyitemActivity1 open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyitemActivity1.class)
                 .putExtra("projectStageId", "2").putExtra("projectCode", "P1001");
         return Robolectric.buildActivity(MyitemActivity1.class, intent).setup().get();
     }
 
     /** The row of design order `index` on the design page, once the page has loaded. */
-    static View designRow(MyitemActivity1 activity, int index) {
+    public static View designRow(MyitemActivity1 activity, int index) {
         RecyclerView designs = activity.findViewById(R.id.recyclerView2);
         BackendRule.await(() -> designs.getChildCount() == 3);
         return designs.getChildAt(index);
     }
 
-    static String text(View root, int id) {
+    /** The view of page `index`, shown by tapping its tab. */
+    public static View page(MyitemActivity1 activity, int tab, int index) {
+        activity.findViewById(tab).performClick();
+        ViewPager pager = activity.findViewById(R.id.myitem_viewpager);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        BackendRule.await(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
