@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Full-screen pictures, one page each: "picList" holds the URLs joined by commas, "clickPosition"
+ * Full-screen pictures, one page each: "picList" holds the URLs joined by commas (or "|"), "clickPosition"
  * the page to open on. The title shows the page number.
  */
 public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity {
@@ -34,7 +34,7 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity {
         super.onCreate(savedInstanceState);
         String pics = getIntent().getStringExtra("picList");
         if (pics != null) {
-            for (String url : pics.split(",")) {
+            for (String url : pics.split("[,|]")) {
                 if (!TextUtils.isEmpty(url.trim())) {
                     picList.add(url.trim());
                 }
