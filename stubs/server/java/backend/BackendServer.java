@@ -40,6 +40,8 @@ public final class BackendServer {
         VideoEndpoints.register(endpoints);
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
+        PaymentEndpoints.register(endpoints);
+        ConstructionEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         MineEndpoints.register(endpoints);

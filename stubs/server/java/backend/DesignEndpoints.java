@@ -1,5 +1,5 @@
 // Backend stand-in: featured-design (model room) endpoints of the real backend: detail, evaluations, complaints,
-// collections of designs and videos, browsing history, designer pages and the call-number service.
+// collections of designs and videos, browsing history, designer pages.
 package backend;
 
 import java.util.ArrayList;
@@ -27,7 +27,6 @@ final class DesignEndpoints {
         e.put("myDesignerCollection", DesignEndpoints::myDesignerCollection);
         e.put("queryBrowseSources", DesignEndpoints::queryBrowseSources);
         e.put("detail", DesignEndpoints::designerDetail);
-        e.put("distributionPhone", DesignEndpoints::distributionPhone);
     }
 
     static Map<String, Object> room(Request r, String uid) throws ApiException {
@@ -222,25 +221,5 @@ final class DesignEndpoints {
             list.add(roomView(r, room));
         }
         return Store.map("detail", Store.map("tModelRoomList", list));
-    }
-
-    /**
-     * A number to call: type "phone" is the service hotline; otherwise the phone of the user
-     * answerUserCode. Each call handed out is recorded.
-     */
-    private static Object distributionPhone(Request r) {
-        String number;
-        if ("phone".equals(r.str("type"))) {
-            number = Store.str(r.store.find("settings", "key", "hotline").get("phone"));
-        } else {
-            Map<String, Object> callee = r.store.find("users", "userCode", r.str("answerUserCode"));
-            number = callee == null ? "" : Store.str(callee.get("phone"));
-        }
-        if (number.isEmpty()) {
-            return Store.map("result", Store.map("success", "false", "middleNumber", "", "msg", "暂无可拨打的号码"));
-        }
-        r.store.insert("callRecords", "id", Store.map("callUserCode", r.str("callUserCode"), "type", r.str("type"),
-                "number", number, "time", System.currentTimeMillis()));
-        return Store.map("result", Store.map("success", "true", "middleNumber", number, "msg", ""));
     }
 }

@@ -42,7 +42,7 @@ public class StringUtils {
     }
 
     public static String timedate2(String time) {
-        return format(time, "yyyy-MM-dd");
+        return format(time, "yyyy.MM.dd");
     }
 
     public static String timedate3(String time) {
