@@ -40,6 +40,7 @@ public final class BackendServer {
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
+        OrderEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
