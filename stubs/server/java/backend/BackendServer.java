@@ -41,6 +41,7 @@ public final class BackendServer {
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
         OrderEndpoints.register(endpoints);
+        DesignEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();

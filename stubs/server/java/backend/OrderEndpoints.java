@@ -48,9 +48,22 @@ final class OrderEndpoints {
         result.put("designer", r.store.find("designers", "uid", order.get("designerUid")));
         String code = Store.str(order.get("orderCode"));
         result.put("omList", r.store.filter("orderMaterials", row -> code.equals(row.get("orderCode"))));
+        result.put("deliveryStatus", deviceName(r.store, order.get("deliveryStatus")));
+        result.put("materialType", deviceName(r.store, order.get("materialType")));
+        List<Map<String, Object>> appearance = new ArrayList<>();
+        for (String c : Store.str(order.get("appearance")).split(",")) {
+            Map<String, Object> device = r.store.find("devices", "code", c.trim());
+            if (device != null) appearance.add(device);
+        }
+        result.put("appearanceList", appearance);
         result.put("price", Store.num(order.get("price")));
         result.put("payPrice", Store.num(order.get("payPrice")));
         return Store.map("result", result);
+    }
+
+    private static String deviceName(Store store, Object code) {
+        Map<String, Object> device = store.find("devices", "code", code);
+        return device == null ? Store.str(code) : Store.str(device.get("name"));
     }
 
     /** 催TA一下: a reminder for the designers of the user's paid orders. */

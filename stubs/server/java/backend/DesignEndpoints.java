@@ -1,0 +1,80 @@
+// Backend stand-in: model-room (样板间) endpoints of the real backend used by the older design screens:
+// material choices per user, the pre-order check, and the device catalogue.
+package backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class DesignEndpoints {
+    static final String WINDOW = "44970009";
+    static final String ROOF = "44970010";
+    static final String DOOR = "44970011";
+    static final String DELIVERY = "44970007";
+    static final String MATERIAL = "44970008";
+
+    private DesignEndpoints() { }
+
+    static void register(Map<String, Endpoint> e) {
+        e.put("selectMaterialByOrder", DesignEndpoints::selectMaterialByOrder);
+    }
+
+    static Map<String, Object> modelRoom(Request r, String uid) throws ApiException {
+        Map<String, Object> room = r.store.find("modelRooms", "uid", uid);
+        if (room == null) throw ApiException.fail("样板间不存在");
+        return room;
+    }
+
+    /** The model room with its designer, as the design screens read it (tModelRoom with tDesigner). */
+    static Map<String, Object> roomView(Store store, Map<String, Object> room) {
+        Map<String, Object> view = Store.copy(room);
+        view.put("tDesigner", store.find("designers", "uid", room.get("designerUid")));
+        return view;
+    }
+
+    /** The user's saved material choices for a model type; null when nothing is saved yet. */
+    static Map<String, Object> delivery(Request r, String modelType) {
+        String userCode = r.userCode();
+        List<Map<String, Object>> rows = r.store.filter("materialDeliveries", row -> userCode.equals(row.get("userCode"))
+                && modelType.equals(Store.str(row.get("modelType"))));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** A saved choice turned into the three lists the screens show: appearance, installation and checklist. */
+    static Map<String, Object> deliveryView(Store store, Map<String, Object> delivery) {
+        Map<String, Object> view = Store.copy(delivery);
+        List<Map<String, Object>> appearance = new ArrayList<>();
+        addChoice(store, appearance, WINDOW, delivery.get("window"));
+        addChoice(store, appearance, ROOF, delivery.get("roof"));
+        addChoice(store, appearance, DOOR, delivery.get("doors"));
+        List<Map<String, Object>> installations = new ArrayList<>();
+        addChoice(store, installations, DELIVERY, delivery.get("deliveryStatus"));
+        addChoice(store, installations, MATERIAL, delivery.get("materialType"));
+        List<Map<String, Object>> checklist = new ArrayList<>();
+        for (String code : Store.str(delivery.get("materialValue")).split(",")) {
+            Map<String, Object> device = store.find("devices", "code", code.trim());
+            if (device != null) checklist.add(Store.map("type", device.get("type"), "devise", device));
+        }
+        view.put("appearanceMap", appearance);
+        view.put("installationsMap", installations);
+        view.put("checklistMap", checklist);
+        return view;
+    }
+
+    private static void addChoice(Store store, List<Map<String, Object>> list, String type, Object code) {
+        Map<String, Object> device = store.find("devices", "code", code);
+        if (device != null) list.add(Store.map("type", type, "devise", device));
+    }
+
+    /** Pre-order check: the model room and the user's material choices for it; refused until materials are chosen. */
+    private static Object selectMaterialByOrder(Request r) throws ApiException {
+        r.user();
+        Map<String, Object> room = modelRoom(r, r.str("uid"));
+        Map<String, Object> delivery = delivery(r, Store.str(room.get("modelType")));
+        if (delivery == null) throw ApiException.fail("请先选择材料");
+        List<Map<String, Object>> result = new ArrayList<>();
+        result.add(Store.map("type", "tModelRoom", "tModelRoom", roomView(r.store, room)));
+        result.add(Store.map("type", "materialDelivery", "materialDelivery", deliveryView(r.store, delivery)));
+        return Store.map("result", result);
+    }
+}
