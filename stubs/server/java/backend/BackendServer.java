@@ -42,6 +42,7 @@ public final class BackendServer {
         FileEndpoints.register(endpoints);
         OrderEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
+        NewProjectEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();

@@ -17,6 +17,7 @@ final class DesignEndpoints {
 
     static void register(Map<String, Endpoint> e) {
         e.put("selectMaterialByOrder", DesignEndpoints::selectMaterialByOrder);
+        e.put("selectDeviceSpecs", DesignEndpoints::selectDeviceSpecs);
     }
 
     static Map<String, Object> modelRoom(Request r, String uid) throws ApiException {
@@ -76,5 +77,13 @@ final class DesignEndpoints {
         result.add(Store.map("type", "tModelRoom", "tModelRoom", roomView(r.store, room)));
         result.add(Store.map("type", "materialDelivery", "materialDelivery", deliveryView(r.store, delivery)));
         return Store.map("result", result);
+    }
+
+    /** The spec groups of one type (44972006026 floors, 44972006025M structures, ...) with their options. */
+    private static Object selectDeviceSpecs(Request r) throws ApiException {
+        String type = r.str("type");
+        List<Map<String, Object>> list = r.store.filter("deviceSpecs", row -> type.equals(row.get("group")));
+        if (list.isEmpty()) throw ApiException.fail("暂无规格");
+        return Store.map("deviceList", list);
     }
 }

@@ -646,7 +646,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                             districtName = bean.list.getDistrictName();
                             townName = bean.list.getTownName();
                             townCode = bean.list.getTownCode();
-                            countryCode = bean.list.getCountryName();
+                            countryCode = bean.list.getCountryCode();
                             countryName = bean.list.getCountryName();
                             location = bean.list.getLocation();
                             locationTv.setText(detailAddress);
