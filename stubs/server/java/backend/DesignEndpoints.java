@@ -18,6 +18,7 @@ final class DesignEndpoints {
     static void register(Map<String, Endpoint> e) {
         e.put("selectMaterialByOrder", DesignEndpoints::selectMaterialByOrder);
         e.put("selectDeviceSpecs", DesignEndpoints::selectDeviceSpecs);
+        e.put("designTrial", DesignEndpoints::designTrial);
     }
 
     static Map<String, Object> modelRoom(Request r, String uid) throws ApiException {
@@ -85,5 +86,29 @@ final class DesignEndpoints {
         List<Map<String, Object>> list = r.store.filter("deviceSpecs", row -> type.equals(row.get("group")));
         if (list.isEmpty()) throw ApiException.fail("暂无规格");
         return Store.map("deviceList", list);
+    }
+
+    /**
+     * A design's drawings for a free trial (type "001"): each group with its full count and only
+     * the pictures free to see; every call counts one more trial view.
+     */
+    private static Object designTrial(Request r) throws ApiException {
+        Map<String, Object> room = modelRoom(r, r.str("uid"));
+        long views = (long) Store.num(room.get("trialViews")) + 1;
+        room.put("trialViews", views);
+        boolean trial = "001".equals(r.str("type"));
+        List<Map<String, Object>> picList = new ArrayList<>();
+        int total = 0;
+        for (Map<String, Object> group : r.store.filter("designDrawings", row -> Store.str(room.get("uid")).equals(row.get("modelUid")))) {
+            List<String> pics = new ArrayList<>();
+            for (String pic : Store.str(group.get("pics")).split(",")) {
+                if (!pic.trim().isEmpty()) pics.add(pic.trim());
+            }
+            total += pics.size();
+            int shown = trial ? Math.min(pics.size(), (int) Store.num(group.get("free"))) : pics.size();
+            picList.add(Store.map("name", group.get("name"), "type", group.get("type"), "num", pics.size(),
+                    "pics", String.join(",", pics.subList(0, shown))));
+        }
+        return Store.map("tModelRoom", Store.map("seeNum", views + "人已试看", "totleNum", String.valueOf(total), "picList", picList));
     }
 }

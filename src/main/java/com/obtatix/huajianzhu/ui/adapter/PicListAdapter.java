@@ -29,7 +29,7 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.viewHold
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pic_list, parent, false));
+        return new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pic_list_img, parent, false));
     }
 
     @Override
