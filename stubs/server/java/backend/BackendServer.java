@@ -43,6 +43,7 @@ public final class BackendServer {
         OrderEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         NewProjectEndpoints.register(endpoints);
+        OccupantEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();

@@ -17,6 +17,7 @@ final class OrderEndpoints {
         e.put("orderDetail", OrderEndpoints::orderDetail);
         e.put("urge", OrderEndpoints::urge);
         e.put("createOrder", OrderEndpoints::createOrder);
+        e.put("queryFreeSourceReport", OrderEndpoints::queryFreeSourceReport);
     }
 
     /** The user's orders, newest first, filtered by orderStatus ("" = all) and paged. */
@@ -117,5 +118,12 @@ final class OrderEndpoints {
         }
         return Store.map("order", Store.map("orderCode", orderCode, "orderStatus", TO_PAY, "price", price,
                 "payPrice", price, "businessType", order.get("businessType")));
+    }
+
+    /** The user's free investment-appraisal report checks left; -1 when the user has none. */
+    private static Object queryFreeSourceReport(Request r) throws ApiException {
+        Map<String, Object> row = r.store.find("freeReports", "userCode", r.user().get("userCode"));
+        long left = row == null ? 0 : (long) Store.num(row.get("remainNumber"));
+        return Store.map("remainNumber", left > 0 ? String.valueOf(left) : "-1");
     }
 }

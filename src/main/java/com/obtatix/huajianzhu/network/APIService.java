@@ -267,6 +267,16 @@ public interface APIService {
     @POST("nUserOccupantsList")
     Observable<RBResponse> nUserOccupantsList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** One frequent check-in person (uid) of the user; read by CheckInPersonActivity. */
+    @FormUrlEncoded
+    @POST("nUserOccupantsDetail")
+    Observable<RBResponse> nUserOccupantsDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    /** Adds a frequent check-in person, or changes the one whose uid is given. */
+    @FormUrlEncoded
+    @POST("saveNUserOccupants")
+    Observable<RBResponse> saveNUserOccupants(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("orderDetail")
     Observable<RBResponse> orderDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
