@@ -768,7 +768,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                             .image(url)
                             .setScaleType(BaseSliderView.ScaleType.Fit)
                             .setOnSliderClickListener(slider -> {
-                                Intent intent = new Intent(BuildingSourceDetailActivity.this, SeeMorePicAcitivity2.class);
+                                Intent intent = new Intent(BuildingSourceDetailActivity.this, SeeMorePicAcitivity.class);
 
                                 // The viewer gets the whole list and a 0-based index.
                                 intent.putExtra("pse", picList);
