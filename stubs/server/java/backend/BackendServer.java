@@ -34,6 +34,7 @@ public final class BackendServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         aes = new Aes(aesKey);
         store = Store.load(baseUrl);
+        LandlordEndpoints.register(endpoints);
         AccountEndpoints.register(endpoints);
         HomeEndpoints.register(endpoints);
         VideoEndpoints.register(endpoints);
@@ -41,9 +42,11 @@ public final class BackendServer {
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
         OrderEndpoints.register(endpoints);
-        DesignEndpoints.register(endpoints);
+        MaterialEndpoints.register(endpoints);
         NewProjectEndpoints.register(endpoints);
         OccupantEndpoints.register(endpoints);
+        DesignEndpoints.register(endpoints);
+        MineEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
@@ -83,7 +86,7 @@ public final class BackendServer {
                 String method = path.replaceAll("^/+|/+$", "");
                 send(ex, 200, "application/json; charset=utf-8", call(method, ex).getBytes(StandardCharsets.UTF_8));
             } else {
-                serve(ex, path);
+                serve(ex, path, String.valueOf(ex.getRequestURI().getQuery()));
             }
         } finally {
             ex.close();
@@ -138,11 +141,18 @@ public final class BackendServer {
         }
     }
 
-    private void serve(HttpExchange ex, String path) throws IOException {
+    private void serve(HttpExchange ex, String path, String query) throws IOException {
         String[] parts = path.replaceFirst("^/+", "").split("/");
+        // The storage service's still-frame query on a video (?x-oss-process=video/snapshot,...) answers its poster.
+        if (query.startsWith("x-oss-process=video/snapshot") && parts.length == 2 && parts[1].endsWith(".mp4")) {
+            parts[1] = parts[1].replaceFirst("\\.mp4$", ".png");
+        }
         byte[] bytes = null;
         String type = null;
-        if (parts.length == 2 && !parts[1].startsWith(".")) {
+        if (parts.length == 1 && parts[0].equals("view")) {
+            bytes = CartEndpoints.view(store, query);
+            type = "text/html; charset=utf-8";
+        } else if (parts.length == 2 && !parts[1].startsWith(".")) {
             if (parts[0].equals("media") || parts[0].equals("pages")) {
                 try (InputStream in = getClass().getClassLoader().getResourceAsStream("backend/" + parts[0] + "/" + parts[1])) {
                     if (in != null) bytes = in.readAllBytes();

@@ -20,6 +20,29 @@ final class OrderEndpoints {
         e.put("queryFreeSourceReport", OrderEndpoints::queryFreeSourceReport);
     }
 
+    /** The model room an order is for, as the order screens show it. */
+    static Map<String, Object> modelVO(Request r, Map<String, Object> room) {
+        Map<String, Object> designer = r.store.find("designers", "uid", room.get("designerUid"));
+        return Store.map("mainPic", room.get("mainPic"), "modelName", room.get("modelName"),
+                "structure", room.get("structure"), "houseType", room.get("houseType"), "modelType", room.get("modelType"),
+                "designerUid", room.get("designerUid"),
+                "designerName", designer == null ? "" : designer.get("designerName"),
+                "designerLevel", designer == null ? "" : designer.get("level"));
+    }
+
+    /** An order with the design it is for (orderModelVO; empty for an order of no design). */
+    private static Map<String, Object> orderView(Request r, Map<String, Object> order) {
+        Map<String, Object> view = Store.copy(order);
+        Map<String, Object> room = r.store.find("modelRooms", "uid", order.get("modelUid"));
+        if (room != null) {
+            view.put("orderModelVO", modelVO(r, room));
+        } else {
+            view.putIfAbsent("orderModelVO", Store.map());
+        }
+        view.put("price", Store.num(order.get("price")));
+        return view;
+    }
+
     /** The user's orders, newest first, filtered by orderStatus ("" = all) and paged. */
     private static Object getOrderList(Request r) throws ApiException {
         String userCode = Store.str(r.user().get("userCode"));
@@ -29,18 +52,16 @@ final class OrderEndpoints {
         orders.sort(Comparator.comparingDouble((Map<String, Object> row) -> Store.num(row.get("createDate"))).reversed());
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> order : Store.page(orders, r.str("pageNo"), r.str("pageSize"))) {
-            list.add(Store.map("orderCode", order.get("orderCode"), "uid", order.get("uid"),
-                    "orderStatus", order.get("orderStatus"), "price", Store.num(order.get("price")),
-                    "orderModelVO", order.get("orderModelVO")));
+            list.add(orderView(r, order));
         }
         return Store.map("list", list);
     }
 
-    /** One order with its designer, its materials and its buyer's name and picture. */
+    /** One order of the caller with its design, designer, materials and its buyer's name and picture. */
     private static Object orderDetail(Request r) throws ApiException {
         Map<String, Object> order = r.store.find("orders", "orderCode", r.str("orderCode"));
-        if (order == null) throw ApiException.fail("订单不存在");
-        Map<String, Object> result = Store.copy(order);
+        if (order == null || !order.get("userCode").equals(r.user().get("userCode"))) throw ApiException.fail("订单不存在");
+        Map<String, Object> result = orderView(r, order);
         Map<String, Object> buyer = r.store.find("users", "userCode", order.get("userCode"));
         if (buyer != null) {
             result.putIfAbsent("userName", buyer.get("userName"));
@@ -57,7 +78,6 @@ final class OrderEndpoints {
             if (device != null) appearance.add(device);
         }
         result.put("appearanceList", appearance);
-        result.put("price", Store.num(order.get("price")));
         result.put("payPrice", Store.num(order.get("payPrice")));
         return Store.map("result", result);
     }
@@ -98,11 +118,7 @@ final class OrderEndpoints {
         Map<String, Object> model = r.store.find("modelRooms", "uid", r.str("modelUid"));
         double price = Store.num(r.data.get("price"));
         if (model != null) {
-            Map<String, Object> designer = r.store.find("designers", "uid", model.get("designerUid"));
-            order.put("orderModelVO", Store.map("mainPic", model.get("mainPic"), "modelName", model.get("modelName"),
-                    "structure", model.get("structure"), "houseType", model.get("houseType"), "modelType", model.get("modelType"),
-                    "designerName", designer == null ? "" : designer.get("designerName"),
-                    "designerLevel", designer == null ? "" : designer.get("level")));
+            order.put("orderModelVO", modelVO(r, model));
             if (!r.data.containsKey("price")) price = Store.num(model.get("price"));
         }
         order.put("price", price);

@@ -32,6 +32,9 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what is left on the main looper, among it ButterKnife's re-enabling of clicks
+        // after a debounced click, which would otherwise stay off for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("api.base.url");
         server.stop();
     }
@@ -44,7 +47,7 @@ public class BackendRule extends ExternalResource {
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

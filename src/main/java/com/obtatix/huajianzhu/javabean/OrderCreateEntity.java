@@ -2,10 +2,13 @@ package com.obtatix.huajianzhu.javabean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Reply of createOrder: the new order, still to be paid.
  */
-public class OrderCreateEntity {
+public class OrderCreateEntity implements Serializable {
+
     @SerializedName("order")
     public OrderBean order;
 
@@ -13,24 +16,24 @@ public class OrderCreateEntity {
         return order;
     }
 
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
         @SerializedName("orderCode")
         public String orderCode;
+        @SerializedName("payPrice")
+        public Double payPrice;
         @SerializedName("businessType")
         public String businessType;
-        @SerializedName("payPrice")
-        public double payPrice;
 
         public String getOrderCode() {
-            return orderCode;
-        }
-
-        public String getBusinessType() {
-            return businessType;
+            return orderCode == null ? "" : orderCode;
         }
 
         public double getPayPrice() {
-            return payPrice;
+            return payPrice == null ? 0 : payPrice;
+        }
+
+        public String getBusinessType() {
+            return businessType == null ? "" : businessType;
         }
     }
 }

@@ -3,9 +3,9 @@ package com.obtatix.huajianzhu.javabean;
 import java.io.Serializable;
 
 /**
- * The order handed to payment: who pays, what and how much.
+ * An order as handed to payment: what PayHelper needs to start paying it.
  */
-public class OrderDetailEntity {
+public class OrderDetailEntity implements Serializable {
 
     public static class OrderBean implements Serializable {
         private String orderCode;

@@ -82,6 +82,11 @@ public interface APIService {
     @POST("checkUpdate")
     Observable<RBResponse> checkUpdate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** Completes a pending house and submits it for review (data: userCode, sourceCode, sourceName, detailAddress, ordinaryPrice). */
+    @FormUrlEncoded
+    @POST("compileSource")
+    Observable<RBResponse> compileSource(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("completionLog")
     Observable<RBResponse> completionLog(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
@@ -97,6 +102,10 @@ public interface APIService {
     @FormUrlEncoded
     @POST("consulting")
     Observable<RBResponse> consulting(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("consultingList")
+    Observable<RBResponse> consultingList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
     @POST("consultingDetail")
@@ -234,6 +243,11 @@ public interface APIService {
     @POST("landlordSure")
     Observable<RBResponse> landlordSure(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** One order of the landlord's listings (data: userCode, orderCode); the reply holds order. */
+    @FormUrlEncoded
+    @POST("landlordOrderDetail")
+    Observable<RBResponse> landlordOrderDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     /** Signs in with phone and code (data: phone, code); the reply holds the user. */
     @FormUrlEncoded
     @POST("login")
@@ -326,6 +340,14 @@ public interface APIService {
     Observable<RBResponse> saveFile(@PartMap Map<String, RequestBody> map);
 
     @FormUrlEncoded
+    @POST("saveAppeal")
+    Observable<RBResponse> saveAppeal(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("saveEvaluate")
+    Observable<RBResponse> saveEvaluate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
     @POST("saveGModify")
     Observable<RBResponse> saveGModify(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
@@ -413,6 +435,11 @@ public interface APIService {
     @POST("selectSourceByUserCode")
     Observable<RBResponse> selectSourceByUserCode(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** One house of the landlord (data: userCode, sourceCode); the reply holds source. */
+    @FormUrlEncoded
+    @POST("selectSourceDetail")
+    Observable<RBResponse> selectSourceDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("selectStoreManagement")
     Observable<RBResponse> selectStoreManagement(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
@@ -441,9 +468,18 @@ public interface APIService {
     @POST("systemSelectDefine")
     Observable<RBResponse> systemSelectDefine(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** One wallet transaction of the user (data: userCode, billNumber); the reply holds transact. */
+    @FormUrlEncoded
+    @POST("transactDetail")
+    Observable<RBResponse> transactDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("update")
     Observable<RBResponse> update(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("updateUserInfo")
+    Observable<RBResponse> updateUserInfo(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
     @POST("updateGModifyPlan")
@@ -460,6 +496,10 @@ public interface APIService {
     @FormUrlEncoded
     @POST("userActivityList")
     Observable<RBResponse> userActivityList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
+    @POST("userModifyDetail")
+    Observable<RBResponse> userModifyDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
     @POST("userPointsRecord")

@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Crops a loaded picture to a circle (head pictures).
  */
 public class GlideCircleTransform extends BitmapTransformation {
-    private static final byte[] ID = "com.obtatix.huajianzhu.utils.GlideCircleTransform".getBytes(Charset.forName("UTF-8"));
+    private static final String ID = "com.obtatix.huajianzhu.utils.GlideCircleTransform";
 
     public GlideCircleTransform(Context context) {
     }
@@ -26,17 +26,17 @@ public class GlideCircleTransform extends BitmapTransformation {
     }
 
     @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID);
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof GlideCircleTransform;
     }
 
     @Override
     public int hashCode() {
-        return GlideCircleTransform.class.getName().hashCode();
+        return ID.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
     }
 }

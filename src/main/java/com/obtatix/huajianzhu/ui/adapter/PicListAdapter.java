@@ -6,41 +6,52 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.widget.RoundCornerImageView;
 
 import java.util.ArrayList;
 
 /**
- * A row of pictures given by URL; a click reports the picture's position.
+ * Grid of picture URLs; a tap reports the picture's index.
  */
 public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.viewHolder> {
-    private final Context mContext;
+
+    private Context mContext;
     private ArrayList<String> list;
     private OnItemClickListener onItemClickListener;
 
-    public PicListAdapter(Context context, ArrayList<String> data) {
-        mContext = context;
-        list = data;
+    public interface OnItemClickListener {
+        void onClickItem(View v, int position);
+    }
+
+    public PicListAdapter(Context context, ArrayList<String> list) {
+        this.mContext = context;
+        this.list = list;
+    }
+
+    public void setData(ArrayList<String> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new viewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pic_list_img, parent, false));
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pic_list_img, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         Glide.with(mContext).load(list.get(position)).into(holder.img);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onClickItem(v, position);
-                }
+        holder.img.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onClickItem(v, holder.getAdapterPosition());
             }
         });
     }
@@ -50,25 +61,12 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.viewHold
         return list.size();
     }
 
-    public void setData(ArrayList<String> data) {
-        this.list = data;
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
     class viewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
+        RoundCornerImageView img;
 
-        public viewHolder(@NonNull View itemView) {
+        viewHolder(View itemView) {
             super(itemView);
-            img = itemView.findViewById(R.id.item_pic_img);
+            img = itemView.findViewById(R.id.img);
         }
-    }
-
-    public interface OnItemClickListener {
-        void onClickItem(View v, int position);
     }
 }

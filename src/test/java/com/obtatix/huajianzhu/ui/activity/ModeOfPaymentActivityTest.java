@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrderDetailEntity;
 import com.obtatix.huajianzhu.utils.PayHelper;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModeOfPaymentActivityTest {
@@ -36,7 +36,7 @@ public class ModeOfPaymentActivityTest {
         ModeOfPaymentActivity payment = Robolectric.buildActivity(ModeOfPaymentActivity.class, intent).setup().get();
 
         payment.findViewById(R.id.pay_submit_tv).performClick();
-        ShadowLooper.idleMainLooper();
+        BackendRule.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent result = shadowOf(payment).getNextStartedActivity();
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         PayResultActivity page = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();

@@ -59,7 +59,7 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity activity = start(OrderDetailsActivity.class, "O1002");
         TextView action = activity.findViewById(R.id.again_order_tv);
         BackendRule.await(() -> "催TA一下".equals(action.getText().toString()));
-        assertEquals("资深设计师李雅将为您设计，请您耐心等待",
+        assertEquals("资深设计师王设计将为您设计，请您耐心等待",
                 ((TextView) activity.findViewById(R.id.allocateDate_stylist_tv)).getText().toString());
 
         action.performClick();

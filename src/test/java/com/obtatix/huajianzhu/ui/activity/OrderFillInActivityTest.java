@@ -35,7 +35,7 @@ public class OrderFillInActivityTest {
         Intent start = new Intent().putExtra("uid", "M1001").putExtra("sourceCode", "M1001");
         OrderFillInActivity activity = Robolectric.buildActivity(OrderFillInActivity.class, start).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
-        BackendRule.await(() -> "新中式合院样板间".equals(title.getText().toString()));
+        BackendRule.await(() -> "新中式三合院".equals(title.getText().toString()));
         assertEquals("2000.0", ((TextView) activity.findViewById(R.id.price_tv)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.checklist_recycle)).getAdapter().getItemCount());
         assertEquals("张先生", ((EditText) activity.findViewById(R.id.real_name_et)).getText().toString());
@@ -63,7 +63,7 @@ public class OrderFillInActivityTest {
         assertEquals("449700180001", order.get("orderStatus"));
         assertEquals("U10001", order.get("userCode"));
         assertEquals("浙江省杭州市余杭区良渚街道", order.get("detailAddress"));
-        assertEquals("新中式合院样板间", ((Map<?, ?>) order.get("orderModelVO")).get("modelName"));
+        assertEquals("新中式三合院", ((Map<?, ?>) order.get("orderModelVO")).get("modelName"));
         List<Map<String, Object>> materials = backend.server.store().filter("orderMaterials", m -> orderCode.equals(m.get("orderCode")));
         assertEquals("真石漆", materials.get(0).get("name"));
     }

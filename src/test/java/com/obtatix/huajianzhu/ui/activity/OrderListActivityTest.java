@@ -36,7 +36,7 @@ public class OrderListActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("待支付", ((TextView) list.getChildAt(0).findViewById(R.id.order_type1)).getText().toString());
-        assertEquals("新中式合院样板间", ((TextView) list.getChildAt(0).findViewById(R.id.title_name_tv)).getText().toString());
+        assertEquals("新中式三合院", ((TextView) list.getChildAt(0).findViewById(R.id.title_name_tv)).getText().toString());
 
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
