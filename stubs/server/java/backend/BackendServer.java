@@ -43,6 +43,10 @@ public final class BackendServer {
         PaymentEndpoints.register(endpoints);
         ConstructionEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
+        OrderEndpoints.register(endpoints);
+        MaterialEndpoints.register(endpoints);
+        NewProjectEndpoints.register(endpoints);
+        OccupantEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         MineEndpoints.register(endpoints);
         http.createContext("/", this::handle);

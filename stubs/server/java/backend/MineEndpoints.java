@@ -1,5 +1,5 @@
 // Backend stand-in: endpoints of the real backend behind the 我的 tab: the AI consultant and consultation
-// records, the owner's change requests, and the user's orders.
+// records and the owner's change requests (the user's orders are in OrderEndpoints).
 package backend;
 
 import java.util.ArrayList;
@@ -27,8 +27,6 @@ final class MineEndpoints {
         e.put("modifyList", MineEndpoints::modifyList);
         e.put("addModify", MineEndpoints::addModify);
         e.put("userModifyDetail", MineEndpoints::userModifyDetail);
-        e.put("getOrderList", MineEndpoints::getOrderList);
-        e.put("orderDetail", MineEndpoints::orderDetail);
     }
 
     private static Comparator<Map<String, Object>> newestById() {
@@ -187,38 +185,5 @@ final class MineEndpoints {
                 + Store.str(row.get("town")) + Store.str(row.get("country")) + Store.str(row.get("addressDetail"));
         return Store.map("detail", changeView(r, row), "statusName", statusName(row.get("modifyStatus")),
                 "ownerName", row.get("ownerName"), "ownerPhone", row.get("ownerPhone"), "address", address);
-    }
-
-    /** An order with the design it is for, as the order list shows it. */
-    private static Map<String, Object> orderView(Request r, Map<String, Object> order) {
-        Map<String, Object> view = Store.copy(order);
-        Map<String, Object> room = r.store.find("modelRooms", "uid", order.get("modelUid"));
-        if (room != null) {
-            Map<String, Object> designer = r.store.find("designers", "uid", room.get("designerUid"));
-            view.put("orderModelVO", Store.map("mainPic", room.get("mainPic"), "modelName", room.get("modelName"),
-                    "modelType", room.get("modelType"), "structure", room.get("structure"), "houseType", room.get("houseStyle"),
-                    "designerUid", room.get("designerUid"),
-                    "designerName", designer == null ? "" : designer.get("designerName"),
-                    "designerLevel", designer == null ? "" : designer.get("level")));
-        }
-        return view;
-    }
-
-    /** The caller's orders of a status ("" = all), newest first, paged. */
-    private static Object getOrderList(Request r) throws ApiException {
-        String userCode = Store.str(r.user().get("userCode"));
-        String status = r.str("orderStatus");
-        List<Map<String, Object>> rows = r.store.filter("orders", o -> userCode.equals(o.get("userCode"))
-                && (status.isEmpty() || status.equals(o.get("orderStatus"))));
-        rows.sort(Comparator.comparingDouble((Map<String, Object> row) -> Store.num(row.get("createDate"))).reversed());
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> o : Store.page(rows, r.str("pageNo"), r.str("pageSize"))) list.add(orderView(r, o));
-        return Store.map("list", list);
-    }
-
-    private static Object orderDetail(Request r) throws ApiException {
-        Map<String, Object> order = r.store.find("orders", "orderCode", r.str("orderCode"));
-        if (order == null || !order.get("userCode").equals(r.user().get("userCode"))) throw ApiException.fail("订单不存在");
-        return Store.map("result", orderView(r, order));
     }
 }

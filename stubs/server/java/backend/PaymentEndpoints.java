@@ -18,7 +18,6 @@ final class PaymentEndpoints {
     static void register(Map<String, Endpoint> e) {
         e.put("orderProjectlist", PaymentEndpoints::orderProjectlist);
         e.put("couponList", PaymentEndpoints::couponList);
-        e.put("createOrder", PaymentEndpoints::createOrder);
     }
 
     /** The project's payment plan grouped by kind, with totals of what is paid and what is still due. */
@@ -86,12 +85,12 @@ final class PaymentEndpoints {
     }
 
     /**
-     * An order to pay one unpaid instalment of the user's project, less a usable coupon. The price the
-     * app shows must match; the order starts unpaid and the instalment stays unpaid.
+     * createOrder for an instalment (businessType PAY_INSTALMENT): an order to pay one unpaid
+     * instalment of the user's project, less a usable coupon. The price the app shows must match;
+     * the order starts unpaid and the instalment stays unpaid.
      */
-    private static Object createOrder(Request r) throws ApiException {
+    static Object createInstalmentOrder(Request r) throws ApiException {
         Map<String, Object> user = r.user();
-        if (!PAY_INSTALMENT.equals(r.str("businessType"))) throw ApiException.fail("暂不支持该订单类型");
         Map<String, Object> payment = r.store.find("payments", "uid", r.str("paymentUid"));
         if (payment == null) throw ApiException.fail("款项不存在");
         Map<String, Object> project = ProjectEndpoints.project(r.store, Store.str(payment.get("projectCode")));

@@ -43,7 +43,7 @@ public class PicListAdapter extends RecyclerView.Adapter<PicListAdapter.viewHold
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pic_list, parent, false));
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pic_list_img, parent, false));
     }
 
     @Override

@@ -3,7 +3,8 @@ package com.obtatix.huajianzhu.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,58 +14,59 @@ import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import java.util.ArrayList;
 
 /**
- * The strip of picture group names under the picture viewer; the chosen one is highlighted.
+ * The group tabs under the picture pager ("主图(1)", "周边(3)", ...); the current group is drawn red.
  */
-public class SeePicIndicatorAdapter extends RecyclerView.Adapter<SeePicIndicatorAdapter.ViewHolder> {
+public class SeePicIndicatorAdapter extends RecyclerView.Adapter<SeePicIndicatorAdapter.viewHolder> {
     private final Context mContext;
-    private final ArrayList<String> titles;
-    private int clickPos = -1;
+    private final ArrayList<String> list;
+    private int click = 0;
     private OnItemClickListener onItemClickListener;
 
-    public SeePicIndicatorAdapter(Context context, ArrayList<String> titles) {
+    public SeePicIndicatorAdapter(Context context, ArrayList<String> data) {
         mContext = context;
-        this.titles = titles;
+        list = data;
+    }
+
+    public void setClick(int position) {
+        click = position;
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public void setClick(int position) {
-        clickPos = position;
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(mContext);
-        int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad / 2, pad, pad / 2);
-        tv.setGravity(Gravity.CENTER);
-        return new ViewHolder(tv);
+    public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_see_pic_indicator, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TextView tv = (TextView) holder.itemView;
-        tv.setText(titles.get(position));
-        tv.setTextColor(mContext.getResources().getColor(position == clickPos ? R.color.color_FF2B1B : R.color.white));
-        tv.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onClickItem(v, holder.getAdapterPosition());
+    public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
+        holder.name.setText(list.get(position));
+        holder.name.setTextColor(mContext.getResources().getColor(position == click ? R.color.color_FF2B1B : R.color.color_ffffff));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onClickItem(v, position);
+                }
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return titles.size();
+        return list.size();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(TextView itemView) {
+    class viewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+
+        public viewHolder(@NonNull View itemView) {
             super(itemView);
+            name = itemView.findViewById(R.id.indicator_tv);
         }
     }
 }

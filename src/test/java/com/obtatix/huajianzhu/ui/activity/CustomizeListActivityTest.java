@@ -30,13 +30,13 @@ public class CustomizeListActivityTest {
         backend.signIn("13800000000");
         CustomizeListActivity orders = Robolectric.buildActivity(CustomizeListActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recyclerview);
-        BackendRule.await(() -> list.getAdapter().getItemCount() == 1);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("新中式三合院", ((TextView) list.getChildAt(0).findViewById(R.id.houser_name_tv)).getText().toString());
-        assertEquals("去评论", ((TextView) list.getChildAt(0).findViewById(R.id.go_email)).getText().toString());
+        assertEquals("新中式三合院", ((TextView) list.getChildAt(1).findViewById(R.id.houser_name_tv)).getText().toString());
+        assertEquals("去评论", ((TextView) list.getChildAt(1).findViewById(R.id.go_email)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.go_email).performClick();
+        list.getChildAt(1).findViewById(R.id.go_email).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(CommentActivity1.class.getName(), next.getComponent().getClassName());
         CommentActivity1 comment = Robolectric.buildActivity(CommentActivity1.class, next).setup().get();
@@ -44,7 +44,7 @@ public class CustomizeListActivityTest {
         comment.findViewById(R.id.submit_tv).performClick();
         BackendRule.awaitToast("评价成功");
 
-        Map<String, Object> order = backend.server.store().find("orders", "orderCode", "DD1001");
+        Map<String, Object> order = backend.server.store().find("orders", "orderCode", "O1002");
         assertEquals("449700010001", order.get("isEvaluate"));
         List<Map<String, Object>> points = backend.server.store().table("pointsRecords");
         assertEquals("50", points.get(points.size() - 1).get("operatePoints"));

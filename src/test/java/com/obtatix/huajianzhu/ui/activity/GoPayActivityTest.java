@@ -58,8 +58,8 @@ public class GoPayActivityTest {
         assertEquals("149500.0", MyitemActivity1Test.text(pay.getWindow().getDecorView(), R.id.price_tv4));
 
         pay.findViewById(R.id.pay_submit_tv).performClick();
-        BackendRule.awaitToast("提交成功！");
-        assertTrue(ShadowToast.showedToast("未安装微信，支付未完成"));
+        BackendRule.await(() -> ShadowToast.showedToast("提交成功！"));
+        BackendRule.await(() -> ShadowToast.showedToast("微信支付未完成，订单待支付"));
         List<Map<String, Object>> orders = backend.server.store().filter("orders", o -> "PAY2".equals(o.get("paymentUid")));
         assertEquals(1, orders.size());
         assertEquals(149500.0, orders.get(0).get("payPrice"));
