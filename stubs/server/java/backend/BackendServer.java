@@ -41,6 +41,7 @@ public final class BackendServer {
         CartEndpoints.register(endpoints);
         ProjectEndpoints.register(endpoints);
         FileEndpoints.register(endpoints);
+        OlderProjectEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         MineEndpoints.register(endpoints);
         http.createContext("/", this::handle);

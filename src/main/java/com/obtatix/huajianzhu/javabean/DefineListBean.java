@@ -51,6 +51,8 @@ public class DefineListBean implements Serializable {
     public static class ResultDTO implements Serializable {
         @SerializedName("uid")
         public String uid;
+        @SerializedName("defineName")
+        public String defineName;
         @SerializedName("price")
         public Double price;
         @SerializedName("constructionArea")
@@ -58,6 +60,10 @@ public class DefineListBean implements Serializable {
 
         public String getUid() {
             return uid == null ? "" : uid;
+        }
+
+        public String getDefineName() {
+            return defineName == null ? "" : defineName;
         }
 
         public Double getPrice() {

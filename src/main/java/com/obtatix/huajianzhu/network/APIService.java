@@ -71,6 +71,10 @@ public interface APIService {
     Observable<RBResponse> checkDetail(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
     @FormUrlEncoded
+    @POST("checkList")
+    Observable<RBResponse> checkList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
+    @FormUrlEncoded
     @POST("checkOperate")
     Observable<RBResponse> checkOperate(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 

@@ -24,7 +24,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.adapter.ChangeAdapter2;
 import com.obtatix.huajianzhu.ui.adapter.ChangeAdapter3;
-import com.obtatix.huajianzhu.ui.adapter.PicListAdapter2;
+import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
@@ -94,7 +94,7 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
     /**
      * Created only when the record has image URLs, so it stays null when there are none.
      */
-    private PicListAdapter2 picListAdapter1; //附件图片
+    private PicListAdapter picListAdapter1; //附件图片
     @Bind(R.id.recyclerview2)
     RecyclerView recyclerview2;
     private ChangeAdapter2  changeAdapter2;
@@ -320,12 +320,12 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
             }
             // 50 is a fixed number in the label. It is not compared with the list size.
             pic_number_tv.setText("附件（" + picList.size() + "/" + "50" + "）");
-            picListAdapter1 = new PicListAdapter2(ChangeDetilsActivity1.this, picList);
+            picListAdapter1 = new PicListAdapter(ChangeDetilsActivity1.this, picList);
             picListAdapter1.setData(picList);
             // Images are laid out in a three-column grid.
             picLv.setLayoutManager(new GridLayoutManager(mContext, 3));
             picLv.setAdapter(picListAdapter1);
-            picListAdapter1.setOnItemClickListener(new PicListAdapter2.OnItemClickListener() {
+            picListAdapter1.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     //启动多图界面

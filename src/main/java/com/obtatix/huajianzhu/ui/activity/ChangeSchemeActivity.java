@@ -29,7 +29,7 @@ import com.obtatix.huajianzhu.javabean.GActivityListDTO;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.adapter.ChangeAdapter3;
-import com.obtatix.huajianzhu.ui.adapter.PicListAdapter2;
+import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
@@ -245,7 +245,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                 // The clicked plan's uid drives the highlight and both reloads. The list request
                 // therefore sends a plan uid as "gModifyUid".
                 changeSchemeAdapter1.getUid(result);
-                getListData(result);// 查询列表列表
+                getListData(gModifyUid);// 查询列表列表
                 getDataDetails(result); // 查询详情
             }
         });
@@ -284,7 +284,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
     private ChangeAdapter3 changeAdapter3;
     private List<GActivityListDTO> listdata3 = new ArrayList<>();
     private ArrayList<String> picList = new ArrayList<>();
-    private PicListAdapter2 picListAdapter2;
+    private PicListAdapter picListAdapter2;
     @Bind(R.id.recyclerview2)
     RecyclerView picLv;
     @Bind(R.id.recyclerview3)
@@ -395,11 +395,11 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                 picList.add(picUrl);
             }
             // A new adapter and a three-column grid are built on every detail load.
-            picListAdapter2 = new PicListAdapter2(ChangeSchemeActivity.this, picList);
+            picListAdapter2 = new PicListAdapter(ChangeSchemeActivity.this, picList);
             picListAdapter2.setData(picList);
             picLv.setLayoutManager(new GridLayoutManager(mContext, 3));
             picLv.setAdapter(picListAdapter2);
-            picListAdapter2.setOnItemClickListener(new PicListAdapter2.OnItemClickListener() {
+            picListAdapter2.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     Intent intent = new Intent(ChangeSchemeActivity.this, SeeMorePicAcitivity3.class);

@@ -188,7 +188,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     intent.putExtra("projectCode", bean.obj.gProjectCheck.getProjectCode());
                     startActivity(intent);
                 } else if ("449700380002".equals(bean.obj.gProjectCheck.getCheckStatus()) && "449700390001".equals(bean.obj.gProjectCheck.getPayStatus())) {//去付款
-                    Intent intent = new Intent(mContext, GoPayActivity1.class);
+                    Intent intent = new Intent(mContext, GoPayActivity.class);
                     // Price is passed as a String, built by concatenation. opId is sent as the
                     // payment uid.
                     intent.putExtra("price", "" + bean.obj.gProjectCheck.getPrice());

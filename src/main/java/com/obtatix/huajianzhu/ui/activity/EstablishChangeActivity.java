@@ -27,7 +27,7 @@ import com.obtatix.huajianzhu.listener.OnTagClickListener;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
-import com.obtatix.huajianzhu.ui.adapter.PublishOptionalAdapter2;
+import com.obtatix.huajianzhu.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.huajianzhu.ui.adapter.SelectTagAdapter;
 import com.obtatix.huajianzhu.ui.adapter.SelectTagAdapter1;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
@@ -99,7 +99,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.submit_tv)
     TextView submitTv;//提交
 
-    private PublishOptionalAdapter2 oneAdapter;
+    private PublishOptionalAdapter1 oneAdapter;
     private PicListAdapter picListAdapter;
     private CardDialog cardDialog;
     private ArrayList<TImage> mOnePic = new ArrayList<>();
@@ -254,7 +254,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
             mOnePic.add(timage);
         }
         picLv.setLayoutManager(new MyGridLayoutManager(this, 3));
-        oneAdapter = new PublishOptionalAdapter2(mOnePic);
+        oneAdapter = new PublishOptionalAdapter1(mOnePic);
         // This manager replaces the one set above. Vertical scrolling of the grid is disabled.
         picLv.setLayoutManager(new GridLayoutManager(this, 3) {
             //禁止纵向滚动

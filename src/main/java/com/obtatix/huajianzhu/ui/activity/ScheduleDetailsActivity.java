@@ -129,7 +129,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
         go_pay_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ScheduleDetailsActivity.this, GoPayActivity1.class);
+                Intent intent = new Intent(ScheduleDetailsActivity.this, GoPayActivity.class);
                 // The price is turned into a string by concatenation, because the extra is read on
                 // the other side as text.
                 intent.putExtra("price", bean.orderProject.getPrice()+"");

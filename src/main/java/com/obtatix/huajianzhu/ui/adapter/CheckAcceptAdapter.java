@@ -16,7 +16,7 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CheckAndAcceptBean;
 import com.obtatix.huajianzhu.ui.activity.CheckAndAcceptDetailsActivity;
 import com.obtatix.huajianzhu.ui.activity.GoCheckAcceptActivity;
-import com.obtatix.huajianzhu.ui.activity.GoPayActivity1;
+import com.obtatix.huajianzhu.ui.activity.GoPayActivity;
 import com.obtatix.huajianzhu.utils.SPUitl;
 import com.obtatix.huajianzhu.utils.StringUtils;
 
@@ -156,7 +156,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
         holder.goPayTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, GoPayActivity1.class);
+                Intent intent = new Intent(mContext, GoPayActivity.class);
                 intent.putExtra("price", listData.get(position).getPrice()+"");
                 intent.putExtra("paymentUid", listData.get(position).getOpId());
                 mContext.startActivity(intent);
