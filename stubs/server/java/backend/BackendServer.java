@@ -47,6 +47,7 @@ public final class BackendServer {
         MaterialEndpoints.register(endpoints);
         NewProjectEndpoints.register(endpoints);
         OccupantEndpoints.register(endpoints);
+        OlderProjectEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         MineEndpoints.register(endpoints);
         http.createContext("/", this::handle);

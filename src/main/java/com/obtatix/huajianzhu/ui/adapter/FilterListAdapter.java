@@ -49,7 +49,7 @@ public class FilterListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_filter_list, parent, false);
         }
-        TextView name = convertView.findViewById(R.id.filter_name_tv);
+        TextView name = convertView.findViewById(R.id.name_tv);
         name.setText(list.get(position).getName());
         name.setTextColor(activity.getResources().getColor(position == choosePosition ? R.color.color_FF2B1B : R.color.color_191636));
         return convertView;
