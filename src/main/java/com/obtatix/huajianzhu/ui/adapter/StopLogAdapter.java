@@ -137,14 +137,14 @@ public class StopLogAdapter extends RecyclerView.Adapter<StopLogAdapter.viewHold
                 String picUrl = sourcePicsAry[j];
                 listPic.add(picUrl);
             }
-            PicListAdapter3 picListAdapter = new PicListAdapter3(mContext, listPic);
+            PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             picListAdapter.setData(listPic);
             // Thumbnails are laid out four to a row.
             holder.img_lv.setLayoutManager(new GridLayoutManager(mContext, 4));
             holder.img_lv.setAdapter(picListAdapter);
-            picListAdapter.setOnItemClickListener(new PicListAdapter3.OnItemClickListener() {
+            picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int clickPosition) {
                     // The viewer receives the whole comma-joined string and the tapped index, not

@@ -33,7 +33,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.activity.MyitemActivity1;
 import com.obtatix.huajianzhu.ui.activity.SeeMorePicAcitivity3;
-import com.obtatix.huajianzhu.ui.adapter.PicListAdapter3;
+import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.StopLogAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.huajianzhu.utils.AESUtils;
@@ -194,11 +194,11 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
                 String pdfUrl = sourcePdfsAry[j];
                 picList.add(pdfUrl);
             }
-            PicListAdapter3 picListAdapter = new PicListAdapter3(getContext(), picList);
+            PicListAdapter picListAdapter = new PicListAdapter(getContext(), picList);
             picListAdapter.setData(picList);
             pic_recle.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             pic_recle.setAdapter(picListAdapter);
-            picListAdapter.setOnItemClickListener(new PicListAdapter3.OnItemClickListener() {
+            picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int i) {
 
