@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.javabean;
 
 import com.google.gson.annotations.SerializedName;
+import com.obtatix.huajianzhu.javabean.OrderDetailsBean.ResultDTO.DesignerDTO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,9 +57,9 @@ public class OrderDetailsEntity implements Serializable {
         @SerializedName("materialType")
         public String materialType;
         /**
-         * OrderModelVODTO and DesignerDTO are not declared in this file, so they resolve to
-         * classes in this package, not to OrderDetailsBean's nested types of the same names. Here
-         * orderModelVO also carries similarModelRoom.
+         * OrderModelVODTO is not declared in this file, so it resolves to the class in this
+         * package, not to OrderDetailsBean's nested type of the same name. Here orderModelVO also
+         * carries similarModelRoom. DesignerDTO is OrderDetailsBean's, imported above.
          */
         @SerializedName("orderModelVO")
         public OrderModelVODTO orderModelVO;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.javabean.AllActivityLogBean;
+import com.obtatix.huajianzhu.javabean.ActivityLogBean;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.ui.activity.SeeMorePicAcitivity3;
 import com.obtatix.huajianzhu.utils.StringUtils;
@@ -31,13 +31,13 @@ import java.util.List;
  */
 public class ConstructionLogAdapter extends RecyclerView.Adapter<ConstructionLogAdapter.viewHolder> {
     private Context           mContext;
-    private List<AllActivityLogBean.ResultDTO> listData;
+    private List<ActivityLogBean.ResultDTO> listData;
     private OnItemClickListener onItemClickListener;
     private ArrayList<String> listPic = new ArrayList<>();
 
     private        String picString  = "";
 
-    public ConstructionLogAdapter(Context context, List<AllActivityLogBean.ResultDTO>  listdata) {
+    public ConstructionLogAdapter(Context context, List<ActivityLogBean.ResultDTO>  listdata) {
         mContext = context;
         listData = listdata;
     }
@@ -46,13 +46,13 @@ public class ConstructionLogAdapter extends RecyclerView.Adapter<ConstructionLog
      * The list passed here must be mutable and non-null, because addData and getItemCount use it
      * directly.
      */
-    public void setData(List<AllActivityLogBean.ResultDTO> listdata) {
+    public void setData(List<ActivityLogBean.ResultDTO> listdata) {
         listData = listdata;
         notifyDataSetChanged();
 
     }
 
-    public void addData(List<AllActivityLogBean.ResultDTO> newData) {
+    public void addData(List<ActivityLogBean.ResultDTO> newData) {
         listData.addAll(newData);
         // The start index is taken after the append. For example, 10 old entries plus 5 new gives
         // start 10 and count 5.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CustomizeListBean;
-import com.obtatix.huajianzhu.ui.activity.CustomizeDetilsActivity2;
+import com.obtatix.huajianzhu.ui.activity.CustomizeDetilsActivity1;
 import com.obtatix.huajianzhu.ui.activity.LandLordHomepageActivity;
 
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
                 public void onClick(View v) {
 
 
-                    Intent intent = new Intent(mContext, CustomizeDetilsActivity2.class);
+                    Intent intent = new Intent(mContext, CustomizeDetilsActivity1.class);
                     intent.putExtra("orderCode", listData.get(getPosition()).getOrderCode());
                     mContext.startActivity(intent);
                 }

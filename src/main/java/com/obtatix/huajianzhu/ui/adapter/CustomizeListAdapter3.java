@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CustomizeListBean;
-import com.obtatix.huajianzhu.ui.activity.CustomizeDetilsActivity3;
+import com.obtatix.huajianzhu.ui.activity.CustomizeDetilsActivity1;
 import com.obtatix.huajianzhu.ui.activity.LandLordHomepageActivity;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(mContext, CustomizeDetilsActivity3.class);
+                    Intent intent = new Intent(mContext, CustomizeDetilsActivity1.class);
                     // Reads the holder's position at click time, unlike the listeners set in
                     // onBindViewHolder, which use the position from the bind.
                     intent.putExtra("orderCode", listData.get(getPosition()).getOrderCode());
