@@ -27,6 +27,7 @@ final class DesignEndpoints {
         e.put("myDesignerCollection", DesignEndpoints::myDesignerCollection);
         e.put("queryBrowseSources", DesignEndpoints::queryBrowseSources);
         e.put("detail", DesignEndpoints::designerDetail);
+        e.put("hotRankList", DesignEndpoints::hotRankList);
     }
 
     static Map<String, Object> room(Request r, String uid) throws ApiException {
@@ -221,5 +222,20 @@ final class DesignEndpoints {
             list.add(roomView(r, room));
         }
         return Store.map("detail", Store.map("tModelRoomList", list));
+    }
+
+    /** The best-selling designs of one kind (modCode is a modelType; empty: all), most sold first, paged. */
+    private static Object hotRankList(Request r) throws ApiException {
+        String modCode = r.str("modCode");
+        List<Map<String, Object>> rows = r.store.filter("modelRooms", m -> modCode.isEmpty() || modCode.equals(m.get("modelType")));
+        rows.sort(Comparator.comparingDouble((Map<String, Object> m) -> Store.num(m.get("salesNum"))).reversed());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> room : Store.page(rows, r.str("pageNo"), r.str("pageSize"))) {
+            Map<String, Object> designer = r.store.find("designers", "uid", room.get("designerUid"));
+            list.add(Store.map("modelUid", room.get("uid"), "mdUid", room.get("mdUid"), "modelName", room.get("modelName"),
+                    "mainPic", room.get("mainPic"), "payPrice", room.get("handPrice"), "houseStyle", room.get("houseStyle"),
+                    "designer", designer == null ? "" : Store.str(designer.get("level")) + " · " + Store.str(designer.get("designerName"))));
+        }
+        return Store.map("list", list);
     }
 }

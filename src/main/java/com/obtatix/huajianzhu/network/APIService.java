@@ -219,6 +219,11 @@ public interface APIService {
     @POST("handle")
     Observable<RBResponse> handle(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
 
+    /** The best-selling designs of one ranking (modCode), paged; read by RankingsActivity. */
+    @FormUrlEncoded
+    @POST("hotRankList")
+    Observable<RBResponse> hotRankList(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
+
     @FormUrlEncoded
     @POST("insertOperation")
     Observable<RBResponse> insertOperation(@Field("data") String data, @Field("deviceToken") String deviceId, @Field("version") String version, @Field("phoneType") String phoneType, @Field("requestType") String requestType, @Field("userCode") String userCode);
