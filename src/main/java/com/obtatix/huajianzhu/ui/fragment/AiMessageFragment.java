@@ -19,14 +19,14 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.javabean.DefineListBean;
+import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.UserEntity;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
-import com.obtatix.huajianzhu.ui.adapter.AitileAdapter;
+import com.obtatix.huajianzhu.ui.adapter.DefineListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.MsgAdapter;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment;
 import com.obtatix.huajianzhu.utils.AESUtils;
@@ -62,13 +62,13 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      * floorData1 is replaced by the list from the getFloor reply, and aitileAdapter is then given
      * that new list through setData.
      */
-    private List<DefineListBean.DefineListDTO> floorData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
     /**
      * "0" means the first load, which replaces msgList. Any other value is the id of the oldest
      * shown message, and that load prepends older messages.
      */
     private String index = "0";
-    private AitileAdapter aitileAdapter;
+    private DefineListAdapter aitileAdapter;
     private MsgAdapter msgAdapter;
     /**
      * msgList is what the chat adapter shows, oldest first. msgList1 and msgList2 only hold a page
@@ -99,7 +99,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        aitileAdapter = new AitileAdapter(getContext(), floorData1);
+        aitileAdapter = new DefineListAdapter(getContext(), floorData1);
         recyclerview1.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview1.setAdapter(aitileAdapter);
         // A tapped topic is sent the same way as typed text. It is appended locally as
@@ -249,7 +249,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 // server msg as a toast.
                 if (rbResponse.code == 1001) {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    DefineListBean bean = new Gson().fromJson(s, DefineListBean.class);
+                    SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     floorData1 = bean.defineList;
                     aitileAdapter.setData(floorData1);
                     Log.d("selectDefine--", s);

@@ -1,0 +1,54 @@
+package com.obtatix.huajianzhu.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obtatix.huajianzhu.BackendRule;
+import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** The collections and history page held by the host (no screen of the app shows it). */
+@RunWith(RobolectricTestRunner.class)
+public class CollectFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) Rows.of(list, position).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCollectedDesignsThenTheBrowsingHistory() {
+        backend.signIn("13800000000");
+        Store store = backend.server.store();
+        store.insert("collections", "id", Store.map("userCode", "U10001", "collectionType", "superiorDesign",
+                "relationId", "M1002", "mdUid", "MD1002", "createDate", 1L));
+        store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1003", "time", 1L));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+
+        BackendRule.await(() -> {
+            RecyclerView houses = activity.findViewById(R.id.house_collect_recyclerview);
+            return houses != null && houses.getAdapter() != null && houses.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("现代简约两层小楼", title(activity.findViewById(R.id.house_collect_recyclerview), 0));
+
+        activity.findViewById(R.id.rbt_two).performClick();
+        BackendRule.await(() -> {
+            RecyclerView history = activity.findViewById(R.id.browsing_history_recycleview);
+            return history != null && history.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("徽派民居改造", title(activity.findViewById(R.id.browsing_history_recycleview), 0));
+    }
+}
