@@ -49,6 +49,7 @@ public final class BackendServer {
         OccupantEndpoints.register(endpoints);
         DesignEndpoints.register(endpoints);
         MineEndpoints.register(endpoints);
+        CraftEndpoints.register(endpoints);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
@@ -153,6 +154,9 @@ public final class BackendServer {
         String type = null;
         if (parts.length == 1 && parts[0].equals("view")) {
             bytes = CartEndpoints.view(store, query);
+            type = "text/html; charset=utf-8";
+        } else if (parts.length == 1 && parts[0].equals("quotation")) {
+            bytes = CraftEndpoints.quotationPage(store, query);
             type = "text/html; charset=utf-8";
         } else if (parts.length == 2 && !parts[1].startsWith(".")) {
             if (parts[0].equals("media") || parts[0].equals("pages")) {

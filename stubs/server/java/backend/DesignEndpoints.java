@@ -60,6 +60,7 @@ final class DesignEndpoints {
     }
 
     /** One design in full; a signed-in caller's visit goes to the front of their browsing history. */
+    @SuppressWarnings("unchecked")
     private static Object sourceDetail(Request r) throws ApiException {
         Map<String, Object> room = room(r, r.str("uid"));
         Map<String, Object> view = roomView(r, room);
@@ -72,6 +73,21 @@ final class DesignEndpoints {
         }
         view.put("similarModelRoom", similar);
         view.put("modelRoomEvaluate", evaluateSummary(evaluations(r, room.get("uid"))));
+        // The caller's material choices for this kind of design, and the designer's other designs.
+        Map<String, Object> delivery = MaterialEndpoints.delivery(r, Store.str(room.get("modelType")));
+        if (delivery != null) {
+            Map<String, Object> chosen = MaterialEndpoints.deliveryView(r.store, delivery);
+            for (String key : new String[] {"appearanceMap", "installationsMap", "checklistMap"}) view.put(key, chosen.get(key));
+        }
+        if (view.get("tDesigner") instanceof Map) {
+            List<Map<String, Object>> designs = new ArrayList<>();
+            for (Map<String, Object> m : r.store.filter("modelRooms", m -> Store.str(room.get("designerUid")).equals(m.get("designerUid")))) {
+                Map<String, Object> design = Store.copy(m);
+                design.remove("drawingNavigationList");
+                designs.add(design);
+            }
+            ((Map<String, Object>) view.get("tDesigner")).put("tModelRoomList", designs);
+        }
         String userCode = r.userCode();
         if (!userCode.isEmpty()) {
             List<Map<String, Object>> history = r.store.table("browseHistory");

@@ -3,6 +3,8 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +21,9 @@ final class MaterialEndpoints {
         e.put("selectMaterialByOrder", MaterialEndpoints::selectMaterialByOrder);
         e.put("selectDeviceSpecs", MaterialEndpoints::selectDeviceSpecs);
         e.put("designTrial", MaterialEndpoints::designTrial);
+        e.put("selectSearchDevice", MaterialEndpoints::selectSearchDevice);
+        e.put("saveMaterialDelivery", MaterialEndpoints::saveMaterialDelivery);
+        e.put("selectMaterialDelivery", MaterialEndpoints::selectMaterialDelivery);
     }
 
     static Map<String, Object> modelRoom(Request r, String uid) throws ApiException {
@@ -110,5 +115,61 @@ final class MaterialEndpoints {
                     "pics", String.join(",", pics.subList(0, shown))));
         }
         return Store.map("tModelRoom", Store.map("seeNum", views + "人已试看", "totleNum", String.valueOf(total), "picList", picList));
+    }
+
+    /**
+     * The material catalogue of a model room: the single-choice groups (window, roof, door, delivery
+     * form, material type) and, per part of the house, its materials in the order of the material
+     * types (so the n-th option of a part is the one of the n-th material type).
+     */
+    private static Object selectSearchDevice(Request r) throws ApiException {
+        modelRoom(r, r.str("uid"));
+        List<Map<String, Object>> devise = new ArrayList<>();
+        for (String type : new String[] {WINDOW, ROOF, DOOR, DELIVERY, MATERIAL}) {
+            List<Map<String, Object>> de = new ArrayList<>();
+            for (Map<String, Object> device : r.store.filter("devices", row -> type.equals(row.get("type")))) {
+                de.add(Store.map("code", device.get("code"), "name", device.get("name"), "pic", device.get("pic"), "type", type));
+            }
+            if (!de.isEmpty()) devise.add(Store.map("type", type, "de", de));
+        }
+        List<String> grades = new ArrayList<>();
+        for (Map<String, Object> device : r.store.filter("devices", row -> MATERIAL.equals(row.get("type")))) {
+            grades.add(Store.str(device.get("code")));
+        }
+        Map<String, List<Map<String, Object>>> parts = new LinkedHashMap<>();
+        List<Map<String, Object>> materials = r.store.filter("devices", row -> grades.contains(Store.str(row.get("materialType"))));
+        materials.sort(Comparator.comparingInt(row -> grades.indexOf(Store.str(row.get("materialType")))));
+        for (Map<String, Object> device : materials) {
+            parts.computeIfAbsent(Store.str(device.get("secondLevelName")), k -> new ArrayList<>())
+                    .add(Store.map("code", device.get("code"), "name", device.get("name"), "type", device.get("materialType"),
+                            "secondLevelName", device.get("secondLevelName")));
+        }
+        List<Map<String, Object>> secondLevel = new ArrayList<>();
+        parts.forEach((name, de) -> secondLevel.add(Store.map("type", name, "de", de)));
+        return Store.map("searchDevice", List.of(Store.map("type", "devise", "devise", devise),
+                Store.map("type", "secondLevelDevise", "secondLevelDevise", secondLevel)));
+    }
+
+    /** Keeps the caller's material choices for a model type, replacing the earlier ones. */
+    private static Object saveMaterialDelivery(Request r) throws ApiException {
+        Map<String, Object> user = r.user();
+        String modelType = r.str("modelType");
+        Map<String, Object> row = delivery(r, modelType);
+        if (row == null) {
+            row = r.store.insert("materialDeliveries", "uid", Store.map("userCode", user.get("userCode"), "modelType", modelType));
+        }
+        for (String key : new String[] {"window", "roof", "doors", "deliveryStatus", "materialType", "materialValue"}) {
+            row.put(key, r.str(key));
+        }
+        row.put("updateDate", System.currentTimeMillis());
+        return Store.map("uid", row.get("uid"));
+    }
+
+    /** The caller's material choices for a model type with the chosen devices. */
+    private static Object selectMaterialDelivery(Request r) throws ApiException {
+        r.user();
+        Map<String, Object> delivery = delivery(r, r.str("modelType"));
+        if (delivery == null) throw ApiException.fail("暂未选配材料");
+        return Store.map("list", deliveryView(r.store, delivery));
     }
 }

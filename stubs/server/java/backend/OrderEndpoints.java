@@ -124,6 +124,9 @@ final class OrderEndpoints {
             order.put("orderModelVO", modelVO(r, model));
             if (!r.data.containsKey("price")) price = Store.num(model.get("price"));
         }
+        if (CraftEndpoints.CUSTOM.equals(r.str("businessType")) && !r.data.containsKey("price")) {
+            price = CraftEndpoints.customise(r, order, model, price);
+        }
         order.put("price", price);
         order.put("payPrice", price);
         r.store.insert("orders", "orderCode", order);

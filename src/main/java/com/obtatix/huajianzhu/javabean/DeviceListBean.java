@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.javabean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public class DeviceListBean {
     @SerializedName("deviceList")
-    public List<DeviceListDTO> deviceList;
+    public ArrayList<DeviceListDTO> deviceList;
 
     public static class DeviceListDTO {
         @SerializedName("code")

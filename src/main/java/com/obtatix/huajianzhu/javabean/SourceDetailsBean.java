@@ -48,6 +48,10 @@ public class SourceDetailsBean implements Serializable {
         public PlansDTO fullSetPlans;
         public ModelRoomEvaluateDTO modelRoomEvaluate;
         public TDesignerDTO tDesigner;
+        /** The caller's material choices for this kind of design: appearance, installation and checklist. */
+        public List<AppearanceMapDTO> appearanceMap;
+        public List<InstallationsMapDTO> installationsMap;
+        public List<ChecklistMapDTO> checklistMap;
 
         private static String s(String v) {
             return v == null ? "" : v;
@@ -88,6 +92,18 @@ public class SourceDetailsBean implements Serializable {
         public PlansDTO getFullSetPlans() { return fullSetPlans; }
         public ModelRoomEvaluateDTO getModelRoomEvaluate() { return modelRoomEvaluate; }
         public TDesignerDTO gettDesigner() { return tDesigner; }
+
+        public List<AppearanceMapDTO> getAppearanceMap() {
+            return appearanceMap == null ? new ArrayList<>() : appearanceMap;
+        }
+
+        public List<InstallationsMapDTO> getInstallationsMap() {
+            return installationsMap == null ? new ArrayList<>() : installationsMap;
+        }
+
+        public List<ChecklistMapDTO> getChecklistMap() {
+            return checklistMap == null ? new ArrayList<>() : checklistMap;
+        }
 
         /** One tab of the design's pictures: type "pic", "vr" or "video". */
         public static class DrawingNavigationListDTO implements Serializable {
@@ -185,6 +201,8 @@ public class SourceDetailsBean implements Serializable {
             public String level;
             public String authenticationStatus;
             public String modelRoomNum;
+            /** The designer's designs. */
+            public List<TModelRoomListDTO> tModelRoomList;
 
             public String getUid() { return s(uid); }
             public String getDesignerName() { return s(designerName); }
@@ -192,6 +210,10 @@ public class SourceDetailsBean implements Serializable {
             public String getLevel() { return s(level); }
             public String getAuthenticationStatus() { return s(authenticationStatus); }
             public String getModelRoomNum() { return s(modelRoomNum); }
+
+            public List<TModelRoomListDTO> gettModelRoomList() {
+                return tModelRoomList == null ? new ArrayList<>() : tModelRoomList;
+            }
         }
     }
 }

@@ -50,7 +50,7 @@ import com.obtatix.huajianzhu.ui.adapter.HobbiesAdapter1;
 import com.obtatix.huajianzhu.ui.adapter.HobbiesAdapter2;
 import com.obtatix.huajianzhu.ui.adapter.OtherDetilsAdapter;
 import com.obtatix.huajianzhu.ui.adapter.OtherDetilsAdapter2;
-import com.obtatix.huajianzhu.ui.adapter.PicListAdapter1;
+import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.SearchHotAdapter5;
 import com.obtatix.huajianzhu.ui.adapter.SelectTypeAdapter;
 import com.obtatix.huajianzhu.ui.adapter.SelectTypeAdapter1;
@@ -215,7 +215,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     LinearLayout webLy;
     @Bind(R.id.wv_idea)
     WebView wvIdea;
-    private PicListAdapter1 picListAdapter1;
+    private PicListAdapter picListAdapter1;
     private String uid;
     private MyDialog mChooseDialog;
     private ImageView back;
@@ -591,7 +591,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
         if (bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum() > 0) {
             remarkonTv.setVisibility(View.GONE);
             userLy.setVisibility(View.VISIBLE);
-            picListAdapter1 = new PicListAdapter1(this, picList1);
+            picListAdapter1 = new PicListAdapter(this, picList1);
             // A count of 5 becomes "5条真实评价".
             stripNumber.setText(bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum() + "条真实评价");
             comprehensiveTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore());
@@ -643,7 +643,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             picLv.setAdapter(picListAdapter1);
             // Every thumbnail opens the viewer at index 0. The viewer receives the raw
             // comma-separated string, not the reversed list.
-            picListAdapter1.setOnItemClickListener(new PicListAdapter1.OnItemClickListener() {
+            picListAdapter1.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     Intent intent = new Intent(BuildingSourceDetailActivity.this, SeeMorePicAcitivity3.class);
@@ -907,7 +907,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
                                             selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                             for (List<DeDTOX> deDTOXES : desList) {
-                                                desStr.add(deDTOXES.get(position).getCode());
+                                                desStr.add(deDTOXES.get(0).getCode());
                                             }
 
                                             // Passes the chosen material type on to every

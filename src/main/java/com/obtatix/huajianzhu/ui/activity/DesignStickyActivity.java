@@ -619,7 +619,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("提交订单data", "str-->" + str);
                         OederBean bean = new Gson().fromJson(str, OederBean.class);
-                        String url ="http://activity.quotes.example/h5/app/quotation/index.html?orderCode="+bean.order.getOrderCode();
+                        String url =APIFactory.baseUrl() + getString(R.string.quotation_h5_path) + bean.order.getOrderCode();
 
                         Intent intent = new Intent(this, WebViewDetailActivity.class);
                         intent.putExtra("baseUrl",url);

@@ -50,7 +50,7 @@ import com.obtatix.huajianzhu.ui.adapter.HobbiesAdapter1;
 import com.obtatix.huajianzhu.ui.adapter.HobbiesAdapter2;
 import com.obtatix.huajianzhu.ui.adapter.OtherDetilsAdapter;
 import com.obtatix.huajianzhu.ui.adapter.OtherDetilsAdapter2;
-import com.obtatix.huajianzhu.ui.adapter.PicListAdapter1;
+import com.obtatix.huajianzhu.ui.adapter.PicListAdapter;
 import com.obtatix.huajianzhu.ui.adapter.ScenicAreaAdapter;
 import com.obtatix.huajianzhu.ui.adapter.ScenicAreaAdapter1;
 import com.obtatix.huajianzhu.ui.adapter.SearchHotAdapter5;
@@ -258,7 +258,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
     private HobbiesAdapter1 selectTypeAdapter4;
     private SelectTypeAdapter1 selectTypeAdapter5;
     private SourceDetailsBean bean;
-    private PicListAdapter1 picListAdapter1;
+    private PicListAdapter picListAdapter1;
     private List<AppearanceMapDTO> appearanceMapList = new ArrayList<>();
     private List<InstallationsMapDTO> installationsMapList = new ArrayList<>();
     private List<ChecklistMapDTO> checklistList = new ArrayList<>();
@@ -560,7 +560,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             remarkonTv.setVisibility(View.GONE);
             userLy.setVisibility(View.VISIBLE);
 
-            picListAdapter1 = new PicListAdapter1(this, picList1);
+            picListAdapter1 = new PicListAdapter(this, picList1);
             stripNumber.setText(bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum() + "条真实评价");
             comprehensiveTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore());
             Double location = bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle();
@@ -601,7 +601,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             picLv.setLayoutManager(new GridLayoutManager(this, 3));
             picLv.setAdapter(picListAdapter1);
 
-            picListAdapter1.setOnItemClickListener(new PicListAdapter1.OnItemClickListener() {
+            picListAdapter1.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     // Every thumbnail opens the viewer at index 0 and passes the original
@@ -878,7 +878,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();//材料
                                             selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                             for (List<DeDTOX> deDTOXES : desList) {
-                                                desStr.add(deDTOXES.get(position).getCode());
+                                                desStr.add(deDTOXES.get(0).getCode());
                                             }
                                             // Every material row adapter is told the default
                                             // material type.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
-import com.obtatix.huajianzhu.ui.activity.SeeMorePicAcitivity4;
+import com.obtatix.huajianzhu.ui.activity.SeeMorePicAcitivity3;
 import com.obtatix.huajianzhu.utils.LogUtils;
 
 import java.util.List;
@@ -64,8 +64,8 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2=new Intent(mContext, SeeMorePicAcitivity4.class);
-                intent2.putExtra("weChatPics",weChatPics);
+                Intent intent2=new Intent(mContext, SeeMorePicAcitivity3.class);
+                intent2.putExtra("picList",weChatPics);
                 mContext.startActivity(intent2);
             }
         });

@@ -1,0 +1,8 @@
+package com.obtatix.huajianzhu.ui.adapter;
+
+/**
+ * Traffic around a listing. SourceDetailActivity only declares a field of this type and never fills
+ * or shows it, so the class has no members.
+ */
+public class ScenicAreaAdapter1 {
+}
