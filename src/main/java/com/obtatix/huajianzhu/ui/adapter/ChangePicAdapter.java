@@ -161,7 +161,7 @@ public class ChangePicAdapter extends RecyclerView.Adapter<ChangePicAdapter.view
             super(itemView);
 
             recyclerView1 = itemView.findViewById(R.id.recyclerView1);
-            recyclerView1 = itemView.findViewById(R.id.pdf_ly);
+            pdf_ly = itemView.findViewById(R.id.pdf_ly);
             pdf_lv = itemView.findViewById(R.id.pdf_lv);
             pic_status_tv = itemView.findViewById(R.id.pic_status_tv);
             up_time_tv = itemView.findViewById(R.id.up_time_tv);

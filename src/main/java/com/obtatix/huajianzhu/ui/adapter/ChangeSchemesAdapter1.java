@@ -85,7 +85,7 @@ public class ChangeSchemesAdapter1 extends RecyclerView.Adapter<ChangeSchemesAda
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             holder.rv_pic.setLayoutManager(layoutManager);
             // The unsplit original string is passed along with the reversed list.
-            ShowFollowPicAdapter_shu adapter = new ShowFollowPicAdapter_shu(mContext, picList, weChatPics);
+            ShowFollowPicAdapter adapter = new ShowFollowPicAdapter(mContext, picList, weChatPics);
             holder.rv_pic.setAdapter(adapter);
         }else {
             holder.rv_pic.setVisibility(View.GONE);
