@@ -13,21 +13,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Runs the backend stand-in for a test and points the app's setting api.base.url at it.
  */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
+    /** The requests (work on RxJava's schedulers) scheduled and not yet done. */
+    private static AtomicInteger pending = new AtomicInteger();
 
     @Override
     protected void before() {
         String key = RuntimeEnvironment.getApplication().getString(R.string.api_aes_key);
         server = BackendServer.start(0, key);
         System.setProperty("api.base.url", server.baseUrl());
+        AtomicInteger count = pending = new AtomicInteger();
+        RxJavaHooks.setOnScheduleAction(action -> {
+            count.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    count.decrementAndGet();
+                }
+            };
+        });
     }
 
     @Override
@@ -36,6 +51,7 @@ public class BackendRule extends ExternalResource {
         // after a debounced click, which would otherwise stay off for the next test.
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("api.base.url");
+        RxJavaHooks.reset();
         server.stop();
     }
 
@@ -59,6 +75,11 @@ public class BackendRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request sent so far, and those their replies send, has had its reply applied. */
+    public static void awaitReplies() {
+        await(() -> pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     public static void awaitToast(String text) {

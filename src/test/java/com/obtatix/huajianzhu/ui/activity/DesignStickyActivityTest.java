@@ -51,6 +51,7 @@ public class DesignStickyActivityTest {
         RecyclerView crafts = design.findViewById(R.id.technology_recycle);
         BackendRule.await(() -> "新中式三合院".equals(text(design, R.id.tv_source_name))
                 && crafts.getAdapter().getItemCount() == 2 && "0元/m²".equals(design.priceTv.getText().toString()));
+        BackendRule.awaitReplies(); // the floor echo's reply sends a second craft echo
         row(crafts, 0).findViewById(R.id.check_img).performClick();
         BackendRule.await(() -> "1200元/m²".equals(design.priceTv.getText().toString()));
         return design;

@@ -51,6 +51,7 @@ public class MychangeActivityTest {
         mine.findViewById(R.id.add_change).performClick();
         Intent next = shadowOf(mine).getNextStartedActivity();
         SubmitChangeActivity form = Robolectric.buildActivity(SubmitChangeActivity.class, next).setup().get();
+        BackendRule.awaitReplies(); // the change reasons the form loads on create
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.awaitToast("请选择项目地址");
 

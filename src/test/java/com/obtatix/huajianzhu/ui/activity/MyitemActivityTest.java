@@ -95,6 +95,7 @@ public class MyitemActivityTest {
         View changes = activity.myitemFragment4.getView();
         RecyclerView list = changes.findViewById(R.id.rv_change);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 4);
+        BackendRule.awaitReplies(); // the status filter's options, loaded with the page
         assertEquals("9200元", text(changes, R.id.totalamoun_tv));
         assertEquals("12200元", text(changes, R.id.noConfirmedAddAmount_tv));
         assertEquals("3000元", text(changes, R.id.confirmedReduceAmount_tv));

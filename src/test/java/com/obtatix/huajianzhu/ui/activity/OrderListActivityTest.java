@@ -27,6 +27,7 @@ public class OrderListActivityTest {
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.order_recyclerview);
         BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
+        BackendRule.awaitReplies(); // onCreate and onResume both load the list
 
         RecyclerView tabs = activity.findViewById(R.id.title_lv);
         tabs.measure(0, 0);

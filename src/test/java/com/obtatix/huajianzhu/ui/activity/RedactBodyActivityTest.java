@@ -29,7 +29,10 @@ public class RedactBodyActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Opens the first design of the home page through its row button, as a user does. */
+    /**
+     * Opens the first design of the home page through its row button, as a user does, and waits
+     * until the screen's own first price reply (sent after the detail reply) is in.
+     */
     static RedactBodyActivity openFirstDesign() {
         FragmentActivity home = HomePageFragment1Test.host(new HomePageFragment1());
         RecyclerView designs = home.findViewById(R.id.lengthways_rv);
@@ -39,6 +42,7 @@ public class RedactBodyActivityTest {
         RedactBodyActivity activity = Robolectric.buildActivity(RedactBodyActivity.class, intent).setup().get();
         TextView total = activity.findViewById(R.id.totalPrice_tv);
         BackendRule.await(() -> total.getText().toString().startsWith("总计：3"));
+        BackendRule.awaitReplies();
         return activity;
     }
 

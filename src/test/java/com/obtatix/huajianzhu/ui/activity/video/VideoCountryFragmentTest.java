@@ -41,6 +41,7 @@ public class VideoCountryFragmentTest {
         RecyclerView titles = activity.findViewById(R.id.title_lv);
         RecyclerView feed = activity.findViewById(R.id.recycler);
         BackendRule.await(() -> titles.getChildCount() == 4 && feed.getChildCount() > 0);
+        BackendRule.awaitReplies(); // onStart and the tabs' reply both load the feed
         return activity;
     }
 
