@@ -51,8 +51,9 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment {
         showProgress(null, false);
     }
 
+    /** Shows the refresh state, which setRefresh(false) ends. */
     public void showLoading() {
-        showProgress(null, false);
+        setRefresh(true);
     }
 
     public void setRefresh(boolean refresh) {

@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,5 +40,11 @@ public class ConsultRecordActivityTest {
         UIMessageActivity thread = Robolectric.buildActivity(UIMessageActivity.class, next).setup().get();
         RecyclerView messages = thread.findViewById(R.id.recyclerview);
         BackendRule.await(() -> messages.getAdapter().getItemCount() == 2);
+        // the question shows in the left half, the answer in the right half's bubble
+        TextView question = Rows.of(messages, 0).findViewById(R.id.right_content);
+        assertEquals("建一栋两层房子要多少钱？", question.getText().toString());
+        assertTrue(question.isShown());
+        TextView answer = Rows.of(messages, 1).findViewById(R.id.left_content);
+        assertTrue(answer.isShown() && answer.getText().toString().startsWith("两层自建房一般按每平方米1500至2500元估算"));
     }
 }

@@ -1,8 +1,10 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
@@ -57,6 +60,7 @@ public class MyFragmentTest {
         assertEquals("每日签到获得10积分", text(activity, R.id.centent_tv2));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.huafen_rl).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_zxjl).getVisibility());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -65,6 +69,7 @@ public class MyFragmentTest {
 
         assertEquals("请登录 / 注册", text(activity, R.id.log_type));
         assertEquals(View.GONE, activity.findViewById(R.id.huafen_rl).getVisibility());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         activity.findViewById(R.id.log_type).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
