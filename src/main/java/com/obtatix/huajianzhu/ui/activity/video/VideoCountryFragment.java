@@ -482,7 +482,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         commentVideoAdapter1.setLikeOnItemClickListener(new CommentVideoAdapter1.OnLikeItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-
+                addOrDelete0(commentList1.get(position).getUid());
             }
         });
 
@@ -874,6 +874,30 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
 
+                    }
+                });
+    }
+
+    //一级评论点赞
+    private void addOrDelete0(String uid1) {
+        APIService api = new APIFactory().create(APIService.class);
+        HashMap<String, String> param = new HashMap();
+        param.put("userCode", userCode);
+        param.put("collectionType", "videoCommentLike");
+        param.put("relateCode", uid1);
+
+        api.addOrDelete(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<RBResponse>() {
+                    @Override
+                    public void call(RBResponse rbResponse) {
+                        if (rbResponse.code == 1001) {//成功
+                            getOneVideoComment();
+                        } else {
+                            ToastUtil.show(rbResponse.msg);
+                        }
                     }
                 });
     }

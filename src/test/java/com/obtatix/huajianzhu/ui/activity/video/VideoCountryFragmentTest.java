@@ -136,6 +136,8 @@ public class VideoCountryFragmentTest {
         comments.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(() -> list.getChildCount() == 1);
         assertEquals("找平用什么工具？", text(list.getChildAt(0), R.id.comment_tv));
+        list.getChildAt(0).findViewById(R.id.like_ly).performClick();
+        BackendRule.await(() -> "1".equals(text(list.getChildAt(0), R.id.like_number)));
 
         list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
         Dialog replies = ShadowDialog.getLatestDialog();
@@ -145,8 +147,8 @@ public class VideoCountryFragmentTest {
         BackendRule.await(() -> replyList.getChildCount() == 1);
         assertEquals("用激光水平仪", text(replyList.getChildAt(0), R.id.comment_tv));
         assertEquals("回复（1条）", text(replies.getWindow().getDecorView(), R.id.comment_number));
-        replies.findViewById(R.id.like_ly).performClick();
-        BackendRule.await(() -> "1".equals(text(replies.getWindow().getDecorView(), R.id.like_number)));
+        replies.findViewById(R.id.like_ly).performClick(); // the header is the comment liked above: this undoes it
+        BackendRule.await(() -> "0".equals(text(replies.getWindow().getDecorView(), R.id.like_number)));
 
         replyList.getChildAt(0).findViewById(R.id.reply_tv).performClick();
         Dialog third = ShadowDialog.getLatestDialog();
