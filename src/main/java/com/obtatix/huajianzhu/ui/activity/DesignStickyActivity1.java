@@ -739,6 +739,8 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
         }
 
         floor_height_tv.setText(bean.gettModelRoom().getFloorHeight());
+        mIsCollection = "449700010001".equals(bean.tModelRoom.getIsCollection());// 已收藏
+        mIvCollection.setImageResource(mIsCollection ? R.drawable.icon_scdaaa : R.drawable.aicon_sca);
 
         // This fills imgBitmap in the background for the share thumbnail.
         String imgUrl = bean.tModelRoom.getMainPic();

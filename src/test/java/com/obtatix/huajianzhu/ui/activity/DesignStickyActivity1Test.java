@@ -64,6 +64,11 @@ public class DesignStickyActivity1Test {
         BrowsingHistoryActivity history = Robolectric.buildActivity(BrowsingHistoryActivity.class).setup().get();
         RecyclerView viewed = history.findViewById(R.id.browsing_history_recycleview);
         BackendRule.await(() -> count(viewed) == 1);
+
+        DesignStickyActivity1 again = Robolectric.buildActivity(DesignStickyActivity1.class, open).setup().get();
+        BackendRule.await(() -> "现代简约两层小楼".equals(text(again, R.id.tv_source_name)));
+        again.findViewById(R.id.btn_collection).performClick();
+        BackendRule.await(collections::isEmpty);
     }
 
     @Test
