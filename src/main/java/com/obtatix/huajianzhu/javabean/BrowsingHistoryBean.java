@@ -18,7 +18,7 @@ public class BrowsingHistoryBean {
         private String houseStyle;
         public String price;
         private String special;
-        private String isCollection;
+        public String isCollection;
         private String modelVideo;
         private String vRvideo;
         private TDesignerDTO tDesigner;

@@ -65,7 +65,6 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
     private String uid;
     private String mdUid;
     private ArrayList<String> picList = new ArrayList<>();
-    private boolean mIsCollection;
     private String collectionType = "";
     /**
      * Counter written into each slider's bundle under "value". It is incremented before use, so
@@ -102,10 +101,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
 
         //判断是否已收藏
         if ("449700010001".equals(list.get(i).getIsCollection())) {
-            mIsCollection = true;
             viewholder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewholder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         //判断Vr全景是否显示
@@ -151,10 +148,10 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                         collectionType = "superiorDesign";
                     }
                     if (null != SPUitl.getLocalUser()) {
-                        if (mIsCollection) {
-                            deleteCollection();
+                        if ("449700010001".equals(list.get(i).getIsCollection())) {
+                            deleteCollection(i);
                         } else {
-                            addCollection();
+                            addCollection(i);
                         }
                     } else {
                         IntentHelper.gotoLoginActivity(context);
@@ -320,12 +317,12 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
     }
 
     /**
-     * Sends the uid, mdUid and collectionType set by the last collection click, plus the stored
+     * Sends the uid, mdUid and collectionType of row i, set by its collection click, plus the stored
      * user's code, which also goes as a header argument. Code 2001 opens login. Code 1001 carries
      * data that is run through AESUtils.desAESCode and parsed as AddCollectionEntity. Any other
      * code shows the server message. A network error gives no feedback.
      */
-    private void addCollection() {
+    private void addCollection(int i) {
         if (null != SPUitl.getLocalUser()) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -344,10 +341,11 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                                 IntentHelper.gotoLoginActivity(context);
                             } else if (rbResponse.code == 1001) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
-                                // Only a true isCollection sets the flag; anything else shows a
+                                // Only a true isCollection marks row i collected; anything else shows a
                                 // failure toast.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    list.get(i).isCollection = "449700010001";
+                                    notifyItemChanged(i);
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -365,7 +363,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
      * Same request fields as addCollection, sent to deleteCollect, with the same handling of
      * response codes.
      */
-    private void deleteCollection() {
+    private void deleteCollection(int i) {
         if (null != SPUitl.getLocalUser()) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -385,7 +383,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             } else if (rbResponse.code == 1001) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    list.get(i).isCollection = "449700010002";
+                                    notifyItemChanged(i);
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }

@@ -60,7 +60,6 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
     private List<SelectUserCollectionListBean.UserCollectionListDTO> list;
     private Context context;
     private ArrayList<String> picList = new ArrayList<>();
-    private boolean mIsCollection;
     private String uid, mdUid, collectionType;
     int position = -1;
 
@@ -100,13 +99,11 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             viewHolder.vr_img.setVisibility(View.VISIBLE);
         }
 
-        // Only this exact string sets mIsCollection and the filled icon; any other value,
+        // Only this exact string shows the filled icon; any other value,
         // including null, shows the outlined icon.
         if ("449700010001".equals(list.get(pos).gettModelRoom().getIsCollection())) {
-            mIsCollection = true;
             viewHolder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewHolder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
         List<String> listDTOS = new ArrayList<>();
@@ -140,15 +137,10 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                         collectionType = "superiorDesign";
                     }
                     if (SPUitl.getLocalUser() != null) {
-                        if (mIsCollection) {
-                            deleteCollection();
-                            // The icon flips at once, before the server replies. The toast from
-                            // the request callback is the only sign of failure.
-                            viewHolder.img_sc.setImageResource(R.drawable.icon_scaaa);
+                        if ("449700010001".equals(list.get(pos).gettModelRoom().getIsCollection())) {
+                            deleteCollection(pos);
                         } else {
-                            addCollection();
-                            viewHolder.img_sc.setImageResource(R.drawable.icon_scdaaa);
-
+                            addCollection(pos);
                         }
                     } else {
                         IntentHelper.gotoLoginActivity(context);
@@ -337,7 +329,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
     /**
      * 添加收藏
      */
-    private void addCollection() {
+    private void addCollection(int pos) {
         //需要登陆才会有收藏
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -361,7 +353,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                         AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(result), AddCollectionEntity.class);
                         if (true == addCollEntity.result.isCollection) {
                             //收藏成功
-                            mIsCollection = true;
+                            list.get(pos).gettModelRoom().isCollection = "449700010001";
+                            notifyItemChanged(pos);
                             ToastUtil.show("收藏成功");
                         } else {
                             //收藏失败
@@ -375,8 +368,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     }
                 }
             }, new Action1<Throwable>() {
-                // Network or parsing errors are caught here and show nothing, so the icon keeps
-                // the state it was flipped to.
+                // Network or parsing errors are caught here and show nothing, so the row keeps
+                // its state.
                 @Override
                 public void call(Throwable throwable) {
                 }
@@ -387,7 +380,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
     /**
      * 取消收藏
      */
-    private void deleteCollection() {
+    private void deleteCollection(int pos) {
         //需要登陆才会有收藏
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -409,7 +402,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                         AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(result), AddCollectionEntity.class);
                         if (true == addCollEntity.result.isCollection) {
                             //取消收藏成功
-                            mIsCollection = false;
+                            list.get(pos).gettModelRoom().isCollection = "449700010002";
+                            notifyItemChanged(pos);
                             ToastUtil.show("取消收藏成功");
                         } else {
                             //取消收藏失败

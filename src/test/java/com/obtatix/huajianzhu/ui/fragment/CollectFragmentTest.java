@@ -1,9 +1,11 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
@@ -50,5 +52,40 @@ public class CollectFragmentTest {
             return history != null && history.getAdapter().getItemCount() == 1;
         });
         assertEquals("徽派民居改造", title(activity.findViewById(R.id.browsing_history_recycleview), 0));
+    }
+
+    @Test
+    public void eachRowsStarCollectsOrUncollectsThatRow() {
+        backend.signIn("13800000000");
+        Store store = backend.server.store();
+        for (String uid : new String[]{"M1001", "M1002", "M1003"}) {
+            store.insert("collections", "id", Store.map("userCode", "U10001", "relationId", uid,
+                    "collectionType", "M1003".equals(uid) ? "classicCase" : "superiorDesign"));
+        }
+        store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1003", "time", 1L));
+        store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1002", "time", 2L));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+        BackendRule.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.house_collect_recyclerview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView houses = activity.findViewById(R.id.house_collect_recyclerview);
+        Rows.of(houses, 0).findViewById(R.id.rl_sc).performClick();
+        BackendRule.await(() -> store.table("collections").size() == 2);
+        Rows.of(houses, 1).findViewById(R.id.rl_sc).performClick();
+        BackendRule.await(() -> store.table("collections").size() == 1);
+
+        // the history lists M1002, now uncollected, above M1003, collected
+        activity.findViewById(R.id.rbt_two).performClick();
+        BackendRule.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.browsing_history_recycleview);
+            return list != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView history = activity.findViewById(R.id.browsing_history_recycleview);
+        Rows.of(history, 0).findViewById(R.id.rl_sc).performClick();
+        BackendRule.await(() -> R.drawable.icon_scdaaa
+                == shadowOf(((ImageView) Rows.of(history, 0).findViewById(R.id.img_sc)).getDrawable()).getCreatedFromResId());
+        assertEquals("superiorDesign", store.find("collections", "relationId", "M1002").get("collectionType"));
     }
 }
