@@ -3,6 +3,7 @@ package com.obtatix.huajianzhu.ui.activity;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -25,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 import com.obtatix.huajianzhu.utils.ImageUtils;
 
@@ -119,7 +121,8 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
             }
         });
 
-        mWebView.loadUrl(googleDocsUrl);
+        // 使用预览服务（设置 office_preview_path，在后台服务器上），与 ExcelWebViewActivity 相同
+        mWebView.loadUrl(APIFactory.baseUrl() + getString(R.string.office_preview_path) + Uri.encode(url));
 
         findViewById(R.id.finish_back_img).setOnClickListener(new View.OnClickListener() {
             @Override
