@@ -55,7 +55,6 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
     private List<PicBean> picList;
 
     private List<PicBean> picList2 = new ArrayList<>();
-    private int clickPosition = 0;
     private String picStr = "";
     private String pdfUrl = "";
     private String type = "";
@@ -69,8 +68,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
     }
 
     /**
-     * Receives the tapped row position and the projectDesginId of the work chosen by
-     * clickPosition.
+     * Receives the tapped row position and the projectDesginId of the work picked in that row.
      */
     public interface OnDeviceItemClickListener {
         void onClickItem(View view, int position, String projectDesginId);
@@ -142,7 +140,6 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             adapter2.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position2) {
-                    clickPosition = position2;
                     picList2.clear();
 
                     pdfUrl = listData.get(position).getProjectDesginImgList().get(position2).getPdf();
@@ -375,11 +372,9 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
         holder.go_check_accept_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // clickPosition is one field for the whole adapter, set by whichever row's work
-                // list was tapped last, and reset by nothing shown here. This button and the call
-                // button both read it, so the work used is the last one tapped in any row, or 0
-                // before any tap.
-                String projectDesginId = listData.get(position).getProjectDesginImgList().get(clickPosition).getProjectDesginId();
+                // The work picked in this row's own work list (work 0 until one is tapped); the
+                // call button reads the same pick.
+                String projectDesginId = listData.get(position).getProjectDesginImgList().get(((Adapter2) holder.item_recycle.getAdapter()).mClickPos).getProjectDesginId();
                 onDeviceItemClickListener.onClickItem(v, position, projectDesginId);
                 // Rebinding every row resets each row's work list and details back to work 0.
                 notifyDataSetChanged();
@@ -394,7 +389,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             public void onClick(View v) {
 
                 String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-                String desginZid = listData.get(position).getProjectDesginImgList().get(clickPosition).getDesginZid();
+                String desginZid = listData.get(position).getProjectDesginImgList().get(((Adapter2) holder.item_recycle.getAdapter()).mClickPos).getDesginZid();
                 getDistributionPhone(userCode, desginZid);
             }
         });

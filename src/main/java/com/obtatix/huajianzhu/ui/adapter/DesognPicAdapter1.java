@@ -55,7 +55,6 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
     private Context mContext;
     private List<PicBean> picList;//设计阶段每一组图片
     private List<PicBean> picList2 = new ArrayList<>();//设计阶段每一组图片
-    private int clickPosition = 0;
     private String picStr = "";
     private String pdfUrl = "";
     private String type = "";
@@ -126,10 +125,6 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             adapter2.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int clickedPosition) {
-                    // clickPosition is one adapter-wide value, not one per row. The review and
-                    // call buttons of every row read it, so it holds the change last tapped in
-                    // whichever row was tapped last.
-                    clickPosition = clickedPosition;
                     picList2.clear();
                     pdfUrl = listData.get(position).getProjectDesginImgList().get(clickedPosition).getPdf();
                     pdfList.clear();
@@ -344,13 +339,11 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
         holder.go_check_accept_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the adapter-wide clickPosition, which must be a valid index in this row's
-                // change list. onDeviceItemClickListener must be set before the button is tapped,
-                // since it is called without a null check.
-                String projectDesginId = listData.get(position).getProjectDesginImgList().get(clickPosition).getProjectDesginId();
+                // Reads the change picked in this row's own change list. onDeviceItemClickListener
+                // must be set before the button is tapped, since it is called without a null check.
+                String projectDesginId = listData.get(position).getProjectDesginImgList().get(((Adapter2) holder.item_recycle.getAdapter()).mClickPos).getProjectDesginId();
                 onDeviceItemClickListener.onClickItem(v, position, projectDesginId);
-                // After the callback every row is rebound. Each nested list is reset to change 0,
-                // while clickPosition keeps its old value.
+                // After the callback every row is rebound. Each nested list is reset to change 0.
                 notifyDataSetChanged();
 
             }
@@ -361,10 +354,10 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
         holder.call_phone_stylist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // desginZid comes from the change at the adapter-wide clickPosition, the same
-                // index the review button uses.
+                // desginZid comes from the change picked in this row, the same one the review
+                // button uses.
                 String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-                String desginZid = listData.get(position).getProjectDesginImgList().get(clickPosition).getDesginZid();
+                String desginZid = listData.get(position).getProjectDesginImgList().get(((Adapter2) holder.item_recycle.getAdapter()).mClickPos).getDesginZid();
                 getDistributionPhone(userCode, desginZid);
             }
         });
@@ -568,7 +561,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
     }
     /**
      * Callback for the review button. It receives the outer row position and the projectDesginId
-     * of the change at clickPosition.
+     * of the change picked in that row.
      */
     public interface OnDeviceItemClickListener {
         void onClickItem(View view, int position, String projectDesginId);
