@@ -31,11 +31,6 @@ public class DesignJournalAdapter extends RecyclerView.Adapter<DesignJournalAdap
     private Context mContext;
     private List<ActivityLogBean.ResultDTO> listData;
     private OnItemClickListener onItemClickListener;
-    /**
-     * A single list reused by every bind. It is cleared and refilled for each row that has
-     * pictures.
-     */
-    private ArrayList<String> listPic = new ArrayList<>();
     private String picString = "";
     private String userCode = "";
 
@@ -107,7 +102,8 @@ public class DesignJournalAdapter extends RecyclerView.Adapter<DesignJournalAdap
             holder.rl_rv.setVisibility(View.GONE);
         } else {
             holder.rl_rv.setVisibility(View.VISIBLE);
-            listPic.clear();
+            // Each row's grid gets its own list of pictures.
+            ArrayList<String> listPic = new ArrayList<>();
             // Accepts both pipes and commas as separators, e.g. "a|b,c" yields the three entries
             // a, b and c.
             picString = listData.get(position).getImg().replaceAll("\\|", ",");
