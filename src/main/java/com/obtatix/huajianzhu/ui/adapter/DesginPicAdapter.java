@@ -71,12 +71,13 @@ public class DesginPicAdapter extends RecyclerView.Adapter<DesginPicAdapter.view
             public void onClick(View v) {
                 if ("0".equals(list.get(position).getStatus())) {
                     // Turns the pipe-separated list into a comma-separated one, e.g. "a.jpg|b.jpg"
-                    // becomes "a.jpg,b.jpg". The viewer always opens at the first picture,
-                    // whichever thumbnail was tapped.
+                    // becomes "a.jpg,b.jpg". The viewer opens at the tapped picture: the VR and
+                    // video entries come before the pictures, so its index in picStr is its
+                    // position less their count.
                     String picString = picStr.replaceAll("\\|", ",");
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", picString);
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position - (list.size() - picString.split("\\,").length));
                     mContext.startActivity(intent);
                 } else if ("1".equals(list.get(position).getStatus())) {
                     Intent intent = new Intent(mContext, URLDetailActivity.class);
