@@ -210,6 +210,8 @@ final class OlderProjectEndpoints {
     }
 
     private static Object checkAcceptDetail(Request r) throws ApiException {
+        Map<String, Object> step = r.store.find("constructionItems", "orderCheckId", r.str("uid"));
+        if (step != null) return stepCheckDetail(r, step);
         Map<String, Object> item = item(r, r.str("uid"));
         Map<String, Object> p = project(r, item.get("projectCode"));
         Map<String, Object> order = Store.map("procedureName", item.get("name"), "commander", item.get("commander"),
@@ -222,6 +224,31 @@ final class OlderProjectEndpoints {
         return Store.map("obj", Store.map("gProjectCheck", checkView(r, item), "gProject", header(r, p),
                 "orderProject", order, "completionRate", projectRate(r, p.get("projectCode")),
                 "activityList", activities(r, item.get("id")), "activities", failed));
+    }
+
+    /**
+     * The acceptance of a construction work order (its orderCheckId): the project manager submits it,
+     * the owner's acceptance makes it qualified, and the work order's log is its record.
+     */
+    private static Object stepCheckDetail(Request r, Map<String, Object> step) throws ApiException {
+        Map<String, Object> p = project(r, step.get("projectCode"));
+        Object manager = details(r, p).get("projectManager");
+        Map<String, Object> check = Store.map("uid", step.get("orderCheckId"), "code", step.get("orderCheckId"),
+                "projectCode", p.get("projectCode"), "procedureName", step.get("name"), "commander", manager,
+                "remarks", step.get("remarks"), "type", "sub",
+                "checkStatus", ConstructionEndpoints.ITEM_ACCEPTED.equals(step.get("status")) ? QUALIFIED : "",
+                "checkDate", step.get("checkDate"), "imgUrl", step.get("img"), "createBy", manager, "createDate", step.get("checkDate"));
+        Map<String, Object> order = Store.map("procedureName", step.get("name"), "commander", manager,
+                "planStarDate", Store.str(step.get("planStartDate")), "planEndDate", Store.str(step.get("checkDate")),
+                "timeLimit", Store.str(days(step.get("planStartDate"), step.get("checkDate"))));
+        List<Map<String, Object>> record = new ArrayList<>();
+        for (Map<String, Object> log : r.store.filter("constructionLogs", l -> step.get("id").equals(l.get("relationId")))) {
+            record.add(Store.map("name", log.get("activityType"), "remarks", log.get("remarks"), "imgUrl", log.get("imgUrl"),
+                    "createBy", log.get("createBy"), "createDate", log.get("createDate")));
+        }
+        record.sort(Comparator.comparingDouble(a -> Store.num(a.get("createDate"))));
+        return Store.map("obj", Store.map("gProjectCheck", check, "gProject", header(r, p), "orderProject", order,
+                "completionRate", projectRate(r, p.get("projectCode")), "activityList", record, "activities", new ArrayList<>()));
     }
 
     /** The owner accepts an item (qualified / unqualified) or urges the rectification of a failed one. */
