@@ -75,6 +75,7 @@ public class ChangeParticularsActivityTest {
         reasons.findViewById(R.id.location_tv).performClick();
         Map<String, Object> change = backend.server.store().find("modifies", "modifyCode", "M1001");
         BackendRule.await(() -> "已驳回".equals(text(detail.getWindow().getDecorView(), R.id.change_type)));
+        assertEquals(View.GONE, detail.findViewById(R.id.button_ly).getVisibility());
         assertEquals("449700510002", change.get("rejectReason"));
         assertEquals("阳台不要了", change.get("auditRemarks"));
     }

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,10 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
-/** The project screen (J15–J17): its design page, reviewing a draft with a photo, the design log, the designer's relay number. */
+/**
+ * The project screen (J15–J17): its design page, reviewing a draft with a photo, the design log, a draft's drawing and
+ * pictures, the designer's relay number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyitemActivity1Test {
     @Rule
@@ -92,9 +101,18 @@ public class MyitemActivity1Test {
         assertEquals("施工图没有问题", work.get("ownerFeedback"));
         assertTrue(work.get("feedbackImg").toString().startsWith(backend.server.baseUrl() + "files/"));
 
-        View reloaded = designRow(open(), 2);
+        MyitemActivity1 again = open();
+        View reloaded = designRow(again, 2);
         assertEquals("审核通过", text(reloaded, R.id.type_tv));
         assertEquals(View.GONE, reloaded.findViewById(R.id.go_check_accept_tv).getVisibility());
+
+        // the design log shows each entry's own pictures: the review's photo, then the draft's two
+        reloaded.findViewById(R.id.go_to_log).performClick();
+        DesignJournalActivity log = Robolectric.buildActivity(DesignJournalActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView entries = log.findViewById(R.id.recyclerView);
+        BackendRule.await(() -> entries.getChildCount() == 2);
+        assertEquals(1, ((RecyclerView) entries.getChildAt(0).findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) entries.getChildAt(1).findViewById(R.id.rv_pic)).getAdapter().getItemCount());
     }
 
     @Test
@@ -112,9 +130,42 @@ public class MyitemActivity1Test {
     }
 
     @Test
+    public void showsADraftsDrawingThroughTheStandInsViewer() throws Exception {
+        MyitemActivity1 activity = open();
+        RecyclerView drawings = designRow(activity, 2).findViewById(R.id.pdf_lv);
+        drawings.getChildAt(0).findViewById(R.id.name_tv).performClick();
+        PDFActivity1 viewer = Robolectric.buildActivity(PDFActivity1.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String shown = shadowOf((WebView) viewer.findViewById(R.id.view_web)).getLastLoadedUrl();
+        String doc = backend.server.baseUrl() + "media/drawing.pdf";
+        assertEquals(backend.server.baseUrl() + "view?src=" + URLEncoder.encode(doc, "UTF-8"), shown);
+        try (InputStream in = new URL(shown).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<p>Drawing P1001</p>"));
+        }
+    }
+
+    @Test
+    public void opensADraftsPicturesAtTheTappedOne() {
+        MyitemActivity1 activity = open();
+        RecyclerView pictures = designRow(activity, 0).findViewById(R.id.pic_lv);
+        pictures.getChildAt(1).findViewById(R.id.vr_rl).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SeeMorePicAcitivity3.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("clickPosition", -1));
+    }
+
+    @Test
     public void callsTheDesignerThroughARelayNumber() {
         backend.signIn("13800000000");
+        // the 施工图 gets a newer work; picking its older 作品1 leaves the 平面方案 row with its own work
+        Map<String, Object> newer = new HashMap<>(backend.server.store().find("designWorks", "projectDesginId", "W3"));
+        newer.put("projectDesginId", "W5");
+        newer.put("createDate", 1714500000000L);
+        backend.server.store().insert("designWorks", "projectDesginId", newer);
         MyitemActivity1 activity = open();
+        RecyclerView works = designRow(activity, 2).findViewById(R.id.item_recycle);
+        BackendRule.await(() -> works.getChildCount() == 2);
+        works.getChildAt(1).findViewById(R.id.pic_ly).performClick();
         designRow(activity, 0).findViewById(R.id.call_phone_stylist).performClick();
         BackendRule.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog call = ShadowDialog.getLatestDialog();
