@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -53,7 +52,7 @@ public class EstablishChangeActivityTest {
         ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) choices.getChildAt(0)).getChildAt(2).performClick();
         BackendRule.await(() -> "附件（1/50）".equals(((TextView) form.findViewById(R.id.number_tv)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendRule.awaitReplies(); // the upload's reply gives the URL the submit sends
 
         form.findViewById(R.id.submit_tv).performClick();
         BackendRule.await(() -> shadowOf(form).peekNextStartedActivity() != null);

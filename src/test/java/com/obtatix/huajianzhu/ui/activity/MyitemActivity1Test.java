@@ -93,6 +93,7 @@ public class MyitemActivity1Test {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         // the picked photo is uploaded at once; the stand-in names the first upload with its first id
         BackendRule.await(() -> backend.server.store().file("100000.png") != null);
+        BackendRule.awaitReplies();
         assertEquals(2, photos.getAdapter().getItemCount());
         sheet.findViewById(R.id.ok_tv).performClick();
 

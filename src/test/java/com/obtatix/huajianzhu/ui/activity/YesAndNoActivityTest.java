@@ -2,10 +2,8 @@ package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +37,7 @@ public class YesAndNoActivityTest {
         ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) choices.getChildAt(0)).getChildAt(2).performClick();
         BackendRule.await(() -> reject.findViewById(R.id.video_pic).getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendRule.awaitReplies(); // the upload's reply gives the image URL the submit sends
 
         ((EditText) reject.findViewById(R.id.et_input)).setText("台面材料太贵");
         reject.findViewById(R.id.already_collect_money).performClick();
