@@ -355,7 +355,10 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                                 } else {
                                     // An empty page undoes the increment. Example: page 3 comes
                                     // back empty, pageNo goes back to 2, and the next load-more
-                                    // asks for 3 again.
+                                    // asks for 3 again. An empty first page empties the list.
+                                    if (pageNo == 1) {
+                                        videoAdapter2.setData(videoList);
+                                    }
                                     pageNo = pageNo - 1;
                                 }
                             }

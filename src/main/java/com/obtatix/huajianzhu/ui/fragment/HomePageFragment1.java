@@ -501,7 +501,11 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                                     }
                                 } else {
                                     // An empty page undoes the increment from the scroll listener,
-                                    // so pageNo stays on the last page that returned data.
+                                    // so pageNo stays on the last page that returned data; an
+                                    // empty first page empties the list.
+                                    if (pageNo == 1) {
+                                        videoAdapter2.setData(videoList);
+                                    }
                                     pageNo--;
                                 }
                             }

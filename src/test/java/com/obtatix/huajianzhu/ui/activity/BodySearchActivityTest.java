@@ -44,5 +44,11 @@ public class BodySearchActivityTest {
         BackendRule.await(() -> oneFloor.getAdapter().getItemCount() == 2);
         assertEquals("新中式一层小院", text(oneFloor, 0, R.id.title_tv));
         assertEquals("现代简约一层平房", text(oneFloor, 1, R.id.title_tv));
+
+        EditText input = byKeyword.getRootView().findViewById(R.id.input_et);
+        input.setText("合院");
+        BackendRule.await(() -> byKeyword.getAdapter().getItemCount() == 1);
+        input.setText("城堡");
+        BackendRule.await(() -> byKeyword.getAdapter().getItemCount() == 0);
     }
 }

@@ -47,5 +47,8 @@ public class HomePageFragment1Test {
         BackendRule.await(() -> designs.getAdapter().getItemCount() == 2);
         assertEquals("现代简约两层别墅", text(designs, 0, R.id.title_tv));
         assertEquals("现代简约一层平房", text(designs, 1, R.id.title_tv));
+
+        chips.findViewHolderForAdapterPosition(3).itemView.performClick(); // 欧式田园: no designs
+        BackendRule.await(() -> designs.getAdapter().getItemCount() == 0);
     }
 }
