@@ -123,15 +123,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
             holder.img_bg.setVisibility(View.GONE);
         }
 
-        //是否被喜欢
-        if("0".equals(item.getIsCollection())){
+        //是否被喜欢(isPraise)、是否被收藏(isCollection)
+        if("0".equals(item.getIsPraise())){
             mIsLike=false;
             holder.praiseNum_img.setImageResource(R.drawable.icon_shouc);
         }else {
             mIsLike=true;
             holder.praiseNum_img.setImageResource(R.drawable.icon_like_de);
         }
-        if("0".equals(item.getIsPraise())){
+        if("0".equals(item.getIsCollection())){
             holder.collectNum_img.setImageResource(R.drawable.icon_wuxing);
             mIsCollection=false;
         }else{

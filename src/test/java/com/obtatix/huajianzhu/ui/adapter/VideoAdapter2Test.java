@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
@@ -51,5 +52,16 @@ public class VideoAdapter2Test {
         row.findViewById(R.id.shareNum_ly).performClick();
         BackendRule.await(() -> text(designs, 0, R.id.shareNum_tv).equals("9"));
         assertEquals(9L, design.get("shareNum"));
+
+        // Reloaded, the row shows it liked and not collected.
+        RecyclerView again = HomePageFragment1Test.host(new HomePageFragment1()).findViewById(R.id.lengthways_rv);
+        BackendRule.await(() -> again.getAdapter().getItemCount() == 4);
+        View bound = again.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(R.drawable.icon_like_de, icon(bound, R.id.praiseNum_img));
+        assertEquals(R.drawable.icon_wuxing, icon(bound, R.id.collectNum_img));
+    }
+
+    private static int icon(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }
