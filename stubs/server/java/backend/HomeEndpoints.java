@@ -65,9 +65,8 @@ final class HomeEndpoints {
                 && type.equals(row.get("collectionType")) && target.equals(Store.str(row.get("relationId")))).isEmpty() ? "0" : "1";
     }
 
-    /** Like or collect a design (toggles the user's row and the design's counter) or count a share. */
+    /** Like or collect a design (toggles the user's row and the design's counter) or count a share (a guest's too). */
     private static Object insertOperation(Request r) throws ApiException {
-        String user = Store.str(r.user().get("userCode"));
         String type = r.str("operationType");
         Map<String, Object> body = r.store.find("bodies", "id", r.str("relationId"));
         if (!"body".equals(r.str("relationType")) || body == null) throw ApiException.fail("设计不存在");
@@ -76,6 +75,7 @@ final class HomeEndpoints {
             body.put(counter, (long) Store.num(body.get(counter)) + 1);
             return Store.map("collection", true, "num", body.get(counter));
         }
+        String user = Store.str(r.user().get("userCode"));
         if (!type.equals("praise") && !type.equals("collect")) throw ApiException.fail("未知操作");
         List<Map<String, Object>> rows = r.store.filter("collections", row -> user.equals(row.get("userCode"))
                 && type.equals(row.get("collectionType")) && body.get("id").equals(row.get("relationId")));

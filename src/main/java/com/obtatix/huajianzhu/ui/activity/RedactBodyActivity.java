@@ -610,12 +610,11 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Reads the user code from the stored login, so a logged-in user must be present. The share
-     * button becomes visible once headMap is loaded.
+     * Sends the screen's userCode ("" for a guest), as its other calls do. The share button
+     * becomes visible once headMap is loaded.
      */
     private void addSharNumber(String relationId) {
         APIService api = new APIFactory().create(APIService.class);
-        String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("operationType", "share");

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -47,6 +49,7 @@ public class RedactBodyActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheDesignAndRepricesOnAreaAndOptionChanges() {
         RedactBodyActivity activity = openFirstDesign();
         assertEquals("五室三厅 | 新中式", text(activity, R.id.houseType_tv));
@@ -66,6 +69,12 @@ public class RedactBodyActivityTest {
         tags.getChildAt(2).performClick();
         BackendRule.await(() -> text(activity, R.id.totalPrice_tv).equals("总计：452705.4元"));
         assertEquals("综合单价：2170元", text(activity, R.id.unitPrice_tv));
+
+        // Signed out, 分享 (once the card's thumbnail is fetched) is still counted.
+        BackendRule.await(() -> ReflectionHelpers.getField(activity, "imgBitmap") != null);
+        activity.findViewById(R.id.share_img).performClick();
+        Map<String, Object> design = backend.server.store().find("bodies", "id", "B1001");
+        BackendRule.await(() -> Long.valueOf(9).equals(design.get("shareNum")));
     }
 
     @Test
