@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.obtatix.huajianzhu.BackendRule;
@@ -14,6 +15,7 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.activity.start.LoginActivity;
 import com.obtatix.huajianzhu.ui.fragment.HomePageFragment1;
 import com.obtatix.huajianzhu.ui.fragment.HomePageFragment1Test;
+import com.obtatix.huajianzhu.ui.fragment.ShoppingTrolleyFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +59,11 @@ public class AddGenerateQuotationActivityTest {
         Map<String, Object> draft = backend.server.store().table("quotations").get(1);
         assertEquals("2", draft.get("floor"));
         assertEquals("449700630", draft.get("type"));
+
+        activity.findViewById(R.id.add_btn).performClick();
+        BackendRule.awaitToast("已完成");
+        RecyclerView cart = HomePageFragment1Test.host(new ShoppingTrolleyFragment()).findViewById(R.id.shop_recyclerview);
+        BackendRule.await(() -> cart.getAdapter().getItemCount() == 2);
+        assertEquals("框架结构 · 150.0 m² · 2层", HomePageFragment1Test.text(cart, 1, R.id.materials_tv));
     }
 }
