@@ -131,17 +131,20 @@ final class DesignEndpoints {
                 Store.page(evaluations(r, room.get("uid")), r.str("pageNo"), r.str("pageSize"))));
     }
 
-    /** A signed-in user's evaluation; for an order of theirs it marks the order evaluated and awards its points. */
+    /**
+     * A signed-in user's evaluation of a design, or of an order's design; for an order of theirs it
+     * marks the order evaluated and awards its points.
+     */
     private static Object saveEvaluate(Request r) throws ApiException {
         Map<String, Object> user = r.user();
-        Map<String, Object> room = room(r, r.str("modelUid"));
+        Map<String, Object> order = r.store.find("orders", "orderCode", r.str("orderCode"));
+        Map<String, Object> room = room(r, order == null ? r.str("modelUid") : Store.str(order.get("modelUid")));
         String remarks = r.str("remarks").trim();
         if (remarks.isEmpty()) throw ApiException.fail("请输入评价内容");
         int score = Math.max(1, Math.min(5, r.intOr("score", 5)));
         r.store.insert("evaluations", "uid", Store.map("modelUid", room.get("uid"), "userCode", user.get("userCode"),
                 "userName", user.get("userName"), "headPic", user.get("headPic"), "score", score, "labels", "",
                 "remarks", remarks, "createDate", System.currentTimeMillis()));
-        Map<String, Object> order = r.store.find("orders", "orderCode", r.str("orderCode"));
         if (order != null && user.get("userCode").equals(order.get("userCode")) && !COLLECTED.equals(order.get("isEvaluate"))) {
             order.put("isEvaluate", COLLECTED);
             String points = Store.str(order.get("availablePoints"));

@@ -484,27 +484,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 startActivity(intent6);
                 break;
             case R.id.free_tv:
-                // The three plan blocks go out as price/handPrice/reduction with suffixes "", "1"
-                // and "2" for the design, construction and full-set plans.
-                Intent intent5 = new Intent(this, FreeAndProvedActivity.class);
-                intent5.putExtra("uid", uid);
-                intent5.putExtra("modelCode",bean.tModelRoom.getModelCode());
-                intent5.putExtra("houseStyle", bean.tModelRoom.getHouseStyle());
-                intent5.putExtra("structure", bean.tModelRoom.getStructure());
-                intent5.putExtra("buildingStyle", bean.tModelRoom.getBuildingStyle());
-                intent5.putExtra("floor", bean.tModelRoom.getFloor());
-                intent5.putExtra("depth", bean.tModelRoom.getDepth());
-                intent5.putExtra("wideface", bean.tModelRoom.getWideFace());
-                intent5.putExtra("price", bean.tModelRoom.getDesginPlans().getPrice());
-                intent5.putExtra("handPrice", bean.tModelRoom.getDesginPlans().handPrice);
-                intent5.putExtra("reduction", bean.tModelRoom.getDesginPlans().reduction);
-                intent5.putExtra("price1", bean.tModelRoom.getConstructionPlans().getPrice());
-                intent5.putExtra("handPrice1", bean.tModelRoom.getConstructionPlans().handPrice);
-                intent5.putExtra("reduction1", bean.tModelRoom.getConstructionPlans().reduction);
-                intent5.putExtra("price2", bean.tModelRoom.getFullSetPlans().getPrice());
-                intent5.putExtra("handPrice2", bean.tModelRoom.getFullSetPlans().handPrice);
-                intent5.putExtra("reduction2", bean.tModelRoom.getFullSetPlans().reduction);
-                startActivity(intent5);
+                startActivity(freeIntent(this, uid, bean));
                 break;
             case R.id.strip_number:
                 Intent intent3 = new Intent(this, EvaluateActivity.class);
@@ -544,6 +524,33 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 break;
         }
 
+    }
+
+    /**
+     * 免费打样: FreeAndProvedActivity for the design `uid` of bean. The three plan blocks go out as
+     * price/handPrice/reduction with suffixes "", "1" and "2" for the design, construction and
+     * full-set plans.
+     */
+    static Intent freeIntent(Context context, String uid, SourceDetailsBean bean) {
+        Intent intent5 = new Intent(context, FreeAndProvedActivity.class);
+        intent5.putExtra("uid", uid);
+        intent5.putExtra("modelCode",bean.tModelRoom.getModelCode());
+        intent5.putExtra("houseStyle", bean.tModelRoom.getHouseStyle());
+        intent5.putExtra("structure", bean.tModelRoom.getStructure());
+        intent5.putExtra("buildingStyle", bean.tModelRoom.getBuildingStyle());
+        intent5.putExtra("floor", bean.tModelRoom.getFloor());
+        intent5.putExtra("depth", bean.tModelRoom.getDepth());
+        intent5.putExtra("wideface", bean.tModelRoom.getWideFace());
+        intent5.putExtra("price", bean.tModelRoom.getDesginPlans().getPrice());
+        intent5.putExtra("handPrice", bean.tModelRoom.getDesginPlans().handPrice);
+        intent5.putExtra("reduction", bean.tModelRoom.getDesginPlans().reduction);
+        intent5.putExtra("price1", bean.tModelRoom.getConstructionPlans().getPrice());
+        intent5.putExtra("handPrice1", bean.tModelRoom.getConstructionPlans().handPrice);
+        intent5.putExtra("reduction1", bean.tModelRoom.getConstructionPlans().reduction);
+        intent5.putExtra("price2", bean.tModelRoom.getFullSetPlans().getPrice());
+        intent5.putExtra("handPrice2", bean.tModelRoom.getFullSetPlans().handPrice);
+        intent5.putExtra("reduction2", bean.tModelRoom.getFullSetPlans().reduction);
+        return intent5;
     }
 
 

@@ -144,6 +144,10 @@ public class MyitemActivity extends SwipeRefreshBaseActivity {
         // getStringExtra returns null when the extra is absent. The value is passed unchanged to
         // SearchChangeActivity.
         projectCode = getIntent().getStringExtra("projectCode");
+        // The to-do page (MyitemFragment1) and the payment page (MyitemFragment5) read the project
+        // and its stage from MyitemActivity1.
+        MyitemActivity1.projectCode = projectCode;
+        MyitemActivity1.projectStageId = getIntent().getStringExtra("projectStageId");
 
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -141,7 +141,7 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
                 break;
             // Reads bean.result, which is only assigned after a successful response.
             case R.id.go_comment:
-                Intent intent1 = new Intent(mContext, UserCommentActivity.class);
+                Intent intent1 = new Intent(mContext, CommentActivity.class);
                 intent1.putExtra("uid", bean.result.getUid());
                 intent1.putExtra("orderCode", bean.result.getOrderCode());
                 startActivity(intent1);

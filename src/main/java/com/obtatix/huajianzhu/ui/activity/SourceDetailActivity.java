@@ -339,8 +339,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 startActivity(intent3);
                 break;
             case R.id.free_tv://免费打样
-                Intent intent5 = new Intent(mContext, FreeAndProvedActivity.class);
-                startActivity(intent5);
+                startActivity(DesignStickyActivity.freeIntent(mContext, uid, bean));
                 break;
             case R.id.landlord_go://进去房东主页
                 Intent intent2 = new Intent(mContext, LandLordHomepageActivity.class);

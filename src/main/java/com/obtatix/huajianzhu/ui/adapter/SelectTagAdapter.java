@@ -52,12 +52,12 @@ public class SelectTagAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return tag(mContext, mList.get(position).getDefineName(), position == mClickPos);
+        return tag(mContext, parent, mList.get(position).getDefineName(), position == mClickPos);
     }
 
     /** One tag view of item_location2, red when selected. */
-    static View tag(Context context, String name, boolean selected) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_location2, null);
+    static View tag(Context context, ViewGroup parent, String name, boolean selected) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_location2, parent, false);
         TextView tvTag = view.findViewById(R.id.tv_tag);
         tvTag.setText(name);
         view.findViewById(R.id.rl_bg).setBackgroundResource(selected ? R.drawable.bg_ff2b1b_8dp : R.drawable.bg_e3e7ed_kongxin_6dp);

@@ -50,6 +50,6 @@ public class SelectTagAdapter1 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return SelectTagAdapter.tag(mContext, mList.get(position).getDefineName(), position == mClickPos);
+        return SelectTagAdapter.tag(mContext, parent, mList.get(position).getDefineName(), position == mClickPos);
     }
 }

@@ -40,6 +40,9 @@ public class EstablishChangeActivityTest {
         ViewGroup reasons = form.findViewById(R.id.ftl_hot2);
         ViewGroup types = form.findViewById(R.id.ftl_hot3);
         BackendRule.await(() -> parts.getChildCount() == 5 && reasons.getChildCount() == 2 && types.getChildCount() == 5);
+        // tags keep item_location2's margins, so they stand apart
+        assertTrue(((ViewGroup.MarginLayoutParams) parts.getChildAt(0).getLayoutParams()).leftMargin > 0);
+        assertTrue(((ViewGroup.MarginLayoutParams) types.getChildAt(0).getLayoutParams()).leftMargin > 0);
 
         parts.getChildAt(4).performClick();
         reasons.getChildAt(1).performClick();

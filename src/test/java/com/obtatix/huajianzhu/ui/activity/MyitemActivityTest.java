@@ -33,7 +33,8 @@ public class MyitemActivityTest {
     @Before
     public void start() {
         backend.signIn("13800000000");
-        Intent intent = new Intent().putExtra("projectCode", "P1001");
+        MyitemActivity1.projectCode = MyitemActivity1.projectStageId = "";
+        Intent intent = new Intent().putExtra("projectCode", "P1001").putExtra("projectStageId", "2");
         activity = Robolectric.buildActivity(MyitemActivity.class, intent).setup().get();
     }
 
@@ -67,6 +68,18 @@ public class MyitemActivityTest {
         Intent accept = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoCheckAcceptActivity.class.getName(), accept.getComponent().getClassName());
         assertEquals("S2", accept.getStringExtra("relationId"));
+    }
+
+    @Test
+    public void todoAndPaymentPagesShowTheProjectsDraftsAndPayments() {
+        RecyclerView drafts = activity.myitemFragment1.getView().findViewById(R.id.recyclerView2);
+        BackendRule.await(() -> drafts.getChildCount() == 3);
+        assertEquals("HJZ-P1001", text(activity.myitemFragment1.getView(), R.id.project_name_tv));
+        tab(R.id.rl_5);
+        View payments = activity.myitemFragment5.getView();
+        BackendRule.await(() -> "张先生现代简约两层别墅施工合同".equals(text(payments, R.id.contract_name_tv)));
+        assertEquals("356000.0", text(payments, R.id.tv1));
+        assertEquals("100000.0", text(payments, R.id.tv2));
     }
 
     @Test

@@ -73,5 +73,15 @@ public class OrderDetailsActivityTest {
         TextView comment = two.findViewById(R.id.go_comment);
         BackendRule.await(() -> comment.getVisibility() == View.VISIBLE);
         assertEquals(2, ((android.support.v7.widget.RecyclerView) two.findViewById(R.id.img_recycle)).getAdapter().getItemCount());
+
+        comment.performClick();
+        Intent evaluate = shadowOf(two).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), evaluate.getComponent().getClassName());
+        CommentActivity form = Robolectric.buildActivity(CommentActivity.class, evaluate).setup().get();
+        ((android.widget.EditText) form.findViewById(R.id.et)).setText("图纸很清楚");
+        form.findViewById(R.id.submit_tv).performClick();
+        BackendRule.awaitToast("评价成功");
+        assertEquals("449700010001", backend.server.store().find("orders", "orderCode", "O1002").get("isEvaluate"));
+        assertEquals("M1001", backend.server.store().find("evaluations", "remarks", "图纸很清楚").get("modelUid"));
     }
 }

@@ -1,11 +1,13 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
@@ -52,5 +54,18 @@ public class SourceDetailActivityTest {
         Map<String, Object> saved = backend.server.store().find("materialDeliveries", "userCode", "U10001");
         assertEquals("DV-W2", saved.get("window"));
         assertEquals("MT03", saved.get("materialValue"));
+    }
+
+    @Test
+    public void freeTrialOpensTheDrawingsOfTheListingsDesign() {
+        backend.signIn("13800000000");
+        SourceDetailActivity detail = Robolectric.buildActivity(SourceDetailActivity.class,
+                new Intent().putExtra("uid", "M1001")).setup().get();
+        BackendRule.await(() -> "断桥铝窗、青瓦坡屋顶、实木大门".equals(detail.materialsTv.getText().toString()));
+        detail.findViewById(R.id.free_tv).performClick();
+        FreeAndProvedActivity trial = Robolectric.buildActivity(FreeAndProvedActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        BackendRule.await(() -> "1人已试看".equals(((TextView) trial.findViewById(R.id.see_number_tv)).getText().toString()));
+        assertEquals("15米/18米", ((TextView) trial.findViewById(R.id.tv_6)).getText().toString());
     }
 }
