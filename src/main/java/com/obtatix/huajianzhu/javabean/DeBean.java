@@ -28,4 +28,8 @@ public class DeBean implements Serializable {
     public String getPic() {
         return pic == null ? "" : pic;
     }
+
+    public String getType() {
+        return type == null ? "" : type;
+    }
 }

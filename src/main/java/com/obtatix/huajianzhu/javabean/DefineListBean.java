@@ -48,11 +48,10 @@ public class DefineListBean implements Serializable {
         }
     }
 
-    public static class ResultDTO implements Serializable {
+    /** A priced entry: a define entry with its uid, price and area. */
+    public static class ResultDTO extends DefineListDTO {
         @SerializedName("uid")
         public String uid;
-        @SerializedName("defineName")
-        public String defineName;
         @SerializedName("price")
         public Double price;
         @SerializedName("constructionArea")
@@ -60,10 +59,6 @@ public class DefineListBean implements Serializable {
 
         public String getUid() {
             return uid == null ? "" : uid;
-        }
-
-        public String getDefineName() {
-            return defineName == null ? "" : defineName;
         }
 
         public Double getPrice() {

@@ -62,9 +62,9 @@ public class AlreadyGroundingAdapter extends RecyclerView.Adapter<AlreadyGroundi
     }
 
     /**
-     * 房源类型的名称，与待上架列表相同
+     * 房源类型的名称，与待上架列表相同；已下架列表也用它
      */
-    private static String typeName(String sourceType) {
+    static String typeName(String sourceType) {
         if ("449700040001".equals(sourceType)) {
             return "郊区小院";
         } else if ("449700040002".equals(sourceType)) {

@@ -36,7 +36,7 @@ public class AlreadySoldOutAdapter extends RecyclerView.Adapter<AlreadySoldOutAd
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         AlreadySoldOutBean.ListDTO bean = list.get(position);
         viewHolder.houserName.setText(bean.detailAddress);
-        viewHolder.typeTv.setText(typeName(bean.sourceType));
+        viewHolder.typeTv.setText(AlreadyGroundingAdapter.typeName(bean.sourceType));
         viewHolder.priceTv.setText(bean.price == null ? "" : "¥" + bean.price + "/" + bean.priceUnit);
         viewHolder.addressTv.setText((bean.cityName == null ? "" : bean.cityName) + (bean.districtName == null ? "" : bean.districtName));
     }
@@ -55,20 +55,6 @@ public class AlreadySoldOutAdapter extends RecyclerView.Adapter<AlreadySoldOutAd
     public void addData(List<AlreadySoldOutBean.ListDTO> newData) {
         list.addAll(newData);
         notifyItemRangeInserted(list.size() - newData.size(), newData.size());
-    }
-
-    /**
-     * 房源类型的名称，与待上架列表相同
-     */
-    private static String typeName(String sourceType) {
-        if ("449700040001".equals(sourceType)) {
-            return "郊区小院";
-        } else if ("449700040002".equals(sourceType)) {
-            return "别墅";
-        } else if ("449700040003".equals(sourceType)) {
-            return "住宅公寓";
-        }
-        return "";
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.R;
@@ -13,41 +12,16 @@ import com.obtatix.huajianzhu.javabean.DefineListBean;
 import java.util.List;
 
 /**
- * Options of a filter popup; the checked option (or the chosen position) is drawn in red.
+ * Options of a filter popup, kept as SelectTagAdapter keeps its tags but drawn as item_filter_list
+ * rows; the checked option (or the chosen position) is drawn in red.
  */
-public class FilterListOneAdapter1 extends BaseAdapter {
-    private final Context mContext;
-    private List<DefineListBean.DefineListDTO> mList;
-    private int choosePosition = -1;
-
+public class FilterListOneAdapter1 extends SelectTagAdapter {
     public FilterListOneAdapter1(Context context, List<DefineListBean.DefineListDTO> list) {
-        this.mContext = context;
-        this.mList = list;
-    }
-
-    public void setData(List<DefineListBean.DefineListDTO> list) {
-        mList = list;
-        notifyDataSetChanged();
+        super(context, list);
     }
 
     public void setChoosePosition(int position) {
-        choosePosition = position;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        setClickPos(position);
     }
 
     @Override
@@ -55,8 +29,8 @@ public class FilterListOneAdapter1 extends BaseAdapter {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(mContext).inflate(R.layout.item_filter_list, parent, false);
         TextView nameTv = view.findViewById(R.id.name_tv);
-        nameTv.setText(mList.get(position).getDefineName());
-        boolean chosen = mList.get(position).isChecked() || position == choosePosition;
+        nameTv.setText(getItem(position).getDefineName());
+        boolean chosen = getItem(position).isChecked() || position == mClickPos;
         nameTv.setTextColor(mContext.getResources().getColor(chosen ? R.color.color_FF2B1B : R.color.color_191636));
         return view;
     }

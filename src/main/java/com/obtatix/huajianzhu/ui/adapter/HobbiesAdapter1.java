@@ -20,16 +20,16 @@ import java.util.List;
  * code in result; a tap selects the tapped option and reports it with the one selected before.
  */
 public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHolder> {
-    private List<DeBean> mData = new ArrayList<>();
+    List<? extends DeBean> mData = new ArrayList<>();
     private Context mContext;
     private OnDeviceItemClickListener onDeviceItemClickListener;
-    private String result = "";
+    String result = "";
 
     public interface OnDeviceItemClickListener {
         void onClickItem(View v, int position, String result, String name);
     }
 
-    public HobbiesAdapter1(Context mContext, List<DeBean> data, boolean isMul) {
+    public HobbiesAdapter1(Context mContext, List<? extends DeBean> data, boolean isMul) {
         mData = data;
         this.mContext = mContext;
     }
@@ -38,7 +38,7 @@ public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHo
         this.onDeviceItemClickListener = onDeviceItemClickListener;
     }
 
-    public void setData(List<DeBean> mList, String code) {
+    public void setData(List<? extends DeBean> mList, String code) {
         mData = mList;
         result = code;
         notifyDataSetChanged();

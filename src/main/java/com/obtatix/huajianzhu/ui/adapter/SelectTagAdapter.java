@@ -16,16 +16,16 @@ import java.util.List;
  * Tags of one define group for a FlowTagLayout; the clicked tag is drawn selected.
  */
 public class SelectTagAdapter extends BaseAdapter {
-    private final Context mContext;
-    private List<DefineListBean.DefineListDTO> mList;
-    private int mClickPos = -1;
+    final Context mContext;
+    private List<? extends DefineListBean.DefineListDTO> mList;
+    int mClickPos = -1;
 
-    public SelectTagAdapter(Context context, List<DefineListBean.DefineListDTO> list) {
+    public SelectTagAdapter(Context context, List<? extends DefineListBean.DefineListDTO> list) {
         this.mContext = context;
         this.mList = list;
     }
 
-    public void setData(List<DefineListBean.DefineListDTO> list) {
+    public void setData(List<? extends DefineListBean.DefineListDTO> list) {
         mList = list;
         notifyDataSetChanged();
     }
@@ -41,7 +41,7 @@ public class SelectTagAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public DefineListBean.DefineListDTO getItem(int position) {
         return mList.get(position);
     }
 
@@ -50,18 +50,16 @@ public class SelectTagAdapter extends BaseAdapter {
         return position;
     }
 
+    /** One tag view of item_location2, red when selected. */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return tag(mContext, parent, mList.get(position).getDefineName(), position == mClickPos);
-    }
-
-    /** One tag view of item_location2, red when selected. */
-    static View tag(Context context, ViewGroup parent, String name, boolean selected) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_location2, parent, false);
+        String name = getItem(position).getDefineName();
+        boolean selected = position == mClickPos;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_location2, parent, false);
         TextView tvTag = view.findViewById(R.id.tv_tag);
         tvTag.setText(name);
         view.findViewById(R.id.rl_bg).setBackgroundResource(selected ? R.drawable.bg_ff2b1b_8dp : R.drawable.bg_e3e7ed_kongxin_6dp);
-        tvTag.setTextColor(context.getResources().getColor(selected ? R.color.white : R.color.color_191636));
+        tvTag.setTextColor(mContext.getResources().getColor(selected ? R.color.white : R.color.color_191636));
         view.setTag(name);
         return view;
     }
