@@ -39,9 +39,11 @@ public class EstablishChangeActivityTest {
         ViewGroup reasons = form.findViewById(R.id.ftl_hot2);
         ViewGroup types = form.findViewById(R.id.ftl_hot3);
         BackendRule.await(() -> parts.getChildCount() == 5 && reasons.getChildCount() == 2 && types.getChildCount() == 5);
-        // tags keep item_location2's margins, so they stand apart
+        // tags keep item_location2's margins, so they stand apart, several to a line
         assertTrue(((ViewGroup.MarginLayoutParams) parts.getChildAt(0).getLayoutParams()).leftMargin > 0);
         assertTrue(((ViewGroup.MarginLayoutParams) types.getChildAt(0).getLayoutParams()).leftMargin > 0);
+        BackendRule.await(() -> types.getChildAt(1).getLeft() > types.getChildAt(0).getRight());
+        assertEquals(types.getChildAt(0).getTop(), types.getChildAt(1).getTop());
 
         parts.getChildAt(4).performClick();
         reasons.getChildAt(1).performClick();
