@@ -498,11 +498,12 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                         // Only the pending status shows the confirm and reject buttons; every
                         // other status hides them. An unmatched status leaves change_type
                         // unchanged.
-                        button_ly.setVisibility("449900300001".equals(bean.detail.projectModify.getgProjectModifyAudit().getAuditStatus()) ? View.VISIBLE : View.GONE);
+                        button_ly.setVisibility(View.GONE);
                         if ("449900300001".equals(bean.detail.projectModify.getgProjectModifyAudit().getAuditStatus())) {
                             // .待审核
                             change_type.setText("待确认");
                             change_type.setTextColor(getResources().getColor(R.color.color_FF8B5A));
+                            button_ly.setVisibility(View.VISIBLE);
                         } else if ("449900300002".equals(bean.detail.projectModify.getgProjectModifyAudit().getAuditStatus())) {
                             change_type.setText("待付款");
                             change_type.setTextColor(getResources().getColor(R.color.color_FF2B1B));
