@@ -70,7 +70,7 @@ public class BedBeanNew implements Serializable {
         this.bedName = bedName;
     }
 
-    public static class BedBeanNewSelect {
+    public static class BedBeanNewSelect implements Serializable {
         private String uid;
         private String name;
         /**
@@ -103,7 +103,7 @@ public class BedBeanNew implements Serializable {
         }
     }
 
-    public static class BedBeanNewType {
+    public static class BedBeanNewType implements Serializable {
         public String uid;
         public String bedSize;
         /**
