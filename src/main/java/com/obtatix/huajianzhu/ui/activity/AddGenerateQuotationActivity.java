@@ -128,7 +128,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
      */
     private List<BQuotationModelList> quotationMenuList = new ArrayList<>();
     /**
-     * Refilled from the on-screen rows before each request or preview, and passed as-is to
+     * Refilled from quotationMenuList before each request or preview, and passed as-is to
      * PreviewActivity.
      */
     private ArrayList<BQuotationModelList> newData = new ArrayList<>();
@@ -186,11 +186,9 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     //获取子项
                     newData.clear();
                     for (int i = 0; i < quotationMenuList.size(); i++) {
-                        // Row i of quotationMenuList is paired with child view i of the
-                        // RecyclerView, so this holds only while every row is attached and the
-                        // children are in adapter order. The chosen option comes from the row's
-                        // TextViews, not from the bean list.
-                        BQuotationModelList data = oneAdapter.getACourtyardLayoutList((OneAdapter.ViewHolder) recyclerview1.getChildViewHolder(recyclerview1.getChildAt(i)), quotationMenuList.get(i));//获取
+                        // Each entry of quotationMenuList holds its row's chosen option, kept
+                        // current by initView and tag clicks, so rows off screen count too.
+                        BQuotationModelList data = quotationMenuList.get(i);//获取
                         newData.add(data);
                     }
 
@@ -278,34 +276,36 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        // Needs bean loaded by getData; until the first response arrives bean is null. Unlike
-        // initView, getLayoutMap is not null-checked here. A floor other than "1", "2" or "3"
+        // Filled from bean loaded by getData only when it and its layout map are present; until
+        // then the fields start empty. A floor other than "1", "2" or "3"
         // leaves the radio group unchecked and keeps the previous floor value.
-        if ("1".equals(bean.result.getLayoutMap().getFloor())){
-            rb_a.setChecked(true);
-            floor = "1";
-            layout_ly1.setVisibility(View.VISIBLE);
-            layout_ly2.setVisibility(View.GONE);
-            layout_ly3.setVisibility(View.GONE);
-        }else if ("2".equals(bean.result.getLayoutMap().getFloor())){
-            rb_b.setChecked(true);
-            floor = "2";
-            layout_ly2.setVisibility(View.VISIBLE);
-            layout_ly1.setVisibility(View.VISIBLE);
-            layout_ly3.setVisibility(View.GONE);
-        }else if ("3".equals(bean.result.getLayoutMap().getFloor())){
-            rb_c.setChecked(true);
-            floor = "3";
-            layout_ly3.setVisibility(View.VISIBLE);
-            layout_ly2.setVisibility(View.VISIBLE);
-            layout_ly1.setVisibility(View.VISIBLE);
-        }
+        if (bean != null && bean.result.getLayoutMap() != null) {
+            if ("1".equals(bean.result.getLayoutMap().getFloor())){
+                rb_a.setChecked(true);
+                floor = "1";
+                layout_ly1.setVisibility(View.VISIBLE);
+                layout_ly2.setVisibility(View.GONE);
+                layout_ly3.setVisibility(View.GONE);
+            }else if ("2".equals(bean.result.getLayoutMap().getFloor())){
+                rb_b.setChecked(true);
+                floor = "2";
+                layout_ly2.setVisibility(View.VISIBLE);
+                layout_ly1.setVisibility(View.VISIBLE);
+                layout_ly3.setVisibility(View.GONE);
+            }else if ("3".equals(bean.result.getLayoutMap().getFloor())){
+                rb_c.setChecked(true);
+                floor = "3";
+                layout_ly3.setVisibility(View.VISIBLE);
+                layout_ly2.setVisibility(View.VISIBLE);
+                layout_ly1.setVisibility(View.VISIBLE);
+            }
 
-        input_area1.setText(bean.result.getLayoutMap().getArea1());
-        input_area2.setText(bean.result.getLayoutMap().getArea2());
-        input_area3.setText(bean.result.getLayoutMap().getArea3());
-        depth_et1.setText(bean.result.getLayoutMap().getDepth());
-        wideFace_et1.setText(bean.result.getLayoutMap().getWideFace());
+            input_area1.setText(bean.result.getLayoutMap().getArea1());
+            input_area2.setText(bean.result.getLayoutMap().getArea2());
+            input_area3.setText(bean.result.getLayoutMap().getArea3());
+            depth_et1.setText(bean.result.getLayoutMap().getDepth());
+            wideFace_et1.setText(bean.result.getLayoutMap().getWideFace());
+        }
 
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -377,9 +377,15 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                         return;
                     }
 
-                    // Only emptiness is checked, so the text must parse as a double. For example,
+                    // Text that does not parse as a double stops at a toast. For example,
                     // "120" gives totalArea "120.0".
-                    Double allArea = Double.valueOf(area1);
+                    Double allArea;
+                    try {
+                        allArea = Double.valueOf(area1);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     totalArea = "" + allArea;
 
 
@@ -403,7 +409,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
                     // For example, "120" and "80.5" give totalArea "200.5". area3 is still sent as
                     // typed even though it is not summed.
-                    Double allArea = Double.valueOf(area1) + Double.valueOf(area2);
+                    Double allArea;
+                    try {
+                        allArea = Double.valueOf(area1) + Double.valueOf(area2);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     totalArea = "" + allArea;
 
 
@@ -430,7 +442,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     }
 
                     // For example, "100", "80" and "60" give totalArea "240.0".
-                    Double allArea = Double.valueOf(area1) + Double.valueOf(area2) + Double.valueOf(area3);
+                    Double allArea;
+                    try {
+                        allArea = Double.valueOf(area1) + Double.valueOf(area2) + Double.valueOf(area3);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     totalArea = "" + allArea;
 
                 }
@@ -486,6 +504,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
+                    }
                 });
     }
 
@@ -524,6 +549,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
+                    }
                 });
     }
 
@@ -556,7 +588,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
             jieyue_tv.setVisibility(View.VISIBLE);
             discount_tv.setText("折扣：" + discount + "折");
             yuanjia_tv.setText(bean.result.getBeforeDiscountPrice());
-            yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             jieyue_tv.setText("节约：" + bean.result.getDiscountPrice() + "元");
         }
 
@@ -592,7 +624,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
         // An empty dfList leaves the previous rows and quotationMenuList as they were. Otherwise
         // quotationMenuList is rebuilt with one entry per dfList item, in the same order, which
-        // the row-to-child pairing in the submit paths relies on.
+        // the submit paths rely on.
         if (bean.getResult().getDfList().size() > 0) {
             quotationMenuList.clear();
             // On the first load this is the list the adapter was built with; after that it is the
@@ -604,6 +636,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
             for (NewBodyDetailBean.ResultDTO.DfListDTO dfListDTO : dfList) {
                 BQuotationModelList bQuotationModelList = new BQuotationModelList();
                 bQuotationModelList.setDefineCode(dfListDTO.getCode());
+                bQuotationModelList.setSelectDefineCode("");
+                for (NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO defListDTO : dfListDTO.getDefList()) {
+                    if ("1".equals(defListDTO.getIsSelect())) {
+                        bQuotationModelList.setSelectDefineCode(defListDTO.getCode());
+                        break;
+                    }
+                }
                 quotationMenuList.add(bQuotationModelList);
             }
 
@@ -619,8 +658,8 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         //获取子项
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
-            // Same row-to-child pairing as in the preview handler.
-            BQuotationModelList data = oneAdapter.getACourtyardLayoutList((OneAdapter.ViewHolder) recyclerview1.getChildViewHolder(recyclerview1.getChildAt(i)), quotationMenuList.get(i));//获取
+            // Same as in the preview handler.
+            BQuotationModelList data = quotationMenuList.get(i);//获取
             newData.add(data);
         }
 
@@ -663,13 +702,20 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                                 jieyue_tv.setVisibility(View.VISIBLE);
                                 discount_tv.setText("折扣：" + discount + "折");
                                 yuanjia_tv.setText(bean.result.getBeforeDiscountPrice());
-                                yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 jieyue_tv.setText("节约：" + bean.result.getDiscountPrice() + "元");
                             }
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
                     }
                 });
 
@@ -681,8 +727,8 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         //获取子项
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
-            // Same row-to-child pairing as in the preview handler.
-            BQuotationModelList data = oneAdapter.getACourtyardLayoutList((OneAdapter.ViewHolder) recyclerview1.getChildViewHolder(recyclerview1.getChildAt(i)), quotationMenuList.get(i));//获取
+            // Same as in the preview handler.
+            BQuotationModelList data = quotationMenuList.get(i);//获取
             newData.add(data);
         }
 
@@ -721,6 +767,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
+                    }
                 });
 
     }
@@ -730,8 +783,8 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         //获取子项
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
-            // Same row-to-child pairing as in the preview handler.
-            BQuotationModelList data = oneAdapter.getACourtyardLayoutList((OneAdapter.ViewHolder) recyclerview1.getChildViewHolder(recyclerview1.getChildAt(i)), quotationMenuList.get(i));//获取
+            // Same as in the preview handler.
+            BQuotationModelList data = quotationMenuList.get(i);//获取
             newData.add(data);
         }
 
@@ -777,6 +830,13 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络请求失败");
                     }
                 });
 
@@ -835,7 +895,8 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
 
             // The first option flagged isSelect "1" is highlighted and its code written to
-            // item_name_tv. If none is flagged, item_name_tv keeps its earlier text.
+            // item_name_tv. If none is flagged, item_name_tv is left empty.
+            viewHolder.item_name_tv.setText("");
             for (int j = 0; j < dfList2.size(); j++) {
                 if ("1".equals(dfList2.get(j).getIsSelect())){
                    labelAdapter.setClickPos(j);
@@ -854,8 +915,12 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     labelAdapter.setClickPos(position);
                     String seclectDefineCode = dfList2.get(position).getCode();
                     viewHolder.item_name_tv.setText(seclectDefineCode);
+                    int adapterPos = viewHolder.getAdapterPosition();
+                    if (adapterPos != RecyclerView.NO_POSITION) {
+                        quotationMenuList.get(adapterPos).setSelectDefineCode(seclectDefineCode);
+                    }
 
-                    // Each tag click re-prices the whole quotation from every row's current text.
+                    // Each tag click re-prices the whole quotation from every row's current selection.
                     getPrice();
                 }
             });
