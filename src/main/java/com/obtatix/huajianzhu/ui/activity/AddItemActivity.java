@@ -58,9 +58,11 @@ import com.obtatix.huajianzhu.widget.MyDialog;
 import com.obtatix.huajianzhu.widget.MyListView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -253,6 +255,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                 // count is above 0.
                 longMi++;
                 if (longMi > 0) {
+                    tvJian1.setClickable(true);
                     tvJian1.setImageResource(R.drawable.drawable_reduce);
                 }
                 conunt1.setText("" + longMi);
@@ -276,6 +279,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
             case R.id.tv_jia2:
                 wideMi++;
                 if (wideMi > 0) {
+                    tvJian2.setClickable(true);
                     tvJian2.setImageResource(R.drawable.drawable_reduce);
                 }
                 conunt2.setText("" + wideMi);
@@ -657,7 +661,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                         }
 
                     }
-                });
+                }, throwable -> Log.e("createOrder====", "request failed", throwable));
 
     }
 
@@ -685,7 +689,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                         }
 
                     }
-                });
+                }, throwable -> Log.e("createOrder====", "request failed", throwable));
 
     }
 
@@ -717,13 +721,13 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                         }
 
                     }
-                });
+                }, throwable -> Log.e("createOrder====", "request failed", throwable));
 
     }
 
     /**
-     * Builds a new dialog on each call. Opening it resets floorName and floorCode to the first
-     * item, so the loop marks that item and any later item with the same name.
+     * Builds a new dialog on each call. With no floor chosen yet, opening it sets floorName and
+     * floorCode to the first item; the loop marks every item with that name.
      */
     private void showFloorWindow() {
         // the floor list may not be loaded yet
@@ -749,8 +753,10 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         FilterListAdapter floorAdapter = new FilterListAdapter(mActivity, floorDTOS);
         listView.setAdapter(floorAdapter);
 
-        floorCode = floorDTOS.get(0).getCode();
-        floorName = floorDTOS.get(0).getName();
+        if (TextUtils.isEmpty(floorName)) {
+            floorCode = floorDTOS.get(0).getCode();
+            floorName = floorDTOS.get(0).getName();
+        }
         for (int i = 0; i < floorDTOS.size(); i++) {
             String name = floorDTOS.get(i).getName();
             if (floorName.equals(name)) {
@@ -758,8 +764,9 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                 floorAdapter.setChoosePosition(i);
             }
         }
-        // Taps update floorName and floorCode at once. Cancel only closes the dialog and does not
-        // undo them; floorTv changes only on confirm.
+        final String lastFloor = floorCode, lastFloorName = floorName;
+        // Taps update floorName and floorCode at once; cancel restores them, and only confirm
+        // rewrites floorTv.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -779,6 +786,8 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                floorCode = lastFloor;
+                floorName = lastFloorName;
                 dialog.dismiss();
             }
         });
@@ -819,7 +828,8 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                 adapter.setChoosePosition(i);
             }
         }
-        // Taps update structure and structureName at once; cancel keeps them, and only confirm
+        final String lastStructure = structure, lastStructureName = structureName;
+        // Taps update structure and structureName at once; cancel restores them, and only confirm
         // rewrites constructionTv.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -839,6 +849,8 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                structure = lastStructure;
+                structureName = lastStructureName;
                 dialog.dismiss();
             }
         });
@@ -870,7 +882,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         } else {
             // Rounds the pay price to two decimals before it goes to PayHelper, e.g. 123.456
             // becomes "123.46" and then 123.46.
-            DecimalFormat df = new DecimalFormat("######0.00");
+            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
             HashMap<String, Object> param = new HashMap<>();
             param.put("userCode", userCode);
             param.put("detailAddress", detailAddress);
@@ -927,7 +939,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                             }
 
                         }
-                    });
+                    }, throwable -> Log.e("createOrder====", "request failed", throwable));
 
 
         }
@@ -968,8 +980,8 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                             double longititude = geocodeAddress.getLatLonPoint().getLongitude();
                             // Keeps up to six fraction digits and drops trailing zeros, e.g.
                             // 116.4073958 becomes "116.407396" and 39.9042 stays "39.9042".
-                            latitude = new DecimalFormat("#.######").format(latititude);
-                            longitude = new DecimalFormat("#.######").format(longititude);
+                            latitude = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(latititude);
+                            longitude = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US)).format(longititude);
                             // Stored as longitude first, then latitude.
                             location = longitude + "," + latitude;
                             String adcode = geocodeAddress.getAdcode();
@@ -984,7 +996,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     }
                 }
             });
-            GeocodeQuery geocodeQuery = new GeocodeQuery(cityName.trim(), "29");
+            GeocodeQuery geocodeQuery = new GeocodeQuery(detailAddress.trim(), "29");
             geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
         } catch (Exception e) {
         }
