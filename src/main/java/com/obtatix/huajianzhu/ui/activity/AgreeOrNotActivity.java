@@ -247,6 +247,7 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String picType) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
