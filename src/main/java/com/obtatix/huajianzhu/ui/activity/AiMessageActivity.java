@@ -72,8 +72,8 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
     private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
 
     /**
-     * "0" means first load, which replaces the conversation. Any other value is the id of the
-     * oldest message shown, and the next page is prepended before it.
+     * "0" means first load, whose history is prepended before any messages already added. Any
+     * other value is the id of the oldest message shown, and the next page is prepended before it.
      */
     private String index = "0";
     private List<MessageEntity.ListDTO> msgList = new ArrayList<>();
@@ -88,6 +88,10 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      * an argument.
      */
     private String query = "";
+    /**
+     * Set together with query; its row is the one marked when the request for that query fails.
+     */
+    private MessageEntity.ListDTO sentMsg;
     private String userCode = "";
 
     @Override
@@ -122,14 +126,16 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
 
                 if (!"".equals(content)) {
 
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser();
 
                     MessageEntity.ListDTO msg = new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
 
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    if (u != null) {
+                        msg.setHeadPic(u.getHeadPic());
+                        msg.setUserName(u.getUserName());
+                    }
 
                     // The user's own message is shown at once as type "consulting", before the
                     // server replies.
@@ -142,6 +148,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                     et_input.setText("");
 
                     query = content;
+                    sentMsg = msg;
                     sendData();
 
 
@@ -161,8 +168,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
         // finished.
         getFloor();
 
-        // Must exist before initMsgs() and before any topic click, since both use msgAdapter.
-        msgAdapter = new MsgAdapter(mActivity, msgList);
+        // Must exist before initMsgs() and before any topic click, since both use msgAdapter. It
+        // holds a list of its own, as setData() copies msgList into it.
+        msgAdapter = new MsgAdapter(mActivity, new ArrayList<MessageEntity.ListDTO>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Keeps a short conversation pinned to the bottom, like a chat.
         layoutManager.setStackFromEnd(true);
@@ -176,6 +184,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                 //向agent发送再次请求
 
                 query = msgList.get(position).getContent();
+                sentMsg = msgList.get(position);
                 Log.d("consulting====", query);
                 sendData();
 
@@ -212,14 +221,16 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
 
                 if (!"".equals(content)) {
 
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser();
 
                     MessageEntity.ListDTO msg = new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
 
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    if (u != null) {
+                        msg.setHeadPic(u.getHeadPic());
+                        msg.setUserName(u.getUserName());
+                    }
 
                     msgList.add(msg);
                     msgAdapter.setData(msgList);
@@ -228,6 +239,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
 
                     query = content;
+                    sentMsg = msg;
                     et_input.setText("");
                     sendData();
 
@@ -303,7 +315,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
 
-                        // dismiss() and setCancleState() run only when a response arrives.
+                        // dismiss() and setCancleState() run when a response or an error arrives.
                         dismiss();
                         setCancleState();
 
@@ -323,6 +335,12 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -330,6 +348,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      * Sends the current query and appends the server's reply to the conversation.
      */
     private void sendData() {
+        final MessageEntity.ListDTO sent = sentMsg;
 
         Map<String, String> param = new HashMap<>();
 
@@ -384,9 +403,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                                    } else {
                                        Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
 
-                                       // The last entry is the message the user just sent, so
+                                       // The entry for the message just sent is looked up, so
                                        // changeState() marks that one.
-                                       int postion = msgList.size() - 1;
+                                       int postion = msgList.indexOf(sent);
                                        Log.d("consulting====", postion + "");
                                        msgAdapter.changeState(postion);
 
@@ -408,7 +427,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
 
                         // Same marking as a non-1001 reply, and it also covers network or parse
                         // errors.
-                        int postion = msgList.size() - 1;
+                        int postion = msgList.indexOf(sent);
                         Log.d("consulting====", postion + "");
                         msgAdapter.changeState(postion);
 
@@ -452,15 +471,16 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             final MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
 
-                            // First load: msgList now refers to the server's list, and later code
-                            // reads that new list through the field.
+                            // First load: the server's history is placed before any messages
+                            // already added locally.
                             if ("0".equals(index)) {
 
-                                msgList = bean.list;
+                                List<MessageEntity.ListDTO> history = bean.list;
 
                                 // Reversed before display. For example, [c, b, a] is shown as a,
                                 // b, c.
-                                Collections.reverse(msgList);
+                                Collections.reverse(history);
+                                msgList.addAll(0, history);
                                 msgAdapter.setData(msgList);
 
                                 msgAdapter.notifyItemInserted(msgList.size() - 1);
@@ -495,6 +515,13 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 });
     }
