@@ -64,8 +64,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
     private DefineListAdapter aitileAdapter;
     private List<SelectNameBean.DefineListDTO> floorData1=new ArrayList<>();
     /**
-     * "0" means first load and replaces the whole conversation. Any other value is the id of the
-     * oldest message shown, and the reply is put in front of it.
+     * "0" means first load. Any other value is the id of the oldest message shown. Either way the
+     * reply is put in front of the messages shown.
      */
     private String index="0";
     private List<MessageEntity.ListDTO> msgList=new ArrayList<>();
@@ -74,6 +74,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
     private MsgAdapter msgAdapter;
     private String query="";
     private String userCode="";
+    private MessageEntity.ListDTO resendMsg;
     @Override
     public int providerLayoutId() {
         // The window is not resized when the keyboard opens, so scrolling to the last message is
@@ -106,12 +107,12 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                 String content=floorData1.get(position).getDefineName();
                 if (!"".equals(content)){
 
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser()==null ? null : SPUitl.getLocalUser().getUser();
                     MessageEntity.ListDTO msg=new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    msg.setHeadPic(u==null ? null : u.getHeadPic());
+                    msg.setUserName(u==null ? null : u.getUserName());
                     msgList.add(msg);
                     // The message is added locally before the request, so the server's reply lands
                     // after it.
@@ -136,7 +137,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
         // The call returns at once and its response comes later on the main thread, so msgAdapter
         // is already set by then.
         getFloor();
-        msgAdapter=new MsgAdapter(mActivity,msgList);
+        // The adapter holds a list of its own, as setData() copies msgList into it.
+        msgAdapter=new MsgAdapter(mActivity,new ArrayList<MessageEntity.ListDTO>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Rows stack against the bottom edge, as in a chat, when there are too few to fill the
         // view.
@@ -148,6 +150,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // Tapping a message sends its text again as a query without adding a new entry.
                 query=  msgList.get(position).getContent();
+                resendMsg=msgList.get(position);
                 Log.d("consulting====",query);
                 sendData();
             }
@@ -177,12 +180,12 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 String content =et_input.getText().toString();
                 if (!"".equals(content)){
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser()==null ? null : SPUitl.getLocalUser().getUser();
                     MessageEntity.ListDTO msg=new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    msg.setHeadPic(u==null ? null : u.getHeadPic());
+                    msg.setUserName(u==null ? null : u.getUserName());
                     msgList.add(msg);
                     msgAdapter.setData(msgList);
                     msgAdapter.notifyItemInserted(msgList.size() - 1);
@@ -272,9 +275,18 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
     private void sendData(){
+        // The entry a failure marks: the tapped message when resending, otherwise the last entry.
+        final MessageEntity.ListDTO target = resendMsg != null ? resendMsg : msgList.get(msgList.size() - 1);
+        resendMsg = null;
 
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -318,10 +330,10 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                            Log.d("consulting====",""+msgList+"");
                                    } else {
                                        Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
-                                       // This is the index of the last entry, the message just
-                                       // added when it came from the send button or a preset
-                                       // question. It is -1 if the list is empty.
-                                       int postion = msgList.size() - 1;
+                                       // This is the index of the tapped message when resending,
+                                       // otherwise of the message just added by the send button or
+                                       // a preset question.
+                                       int postion = msgList.indexOf(target);
                                        Log.d("consulting====",""+postion);
                                        msgAdapter.changeState(postion);
                                        nestedScrollView.post(new Runnable() {
@@ -338,9 +350,9 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         dismiss();
-                        // A network or parse error marks the last entry the same way a non-1001
+                        // A network or parse error marks the same entry the same way a non-1001
                         // code does.
-                        int postion = msgList.size() - 1;
+                        int postion = msgList.indexOf(target);
                         Log.d("consulting====",""+postion);
                         msgAdapter.changeState(postion);
                         nestedScrollView.post(new Runnable() {
@@ -377,11 +389,11 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
 
                                           MessageEntity bean=new Gson().fromJson(s,MessageEntity.class);
                                            if ("0".equals(index)){
-                                              // From here on msgList is the parsed response list
-                                              // itself, so later appends go into that list.
-                                              msgList=bean.list;
+                                              // The history goes before any messages already
+                                              // added locally.
                                                //反转数据
-                                               Collections.reverse(msgList);
+                                               Collections.reverse(bean.list);
+                                              msgList.addAll(0,bean.list);
                                                msgAdapter.setData(msgList);
                                                // For example, with 12 messages this notifies
                                                // position 11 and scrolls there.
@@ -418,6 +430,14 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                        Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                                    }
                                }
-                           });
+                           },
+                new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                });
     }
 }
