@@ -111,6 +111,11 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
 
     }
