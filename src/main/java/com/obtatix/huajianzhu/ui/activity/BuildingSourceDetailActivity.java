@@ -229,7 +229,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     private List<HobbiesAdapter2> adapter2List = new ArrayList<>();
     private CommonAdapter<SecondLevelDeviseDTO> mAdapter;
     /**
-     * Holds one option list per bound row of mAdapter; convert adds one entry every time it runs.
+     * Holds one option list per bound row of mAdapter; convert adds an entry the first time a row is bound.
      */
     private List<List<DeDTOX>> desList = new ArrayList<>();
     /**
@@ -314,6 +314,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             // loaded bean.
             case R.id.btn_share:
                 /*分享*/
+                if (bean == null) break;
                 shareUrl = bean.tModelRoom.getShareUrl();
                 HashMap<String,Object> params = new HashMap<>();
                 params.put("sourceCode",bean.tModelRoom.getUid());
@@ -326,6 +327,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
              break;
 
            case R.id.landlord_go://    到达设计师页面
+                if (bean == null) break;
                 Intent intent3 = new Intent(mContext, LandLordHomepageActivity.class);
                 intent3.putExtra("uid",bean.tModelRoom.tDesigner.getUid());
                 startActivity(intent3);
@@ -364,7 +366,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             case R.id.amend_tv://    方案修改
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(this);
-                } else {
+                } else if (bean != null) {
                     addData();
                     showSelectDialog();
 
@@ -376,7 +378,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                 break;
 
             case R.id.btn_intoVideo:
-                if (!"0".equals(type)) {
+                if (!"0".equals(type) && bean != null) {
                     Intent intoVideo = new Intent(this, VideoActivity.class);
                     intoVideo.putExtra("videoUrl", bean.tModelRoom.getModelVideo());
                     startActivity(intoVideo);
@@ -456,7 +458,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     /**
@@ -641,14 +643,14 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             picListAdapter1.setData(picList1);
             picLv.setLayoutManager(new GridLayoutManager(this, 3));
             picLv.setAdapter(picListAdapter1);
-            // Every thumbnail opens the viewer at index 0. The viewer receives the raw
-            // comma-separated string, not the reversed list.
+            // The viewer receives the raw comma-separated string, not the reversed list, so the
+            // tapped thumbnail is counted from its end.
             picListAdapter1.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     Intent intent = new Intent(BuildingSourceDetailActivity.this, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", sourcePicsAry.length - 1 - position);
                     startActivity(intent);
                 }
             });
@@ -772,7 +774,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
 
                                 // The viewer gets the whole list and a 0-based index.
                                 intent.putExtra("pse", picList);
-                                intent.putExtra("clickPosition", clickPosition - 1);
+                                intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                 startActivity(intent);
                             });
                     Bundle b = new Bundle();
@@ -906,6 +908,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                                             deList5 = bean.searchDevice.get(j).devise.get(i).getDe();
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
                                             selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            desStr.clear();
                                             for (List<DeDTOX> deDTOXES : desList) {
                                                 desStr.add(deDTOXES.get(0).getCode());
                                             }
@@ -923,7 +926,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
 
         // These listeners are registered right away, while the request is still running. They read
         // the deList fields when tapped, so a tap indexes the latest list the response assigned.
@@ -955,8 +958,8 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             }
         });
 
-        // A material type tap clears materialValue and desStr. It then re-adds the code at the
-        // tapped index from every second-level row whose type matches, and passes the new type to
+        // A material type tap clears materialValue and desStr. It then re-adds, from every
+        // second-level row, the code of the option whose type matches, and passes the new type to
         // each row adapter.
         selectTypeAdapter5.setOnItemClickListener(new SelectTypeAdapter1.OnItemClickListener() {
             @Override
@@ -965,10 +968,12 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                 materialValue = "";
                 desStr.clear();
                 for (List<DeDTOX> deDTOXES : desList) {
-                    if (materialType.equals(deDTOXES.get(position).getType())) {
-                        desStr.add(deDTOXES.get(position).getCode());
-                    } else {
-                        desStr.remove(deDTOXES.get(position).getCode());
+                    for (DeDTOX deDTOX : deDTOXES) {
+                        if (materialType.equals(deDTOX.getType())) {
+                            desStr.add(deDTOX.getCode());
+                        } else {
+                            desStr.remove(deDTOX.getCode());
+                        }
                     }
                 }
                 for (HobbiesAdapter2 hobbiesAdapter2 : adapter2List) {
@@ -980,22 +985,32 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Builds the second-level list adapter. Each convert call adds its row's option list to
-     * desList and a new HobbiesAdapter2 to adapter2List, so rebinding a row adds entries again.
+     * Builds the second-level list adapter, starting desList and adapter2List afresh. A row's first
+     * convert call adds its option list to desList and its HobbiesAdapter2 to adapter2List;
+     * rebinding the row replaces that adapter instead of adding entries again.
      */
     private void setAdapter() {
+        desList.clear();
+        adapter2List.clear();
         mAdapter = new CommonAdapter<SecondLevelDeviseDTO>(this, R.layout.item_materials, mData) {
 
             @Override
             protected void convert(ViewHolder holder, SecondLevelDeviseDTO parentItem, final int parentPosition) {
                 holder.setText(R.id.title, parentItem.getType());
                 final List<DeDTOX> deList6 = parentItem.getDe();
-                desList.add(deList6);
+                int rowIndex = desList.indexOf(deList6);
+                if (rowIndex < 0) {
+                    desList.add(deList6);
+                }
                 HobbiesAdapter2 hobbiesAdapter2 = new HobbiesAdapter2(BuildingSourceDetailActivity.this, deList6);
                 RecyclerView typeRecyclerView = holder.getView(R.id.recyclerView);
                 typeRecyclerView.setLayoutManager(new GridLayoutManager(BuildingSourceDetailActivity.this, 4));
 
-                adapter2List.add(hobbiesAdapter2);
+                if (rowIndex < 0) {
+                    adapter2List.add(hobbiesAdapter2);
+                } else {
+                    adapter2List.set(rowIndex, hobbiesAdapter2);
+                }
                 typeRecyclerView.setAdapter(hobbiesAdapter2);
                 // Keeps one pick per row. Any desStr code belonging to this row is removed before
                 // the tapped code is added: row [x, y] with desStr [x, z], tapping y, gives [z,
@@ -1007,9 +1022,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                         Log.d("result", result);
                         Log.d("isCheck", upResult + "");
                         for (int i = 0; i < deList6.size(); i++) {
-                            for (int j = 0; j < desStr.size(); j++) {
+                            for (int j = desStr.size() - 1; j >= 0; j--) {
                                 if (desStr.get(j).toString().equals(deList6.get(i).getCode())) {
-                                    desStr.remove(desStr.get(j).toString());
+                                    desStr.remove(j);
                                 }
                             }
                         }
@@ -1023,6 +1038,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
 
     //提交推荐材料
     private void saveMaterialDelivery() {
+        materialValue = "";
         for (int i = 0; i < desStr.size(); i++) {
             materialValue = materialValue + desStr.get(i).toString() + ",";
         }
