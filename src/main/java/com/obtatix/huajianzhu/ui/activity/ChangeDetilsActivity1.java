@@ -186,7 +186,7 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "modifyDetail request failed", throwable));
     }
 
     private void initView() {
@@ -330,10 +330,10 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 public void onClickItem(View v, int position) {
                     //启动多图界面
                     Intent intent = new Intent(ChangeDetilsActivity1.this, SeeMorePicAcitivity3.class);
-                    // The viewer gets the original comma-separated string, not picList, and start
-                    // position 0 for whichever item was tapped.
+                    // The viewer gets the original comma-separated string, not picList, and the
+                    // position of the tapped item as its start position.
                     intent.putExtra("picList", bean.result.getgModify().getImgUrl());// url地址 用逗号(,)分隔
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position);
                     startActivity(intent);
                 }
             });
