@@ -224,6 +224,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
         // The picture list always starts as a single placeholder built from an empty path.
         // uploadFile skips that entry because its original path is empty.
         mOnePic.clear();
+        customerToHousingPic = null;
         TImage timage = TImage.of("", TImage.FromType.OTHER);
         timage.setCompressPath("");
         if (mOnePic.size() != 2) {
@@ -316,6 +317,8 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
 
                 }
             }
+        }, throwable -> {
+            loadError(change_lv, throwable);
         });
     }
     PublishOptionalAdapter1 oneAdapter;
@@ -384,6 +387,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String str) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -540,6 +544,10 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(change_lv, throwable);
         });
     }
 
@@ -566,6 +574,10 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(change_lv, throwable);
         });
     }
 
