@@ -134,8 +134,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
     protected void onResume() {
         super.onResume();
         // Both requests run on every resume, so coming back from AgreeOrNotActivity shows fresh
-        // data. They use the intent values; item clicks pass their uid directly and do not change
-        // these fields.
+        // data. gModifyUid comes from the intent; uid follows the last plan picked in the strip.
         getListData(gModifyUid);// 查询列表列表
         getDataDetails(uid); // 查询详情
     }
@@ -207,8 +206,8 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     // Only code 1001 is treated as carrying a payload; the data is decrypted and
-                    // then parsed as JSON. Any other code only shows the server message, and the
-                    // loading indicator stays up.
+                    // then parsed as JSON. Any other code only shows the server message and
+                    // dismisses the loading indicator.
                     if (rbResponse.code == 1001) {
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
@@ -217,14 +216,18 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                         // initView reads bean1.result, so it runs only after a successful parse.
                         initView();
                     } else {
+                        dismiss();
                         ToastUtil.show(rbResponse.msg);
                     }
+                }, throwable -> {
+                    dismiss();
+                    Log.e("查询配置数据", "gModifyPlanList failed", throwable);
                 });
     }
 
     /**
-     * Plan uid used for the first highlight and the first detail load. Item clicks do not
-     * overwrite it.
+     * Plan uid used for the highlight and the detail load. It starts from the intent and item
+     * clicks overwrite it.
      */
     private String uid = "";
 
@@ -237,13 +240,14 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
         addressTv.setText("变更编号：" + bean1.result.getgModify().getModifyCode());
         listData1 = bean1.result.getgModifyPlanList();
         changeSchemeAdapter1.setData(listData1);
-        // Re-applies the intent's uid as the highlight on each list load.
+        // Re-applies the selected uid as the highlight on each list load.
         changeSchemeAdapter1.getUid(uid);
         changeSchemeAdapter1.setOnItemClickListener(new ChangeSchemeAdapter1.OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-                // The clicked plan's uid drives the highlight and both reloads. The list request
-                // therefore sends a plan uid as "gModifyUid".
+                // The clicked plan's uid drives the highlight and the detail reload. The list
+                // reload still sends the intent's gModifyUid.
+                uid = result;
                 changeSchemeAdapter1.getUid(result);
                 getListData(gModifyUid);// 查询列表列表
                 getDataDetails(result); // 查询详情
@@ -278,7 +282,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "gModifyPlanDetail failed", throwable));
     }
 
     private ChangeAdapter3 changeAdapter3;
@@ -342,7 +346,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
             // The attachment name is the text after "Pdf/". For example, ".../Pdf/plan.pdf" gives
             // "plan.pdf".
             String[] split = fileUrl.split("Pdf/");
-            fileUrlName = "" + split[1];
+            fileUrlName = "" + (split.length > 1 ? split[1] : fileUrl);
             pic_numberTv.setText("附件：" + fileUrlName);
             pic_numberTv.setVisibility(View.VISIBLE);
         } else {
@@ -399,19 +403,19 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
             picListAdapter2.setData(picList);
             picLv.setLayoutManager(new GridLayoutManager(mContext, 3));
             picLv.setAdapter(picListAdapter2);
+            picLv.setVisibility(View.VISIBLE);
             picListAdapter2.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
                     Intent intent = new Intent(ChangeSchemeActivity.this, SeeMorePicAcitivity3.class);
-                    // The viewer gets the unsplit imgUrl and start index 0, whichever picture was
-                    // tapped.
+                    // The viewer gets the unsplit imgUrl and the index of the tapped picture.
                     intent.putExtra("picList", changeSchemeBean2.result.getgModifyPlanDetail().getImgUrl());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position);
                     startActivity(intent);
                 }
             });
         } else {
-            // Nothing here sets picLv back to VISIBLE.
+            // Shown again when a plan with pictures is loaded.
             picLv.setVisibility(View.GONE);
         }
 
