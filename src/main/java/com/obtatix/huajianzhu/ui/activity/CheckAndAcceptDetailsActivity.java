@@ -212,7 +212,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("projectCode", projectCode);
         param.put("uid", uid);
-        api.checkAcceptDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+        addSubscription(api.checkAcceptDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
@@ -233,7 +233,12 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
 
                 }
             }
-        });
+        }, new Action1<Throwable>() {
+            public void call(Throwable throwable) {
+                dismiss();
+                ToastUtil.show("网络异常");
+            }
+        }));
 
     }
 
@@ -316,7 +321,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
         remark_tv.setText("备注：" + bean.obj.gProjectCheck.getRemarks());//备注
         item_principal_tv.setText(bean.obj.orderProject.getCommander());//验收负责人
 
-        if (TextUtils.isEmpty(bean.obj.gProject.getCreateBy())) {
+        if (TextUtils.isEmpty(bean.obj.gProjectCheck.getCreateBy())) {
             submit_check_accept_tv.setVisibility(View.GONE);
         } else {
             submit_check_accept_tv.setVisibility(View.VISIBLE);
@@ -419,6 +424,11 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
 
                 }
+            }
+        }, new Action1<Throwable>() {
+            public void call(Throwable throwable) {
+                dismiss();
+                ToastUtil.show("网络异常");
             }
         });
     }
