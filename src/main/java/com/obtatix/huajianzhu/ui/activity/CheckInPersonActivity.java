@@ -30,7 +30,7 @@ public class CheckInPersonActivity extends AddCheckInPersonActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("uid", uid);
         APIService api = new APIFactory().create(APIService.class);
-        api.nUserOccupantsDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.nUserOccupantsDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -43,6 +43,6 @@ public class CheckInPersonActivity extends AddCheckInPersonActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> loadError(null, throwable));
+                }, throwable -> loadError(null, throwable)));
     }
 }
