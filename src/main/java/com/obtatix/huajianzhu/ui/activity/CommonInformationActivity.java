@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -46,6 +47,7 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
     private CommonInformationBean bean;
     private String userCode;
     private List<CommonInformationBean.NUserOccupantsListDTO> list = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -91,6 +93,14 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
     private void getData() {
         Map<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -100,7 +110,7 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
                         App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because the callback updates the adapter.
-        rbResponseObservable.subscribeOn(Schedulers.io())
+        subscription = rbResponseObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -120,6 +130,11 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("nUserOccupantsList====", "request failed", throwable);
+                    }
                 });
     }
 }
