@@ -71,7 +71,7 @@ public class DesignJournalActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.activityLog(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.activityLog(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
@@ -106,7 +106,13 @@ public class DesignJournalActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
+        }));
     }
 
     @Override
