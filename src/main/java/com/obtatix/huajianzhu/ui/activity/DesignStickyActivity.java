@@ -147,6 +147,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
     TextView tvSize;
     private int clickPosition;
     private int position = -1;
+    private ViewPagerEx.OnPageChangeListener pageChangeListener;
     //头部
     @Bind(R.id.townname_tv)
     TextView   featureTv;//建筑风格
@@ -447,6 +448,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             // The share, VR, free-plan, designer and details cases read bean, which is assigned
             // only when the source detail response arrives.
             case R.id.btn_share://分享
+                if (bean == null) break;
                 shareUrl = bean.tModelRoom.getShareUrl();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("sourceCode", bean.tModelRoom.getUid());
@@ -475,6 +477,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 }
                 break;
             case R.id.vr_img:
+                if (bean == null) break;
                 Intent intent6 = new Intent(this, URLDetailActivity.class);
                 DiscoveryEntity.ListBean lb = new DiscoveryEntity.ListBean();
                 lb.setTopicName("vr全景");
@@ -484,6 +487,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 startActivity(intent6);
                 break;
             case R.id.free_tv:
+                if (bean == null) break;
                 startActivity(freeIntent(this, uid, bean));
                 break;
             case R.id.strip_number:
@@ -495,6 +499,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 AppHelper.callPhone();
                 break;
             case R.id.landlord_go:
+                if (bean == null) break;
                 Intent intent2 = new Intent(this, LandLordHomepageActivity.class);
                 intent2.putExtra("uid", bean.tModelRoom.tDesigner.getUid());
                 startActivity(intent2);
@@ -518,6 +523,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 startActivity(intent4);
                 break;
             case R.id.detils_rl:
+                if (bean == null) break;
                 getDetailsData();
                 break;
             default:
@@ -582,7 +588,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                             selectedContent = listHorizontal.get(0).getSelectedContent();
                             // 已保存的楼层优先选中
                             for (int a = 0; a < listHorizontal.size(); a++) {
-                                if(materialDeviceLsit2.get(0).getSubCode().equals(listHorizontal.get(a).getCode())){
+                                if(!materialDeviceLsit2.isEmpty() && materialDeviceLsit2.get(0).getSubCode().equals(listHorizontal.get(a).getCode())){
                                     horizontalAdapter.setResult(listHorizontal.get(a).getCode());
                                     secondLevelName = listHorizontal.get(a).getSecondLevelName();
                                     selectedContent = listHorizontal.get(a).getSelectedContent();
@@ -1232,7 +1238,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                         }
 
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     private  LandLordHomepageBean landLordHomepageBean;
@@ -1268,7 +1274,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
     }
 
     //查询结构  工艺初始化数据
@@ -1325,6 +1331,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
+                    loadError(technologyRecycle, throwable);
                 });
     }
 
@@ -1727,7 +1734,10 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
             sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Invisible);
             sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                sliderLayout.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -1746,7 +1756,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--" + state);
                 }
-            });
+            };
+            sliderLayout.addOnPageChangeListener(pageChangeListener);
             // Old slides are removed first, because this runs again on every detail reload.
             sliderLayout.removeAllSliders();
 
@@ -1767,7 +1778,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                                     //跳转到大图浏览
                                     Intent intent = new Intent(this, SeeMorePicAcitivity.class);
                                     intent.putExtra("pse", picList);
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
 
@@ -1887,6 +1898,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
+                    loadError(technologyRecycle, throwable);
                 });
     }
     //取消工艺
@@ -1940,6 +1952,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
+                    loadError(technologyRecycle, throwable);
                 });
     }
 
@@ -1973,6 +1986,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     }
 
                 }, throwable -> {
+                    loadError(technologyRecycle, throwable);
                 });
     }
 
