@@ -444,6 +444,9 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
     //分享
     private void shareMessage() {
         // Needs bean, which is set only after getData gets a 1001 reply.
+        if (bean == null || imgBitmap == null) {
+            return;
+        }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = bean.tModelRoom.getShareUrl(); // 兼容低版本的网页链接
         //正式版:0，测试版:1，体验版:2
@@ -505,7 +508,11 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
             //对网上资源进行下载转换位图图片
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
-            copy(inputStream, out);
+            try {
+                copy(inputStream, out);
+            } finally {
+                inputStream.close();
+            }
             // Flushing pushes the last buffered bytes into dataStream. Without it, up to 1 KB at
             // the end would be missing from data and the decode could fail.
             out.flush();
@@ -535,7 +542,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
             conn.connect();
             // 获得图像的字符流
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -677,7 +684,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(recyclerView, throwable));
     }
 
     private void initView() {
@@ -958,7 +965,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                                 .setOnSliderClickListener(slider -> {
                                     Intent intent = new Intent(this, SeeMorePicAcitivity.class);
                                     intent.putExtra("pse", picList);
-                                    intent.putExtra("clickPosition", clickPosition - 1);
+                                    intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                     startActivity(intent);
                                 });
                         Bundle b = new Bundle();
