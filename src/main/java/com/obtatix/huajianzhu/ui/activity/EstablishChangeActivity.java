@@ -417,6 +417,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                                         Intent intent = new Intent(this, ChangeSucceedActivity.class);
                                         startActivity(intent);
                                     } else {
+                                        dismiss();
                                         ToastUtil.show(rbResponse.msg);
                                     }
 
@@ -584,13 +585,13 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
             case 1:
                 // New images go to the front so the placeholder tile stays last.
                 mOnePic.addAll(0, result.getImages());
-                // At exactly 50 entries the last entry, the tile, is dropped so no more can be
-                // added.
-                if (mOnePic.size() == 50) {
-                    mOnePic.remove(mOnePic.size() - 1);
-                }
                 // The count excludes one entry for the tile. The tile plus 3 photos shows "3/50".
                 int number = mOnePic.size() - 1;
+                // Past 50 entries the last entry, the tile, is dropped so no more can be
+                // added.
+                if (mOnePic.size() > 50) {
+                    mOnePic.remove(mOnePic.size() - 1);
+                }
                 oneAdapter.setData(mOnePic);
                 numberTv.setText("附件（" + number + "/50）");
                 uploadFile("customerToHousingPic");
@@ -607,6 +608,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {//上传图片
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -696,7 +698,12 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
 
             // 尚未选择变更部位时没有单价，不计算金额
             if (!TextUtils.isEmpty(name) && modifyAmount != null) {
-                Double area = Double.valueOf(name);
+                Double area;
+                try {
+                    area = Double.valueOf(name);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if ("减少面积".equals(modifyName)) {
                     // For "减少面积" the area may not exceed the part's area. When it does, a toast is
                     // shown and the amount is left unchanged.
@@ -758,6 +765,8 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        timer.cancel();
+        timer2.cancel();
     }
 
 
