@@ -123,7 +123,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
                 /**
                  * 6.0以上需要自己手动申请权限并请求
                  */
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
                     if (ContextCompat.checkSelfPermission(ExcelWebViewActivity.this
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -183,7 +183,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
         });
 
         btn_zoom_out.setOnClickListener(v -> {
-            if(mPageScale > MIN_PAGE_SCALE) {
+            if(mPageScale - 20 >= MIN_PAGE_SCALE) {
                 mPageScale-=20;
                 mWebView.evaluateJavascript("document.body.style.zoom = '" + mPageScale + "%'", null);
 
@@ -282,12 +282,12 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 String url = request.getUrl().toString();
-                // Only load errors for URLs containing this host start a download. Other errors
-                // get just the default handling.
-                if (url.contains("view.officeapps.live.com")) {
+                // Only load errors of the preview page start a download, of the document itself.
+                // Other errors get just the default handling.
+                if (url.startsWith(OFFICE_PREVIEW_PREFIX)) {
                     // 预览失败，开始下载
                     Toast.makeText(ExcelWebViewActivity.this, "预览失败，开始下载文件", Toast.LENGTH_SHORT).show();
-                    downloadExcelFile(url);
+                    downloadExcelFile(ExcelWebViewActivity.this.url);
                 }
             }
         });
@@ -383,6 +383,15 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
             } else {
                 Toast.makeText(this, "未找到支持打开 Excel 的应用", Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadExcelFile(url);
         }
     }
 
