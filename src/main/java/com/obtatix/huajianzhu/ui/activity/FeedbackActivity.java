@@ -111,6 +111,12 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("意见反馈====", "feedback request failed", throwable);
+                                ToastUtil.show("提交失败，请检查网络");
+                            }
                         });
             }
         }
