@@ -287,6 +287,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
         // The progress indicator is shown before the login check.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
