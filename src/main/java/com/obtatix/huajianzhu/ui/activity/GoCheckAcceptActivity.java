@@ -55,7 +55,7 @@ public class GoCheckAcceptActivity extends SwipeRefreshBaseActivity {
         param.put("uid", relationId);
         param.put("type", type);
         param.put("remarks", remarksEt.getText().toString());
-        api.checkOperate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.checkOperate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -67,6 +67,6 @@ public class GoCheckAcceptActivity extends SwipeRefreshBaseActivity {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> loadError(remarksEt, throwable));
+                }, throwable -> loadError(remarksEt, throwable)));
     }
 }
