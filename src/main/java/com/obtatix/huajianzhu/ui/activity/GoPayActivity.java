@@ -34,10 +34,13 @@ import com.obtatix.huajianzhu.utils.PayHelper;
 import com.obtatix.huajianzhu.utils.SPUitl;
 import com.obtatix.huajianzhu.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,6 +79,12 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
     @Override
     public int providerLayoutId() {
         return R.layout.activity_go_pay;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -147,7 +156,7 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
                     couponUid = listData.get(position).getUid();
                     Double money = Double.valueOf(price);
                     Double reduction = Double.valueOf(listData.get(position).getMoney());
-                    finalPrice = (money - reduction) + "";
+                    finalPrice = BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(reduction)).max(BigDecimal.ZERO).toPlainString();
                     priceTv3.setText(finalPrice + "元");
                     priceTv4.setText(finalPrice + "");
 
@@ -240,11 +249,16 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.e("couponList====", "request failed", throwable);
+            }
         });
     }
 
     private void submitData() {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         HashMap<String, Object> param = new HashMap<>();
         param.put("businessType", "449700260018");
         param.put("userCode", userCode);
@@ -254,7 +268,7 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
         param.put("couponUid", couponUid + "");
 
         APIService api = new APIFactory().create(APIService.class);
-        api.createOrder(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.createOrder(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -267,10 +281,10 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
                     OrderCreateEntity ocEntity = new Gson().fromJson(s, OrderCreateEntity.class);
                     String orderCode = ocEntity.getOrder().getOrderCode();
                     OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();
-                    ob.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
+                    ob.setCheckUserName(SPUitl.getLocalUser() == null ? "" : SPUitl.getLocalUser().getUser().getUserName());
                     ob.setPayPrice(Double.parseDouble(df.format(ocEntity.getOrder().getPayPrice())));
                     ob.setOrderCode(orderCode);
-                    ob.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
+                    ob.setBusinessPhone(SPUitl.getLocalUser() == null ? "" : SPUitl.getLocalUser().getUser().getPhone());
                     ob.setBusinessType(ocEntity.getOrder().getBusinessType());
                     if ("微信支付".equals(paytype)) {
                         payHelper.wechatPay(ob);
@@ -282,6 +296,12 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.e("createOrder====", "request failed", throwable);
+                ToastUtil.show("提交失败，请稍后重试");
+            }
+        }));
     }
 }
