@@ -66,7 +66,7 @@ public class IncomeAndExpensesDetailsActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("billNumber", billNumber);
         APIService api = new APIFactory().create(APIService.class);
-        api.transactDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.transactDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -89,6 +89,6 @@ public class IncomeAndExpensesDetailsActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         loadError(nameTv, throwable);
                     }
-                });
+                }));
     }
 }
