@@ -164,6 +164,11 @@ public class MannageDataActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("selectStoreM====", "load failed", throwable);
+                    }
                 });
     }
 
