@@ -142,6 +142,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("keyword", searchKey);
+        final String sentKey = searchKey;
 
         APIService api = new APIFactory().create(APIService.class);
         api.searchList(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
@@ -157,6 +158,9 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                             SearchMarkeBean bean = new Gson().fromJson(s, SearchMarkeBean.class);
 
 
+                            if (!sentKey.equals(searchKey)) {
+                                return; // a later keyword has been sent since
+                            }
                             // searchKey is read when the response arrives, not when it was sent;
                             // if the box is empty by then, results are dropped and the full list
                             // is shown.
@@ -176,6 +180,11 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(search_lv, throwable);
+                    }
                 });
     }
 
@@ -238,6 +247,11 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                     }
 
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
     }
 
