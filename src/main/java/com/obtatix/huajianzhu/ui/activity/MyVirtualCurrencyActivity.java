@@ -142,6 +142,9 @@ public class MyVirtualCurrencyActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recycler, throwable);
                     }
                 });
