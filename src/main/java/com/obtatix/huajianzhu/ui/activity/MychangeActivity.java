@@ -185,10 +185,11 @@ public class MychangeActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取列表数据" + s);
                         ChangeTitleBean changeTitleBean = new Gson().fromJson(s, ChangeTitleBean.class);
-                        // The field is reassigned, not filled, so the tab click handler reads this
-                        // new list.
-                        listdata = changeTitleBean.modifyStatusNum;
-                        adapter3.setData(listdata, listdata.get(0).getName());
+                        // The field is reassigned, not filled, once adapter3 has taken the new
+                        // list, so the tab click handler reads this new list.
+                        List<ChangeTitleBean.ModifyStatusNumDTO> statusList = changeTitleBean.modifyStatusNum;
+                        adapter3.setData(statusList, statusList.get(0).getName());
+                        listdata = statusList;
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
