@@ -42,7 +42,7 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
     public static  String projectStageId = "",projectCode = "";
     /**
      * Static so that the static clickPosition() can reach it. It points at the pager of the last
-     * instance that ran onCreate, and stays null until then.
+     * instance that ran onCreate, and is null before that and after that instance is destroyed.
      */
     private static ViewPagerForScrollView viewpager;
     MyitemFragment1 myitemFragment1;
@@ -355,6 +355,14 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (viewpager == findViewById(R.id.myitem_viewpager)) {
+            viewpager = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Serves pages straight from the shared list, so getCount() is always the list size (6 here).
      * Changing the list's size or order needs notifyDataSetChanged() before the pager reads it
@@ -384,12 +392,14 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
 
     /**
      * Jumps to page 1 (MyitemFragment5) with a smooth scroll on the pager of the last-created
-     * instance. Before any onCreate has run, viewpager is null and this throws. It touches a view,
+     * instance. When viewpager is null (no live instance), this does nothing. It touches a view,
      * so it belongs on the main thread. If the page changes, onPageSelected restyles the tabs to
      * match.
      */
     public static void clickPosition(){
-        viewpager.setCurrentItem(1,true);
+        if (viewpager != null) {
+            viewpager.setCurrentItem(1,true);
+        }
 
     }
 }
