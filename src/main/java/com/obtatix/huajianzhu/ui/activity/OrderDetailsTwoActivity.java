@@ -158,7 +158,7 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("orderCode", orderCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.orderDetail(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.orderDetail(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -176,7 +176,12 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.d("orderDetail error====" + throwable);
+                    }
+                }));
     }
 
     /**
