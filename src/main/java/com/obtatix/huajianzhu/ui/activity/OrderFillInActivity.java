@@ -56,9 +56,11 @@ import com.obtatix.huajianzhu.utils.permission.PermissionsUtil;
 import com.obtatix.huajianzhu.widget.RoundCornerImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -237,6 +239,11 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("findSourcePrice====", "request failed", throwable);
+                    }
                 });
 
 
@@ -254,12 +261,13 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         appearanceMapList = materialDeliveryDTO.getAppearanceMap();
         installationsMapList = materialDeliveryDTO.getInstallationsMap();
         checklistList = materialDeliveryDTO.getChecklistMap();
+        appearance = "";
+        listOrderMaterial.clear();
 
         // Joins the appearance codes with commas, for example codes A and B give "A,B," and then
         // "A,B" once the trailing comma is cut.
         for (int i = 0; i < appearanceMapList.size(); i++) {
-            // appearance is a field that keeps growing, so a second call to initView appends to
-            // the first result.
+            // appearance is reset above, so a second call to initView replaces the first result.
             appearance += appearanceMapList.get(i).devise.getCode() + ",";
         }
         //去掉末尾的逗号
@@ -275,8 +283,8 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                 materialType = installationsMapList.get(i).getDevise().getCode();
             }
         }
-        // Each checklist entry becomes one OrderMaterial. listOrderMaterial is never cleared, so a
-        // repeated call adds duplicates.
+        // Each checklist entry becomes one OrderMaterial. listOrderMaterial is cleared above, so a
+        // repeated call replaces the earlier entries.
         for (int i = 0; i < checklistList.size(); i++) {
             orderMaterial = new OrderMaterial();
             orderMaterial.setMaterialName(checklistList.get(i).getDevise().getSecondLevelName());
@@ -355,7 +363,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     private void submitData() {
         // Rounds payPrice to two decimals before storing it on the payment model, for example
         // 199.999 becomes "200.00" and then 200.0.
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         userName = realNameEt.getText().toString();
         Phonenumber = phoneEt.getText().toString();
         if (TextUtils.isEmpty(userName)) {
@@ -399,12 +407,12 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                                 String orderCode =ocEntity.getOrder().getOrderCode();
 
                                 OrderDetailEntity.OrderBean model1 = new OrderDetailEntity.OrderBean();
-                                // Reads the stored user again on success; this path assumes a
-                                // local user exists.
-                                model1.setCheckUserName(SPUitl.getLocalUser().getUser().getUserName());
+                                // Reads the stored user again on success; with no local user the
+                                // form values are used.
+                                model1.setCheckUserName(SPUitl.getLocalUser() == null ? userName : SPUitl.getLocalUser().getUser().getUserName());
                                 model1.setPayPrice(Double.parseDouble(df.format(ocEntity.getOrder().getPayPrice())));
                                 model1.setOrderCode(orderCode);
-                                model1.setBusinessPhone(SPUitl.getLocalUser().getUser().getPhone());
+                                model1.setBusinessPhone(SPUitl.getLocalUser() == null ? Phonenumber : SPUitl.getLocalUser().getUser().getPhone());
                                 model1.setBusinessType(ocEntity.getOrder().getBusinessType());
                                 Intent intent= new Intent(OrderFillInActivity.this,ModeOfPaymentActivity.class);
                                 Bundle bundle = new Bundle();
@@ -425,6 +433,11 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                             }
 
 
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e("createOrder====", "request failed", throwable);
                         }
                     });
 
