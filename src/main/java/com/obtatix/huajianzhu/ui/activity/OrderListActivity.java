@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,6 +50,7 @@ public class OrderListActivity extends SwipeRefreshBaseActivity {
 
     OrderListBean bean;
 private String orderStatus="";
+    private Subscription subscription;
     @Override
     public int providerLayoutId() {
         return R.layout.activity_order_list;
@@ -116,7 +118,16 @@ private String orderStatus="";
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void getData() {
@@ -127,7 +138,10 @@ private String orderStatus="";
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         param.put("orderStatus",orderStatus);
-        api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = api.getOrderList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
