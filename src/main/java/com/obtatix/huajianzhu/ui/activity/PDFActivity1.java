@@ -146,6 +146,8 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
                         performOperation();
 
                     }
+                } else {
+                    performOperation();
                 }
             }
         });
@@ -219,18 +221,42 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                    InputStream is = response.body().byteStream();
-                    byte[] buf = new byte[1024];
-                    int len = 0;
-                    FileOutputStream fos = new FileOutputStream("/sdcard/download/" + fileName);
-                    while ((len = is.read(buf)) != -1) {
-                        fos.write(buf, 0, len);
+                    FileOutputStream fos = null;
+                    try {
+                        if (!response.isSuccessful()) {
+                            runOnUiThread(() -> Toast.makeText(PDFActivity1.this, "下载失败", Toast.LENGTH_SHORT).show());
+                            return;
+                        }
+                        InputStream is = response.body().byteStream();
+                        byte[] buf = new byte[1024];
+                        int len = 0;
+                        fos = new FileOutputStream("/sdcard/download/" + fileName);
+                        while ((len = is.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        is.close();
+                        fos.close();
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            response.close();
+                        }
                     }
-                    is.close();
-                    fos.close();
                 }
             });
             Toast.makeText(PDFActivity1.this, "下载成功！请到手机download文件夹查看", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            performOperation();
         }
     }
 
