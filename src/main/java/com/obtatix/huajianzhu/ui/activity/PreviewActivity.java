@@ -139,6 +139,7 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                 // Both actions need a signed-in user; otherwise the login screen opens and the
                 // click does nothing else.
                 if (SPUitl.getLocalUser() != null) {
+                    userCode = SPUitl.getLocalUser().getUser().getUserCode();
                     submitData();
                 } else {
                     Intent intent = new Intent(mActivity, LoginActivity.class);
@@ -150,6 +151,7 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 if (SPUitl.getLocalUser() != null) {
+                    userCode = SPUitl.getLocalUser().getUser().getUserCode();
                     bodyInsertNOrderProject();
                 } else {
                     Intent intent = new Intent(mActivity, LoginActivity.class);
@@ -199,6 +201,12 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -244,6 +252,12 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -282,6 +296,12 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -310,9 +330,8 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
             discount_tv.setText("折扣："+discount+"折");
             jieyue_tv.setText("节约："+bean.result.getDiscountPrice()+"元");
             yuanjia_tv.setText(bean.result.getBeforeDiscountPrice()+"元");
-            // setFlags replaces the paint's whole flag set with strike-through rather than adding
-            // to the existing flags.
-            yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags.
+            yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         designBasis_tv.setText(bean.result.getDesignBasis());
         remarks_tv.setText(bean.result.getRemarks());
