@@ -219,6 +219,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     private boolean mIsLike = false;
     private String relationId = "";
     private Double areaStr;
+    private RecyclerView.OnScrollListener bannerScrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -368,6 +369,16 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         });
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SPUitl.getLocalUser() == null) {
+            userCode = "";
+        } else {
+            userCode = SPUitl.getLocalUser().getUser().getUserCode();
+        }
+    }
+
     /**
      * Layout dialog. It opens on the server's floor count and shows one area field per floor up to
      * the chosen count. Confirming checks only the shown fields, sums them into totalArea and
@@ -465,11 +476,10 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         ok_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // All three areas are read even when their rows are hidden, so hidden fields still
-                // send whatever text they hold.
+                // Areas of floors whose rows are hidden are sent as empty strings.
                 area1 = input_area1.getText().toString();
-                area2 = input_area2.getText().toString();
-                area3 = input_area3.getText().toString();
+                area2 = "1".equals(floor) ? "" : input_area2.getText().toString();
+                area3 = "3".equals(floor) ? input_area3.getText().toString() : "";
                 depth = depth_et1.getText().toString();
                 wideFace = wideFace_et1.getText().toString();
                 if ("1".equals(floor)) {
@@ -485,11 +495,16 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         Toast.makeText(mActivity, "面宽不能为空", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    // The fields must hold numbers, because Double.valueOf throws on other text.
+                    // The fields must hold numbers; other text is rejected with a message.
                     // The total is the sum of the shown floors: 80 and 60 on two floors give
                     // "140.0".
-                    Double b = Double.valueOf(area1);
-                    totalArea = "" + b;
+                    try {
+                        Double b = Double.valueOf(area1);
+                        totalArea = "" + b;
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                 } else if ("2".equals(floor)) {
                     if (TextUtils.isEmpty(area1)) {
                         Toast.makeText(mActivity, "一层面积不能为空", Toast.LENGTH_LONG).show();
@@ -507,8 +522,13 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         Toast.makeText(mActivity, "面宽不能为空", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Double b = Double.valueOf(area1) + Double.valueOf(area2);
-                    totalArea = "" + b;
+                    try {
+                        Double b = Double.valueOf(area1) + Double.valueOf(area2);
+                        totalArea = "" + b;
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                 } else if ("3".equals(floor)) {
                     if (TextUtils.isEmpty(area1)) {
                         Toast.makeText(mActivity, "一层面积不能为空", Toast.LENGTH_LONG).show();
@@ -530,8 +550,13 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         Toast.makeText(mActivity, "面宽不能为空", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    Double b = Double.valueOf(area1) + Double.valueOf(area2) + Double.valueOf(area3);
-                    totalArea = "" + b;
+                    try {
+                        Double b = Double.valueOf(area1) + Double.valueOf(area2) + Double.valueOf(area3);
+                        totalArea = "" + b;
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(mActivity, "面积格式不正确", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                 }
                 // The save runs before the dialog closes. On success the detail is reloaded, so
                 // the screen shows the saved layout.
@@ -556,7 +581,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         param.put("depth", depth);
         param.put("wideFace", wideFace);
         param.put("quotationId", quotationId);
-        param.put("relationId", relationId);
+        param.put("relationId", id);
         APIService api = new APIFactory().create(APIService.class);
         api.editQuotationBody(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -713,6 +738,13 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        Log.e("bQuotationDetail--", "" + throwable);
+                    }
                 });
     }
 
@@ -788,7 +820,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             discount_tv.setText("折扣：" + discount + "折");//--折扣
             jieyue_tv.setText("节约：" + bean.result.getDiscountPrice() + "元");
             yuanjia_tv.setText(bean.result.getBeforeDiscountPrice() + "元");
-            yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // From here on, id and quotationId are the server's values, not the intent's.
         id = bean.result.getId();
@@ -956,7 +988,8 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             bannerAdapter.setPicList(listPic, picList);
             // The counter is 1-based: with 5 items and first visible index 2, it reads "3/5".
             tvSize.setText("1/" + listPic.size());
-            recyclerview_banner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerview_banner.removeOnScrollListener(bannerScrollListener);
+            recyclerview_banner.addOnScrollListener(bannerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -1012,7 +1045,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                                 jieyue_tv.setVisibility(View.VISIBLE);
                                 discount_tv.setText("折扣：" + discount + "折");
                                 yuanjia_tv.setText(bean.result.getBeforeDiscountPrice());
-                                yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 jieyue_tv.setText("节约：" + bean.result.getDiscountPrice() + "元");
                             }
                         } else {
@@ -1160,7 +1193,8 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             viewHolder.flt_layout.setTagCheckedMode(0);
             labelAdapter.setData(dfList2);
             // Only the first option with isSelect "1" is highlighted. If no option has it,
-            // item_name_tv keeps its existing text.
+            // item_name_tv is left empty.
+            viewHolder.item_name_tv.setText("");
             for (int j = 0; j < dfList2.size(); j++) {
                 if ("1".equals(dfList2.get(j).getIsSelect())) {
                     labelAdapter.setClickPos(j);
