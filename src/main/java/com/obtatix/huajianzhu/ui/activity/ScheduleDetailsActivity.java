@@ -194,6 +194,12 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+            }, new Action1<Throwable>() {
+
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                    }
             });
     }
 
@@ -231,7 +237,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             schedule_details_check_img.setImageResource(R.drawable.icon_cw_no);
         }
         schedule_details_remark.setText("负责人："+bean.orderProject.getCommander());
-        // The actual duration is read only when the planned one is non-null. Both are null-checked
+        // The actual duration is shown whether or not the planned one is null. Both are null-checked
         // before the subtraction, so unboxing cannot fail here.
         if (bean.orderProject.getTimeLimit()!=null){
             plan_time_tv.setText(bean.orderProject.getTimeLimit()+"");
@@ -257,6 +263,9 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             }
         }else {
             plan_time_tv.setText("暂无");
+            practical_time_tv.setText(bean.orderProject.getRealTimeLimit()!=null ? bean.orderProject.getRealTimeLimit()+"" : "暂无");
+            comparison_time_tv.setText("暂无");
+            comparison_time_tv.setTextColor(getResources().getColor(R.color.color_191636));
         }
         // This block is keyed on the planned start. When that date is null it never writes the
         // actual-start view; the block keyed on the actual start further down fills it.
