@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
     private String modifyName = "";
     private String projectCode = "";
     private List<ModifyBean.ResultDTO.ModifyListDTO> modifyList = new ArrayList<>();
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId()
@@ -100,18 +102,22 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         param.put("modifyName", modifyName);
-        api.modifYList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        if (subscription != null)
+        {
+            subscription.unsubscribe();
+        }
+        subscription = api.modifYList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
 
-                    // Only code 1001 stops the refresh and load-more indicators and closes the
-                    // progress dialog. Any other code only shows the server message.
+                    // Every response stops the refresh and load-more indicators and closes the
+                    // progress dialog. Any code other than 1001 only shows the server message.
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    dismiss();
                     if (rbResponse.code == 1001)
                     {
-                        setRefresh(false);
-                        setLoadingMore(false);
-                        dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);//解密
                         Log.d("查询配置数据", "str-->" + str);
                         Gson gson = new Gson();
@@ -143,7 +149,7 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
                     {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(recyclerView, throwable));
     }
 
     private TextWatcher textWatcher = new TextWatcher()
@@ -168,12 +174,20 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
             if (content.isEmpty())
             {
                 delect.setVisibility(View.GONE);
+                if (subscription != null && !subscription.isUnsubscribed())
+                {
+                    subscription.unsubscribe();
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    dismiss();
+                }
                 modifyList.clear();
                 changeAdapter.setData(modifyList);
             } else
             {
                 // Every non-empty edit sends a new request with the full current text.
                 modifyName = content;
+                pageNo = 1;
                 getData();
 
                 delect.setVisibility(View.VISIBLE);
@@ -195,5 +209,15 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
         // The page number is advanced before the fetch, so getData requests the next page.
         pageNo++;
         getData();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (subscription != null)
+        {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
