@@ -276,8 +276,8 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
     private String uid;
 
     /**
-     * Empty string when nobody is logged in. It is captured once in onCreate, so a later login is
-     * not reflected here.
+     * Empty string when nobody is logged in. It is captured in onCreate and read again when the
+     * device row is opened.
      */
     private String userCode;//用户code
     private MyDialog mChooseDialog;
@@ -339,11 +339,13 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 startActivity(intent3);
                 break;
             case R.id.free_tv://免费打样
+                if (bean == null) return;
                 startActivity(DesignStickyActivity.freeIntent(mContext, uid, bean));
                 break;
             case R.id.landlord_go://进去房东主页
                 Intent intent2 = new Intent(mContext, LandLordHomepageActivity.class);
                 // Reads bean, so it needs a completed getData.
+                if (bean == null) return;
                 intent2.putExtra("uid", bean.tModelRoom.tDesigner.getUid() );
                 startActivity(intent2);
                 break;
@@ -362,6 +364,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 startActivity(intent4);
                 break;
             case R.id.btn_share://分享
+                if (bean == null) return;
                 shareUrl = bean.tModelRoom.getShareUrl();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("sourceCode", bean.tModelRoom.getUid());
@@ -413,6 +416,8 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                     IntentHelper.gotoLoginActivity(this);
                     return;
                 }
+                userCode = SPUitl.getLocalUser().getUser().getUserCode();
+                if (bean == null) return;
                 // addData runs again before the dialog opens, re-requesting the material groups
                 // and re-registering the adapter listeners.
                 addData();
@@ -482,7 +487,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
 
     }
 
@@ -603,11 +608,11 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             picListAdapter1.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position) {
-                    // Every thumbnail opens the viewer at index 0 and passes the original
-                    // comma-separated string rather than the reversed list.
+                    // The viewer gets the original comma-separated string, so the tapped
+                    // thumbnail of the reversed list is counted from its end.
                     Intent intent = new Intent(SourceDetailActivity.this, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getPic());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", sourcePicsAry.length - 1 - position);
                     startActivity(intent);
                 }
             });
@@ -725,7 +730,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                                                 Intent intent = new Intent(this, SeeMorePicAcitivity.class);
                                                 intent.putExtra("pse", picList);
                                                 // Converts back to the viewer's 0-based index.
-                                                intent.putExtra("clickPosition", clickPosition - 1);
+                                                intent.putExtra("clickPosition", Math.max(clickPosition - 1, 0));
                                                 startActivity(intent);
                                         });
                                 Bundle b = new Bundle();
@@ -876,6 +881,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                                             deList5 = bean.searchDevice.get(j).devise.get(i).getDe();
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();//材料
                                             selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            desStr.clear();
                                             for (List<DeDTOX> deDTOXES : desList) {
                                                 desStr.add(deDTOXES.get(0).getCode());
                                             }
@@ -893,7 +899,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(sliderLayout, throwable));
 
         // A tap stores the code at the tapped position of the list this field last received.
         selectTypeAdapter1.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
@@ -934,10 +940,12 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 materialValue = "";
                 desStr.clear();
                 for (List<DeDTOX> deDTOXES : desList) {
-                    if (materialType.equals(deDTOXES.get(position).getType())) {
-                        desStr.add(deDTOXES.get(position).getCode());
-                    } else {
-                        desStr.remove(deDTOXES.get(position).getCode());
+                    for (DeDTOX deDTOX : deDTOXES) {
+                        if (materialType.equals(deDTOX.getType())) {
+                            desStr.add(deDTOX.getCode());
+                        } else {
+                            desStr.remove(deDTOX.getCode());
+                        }
                     }
                 }
                 for (HobbiesAdapter2 hobbiesAdapter2 : adapter2List) {
@@ -958,22 +966,32 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
     private List<String> desStr = new ArrayList<>();
 
     /**
-     * Creates the material-row adapter. Each bind makes a fresh HobbiesAdapter2 and appends to
-     * desList and adapter2List, so those lists also grow when rows are rebound.
+     * Creates the material-row adapter, starting desList and adapter2List afresh. A row's first
+     * bind adds its list to desList and its HobbiesAdapter2 to adapter2List; a rebind replaces
+     * that adapter instead of adding entries again.
      */
     private void setAdapter() {
+        desList.clear();
+        adapter2List.clear();
         mAdapter = new CommonAdapter<SecondLevelDeviseDTO>(this, R.layout.item_materials, mData) {
             @Override
             protected void convert(ViewHolder holder, SecondLevelDeviseDTO parentItem, int parentPosition) {
                 holder.setText(R.id.title, parentItem.getType());
                 List<DeDTOX> list2 = parentItem.getDe();
                 List<DeDTOX> deList6 = list2;
-                desList.add(deList6);
+                int rowIndex = desList.indexOf(deList6);
+                if (rowIndex < 0) {
+                    desList.add(deList6);
+                }
                 final HobbiesAdapter2 hobbiesAdapter2 = new HobbiesAdapter2(SourceDetailActivity.this, deList6);
 
                 RecyclerView typeRecyclerView = holder.getView(R.id.recyclerView);
                 typeRecyclerView.setLayoutManager(new GridLayoutManager(SourceDetailActivity.this, 4));
-                adapter2List.add(hobbiesAdapter2);
+                if (rowIndex < 0) {
+                    adapter2List.add(hobbiesAdapter2);
+                } else {
+                    adapter2List.set(rowIndex, hobbiesAdapter2);
+                }
                 typeRecyclerView.setAdapter(hobbiesAdapter2);
                 hobbiesAdapter2.setOnItemClickListener(new HobbiesAdapter2.OnItemClickListener() {
                     @Override
@@ -982,9 +1000,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                         holder.setText(R.id.title_sele, deList6.get(position).getName());
                         // keep only one selected code per group
                         for (int i = 0; i < deList6.size(); i++) {
-                            for (int j = 0; j < desStr.size(); j++) {
+                            for (int j = desStr.size() - 1; j >= 0; j--) {
                                 if (desStr.get(j).toString().equals(deList6.get(i).getCode())) {
-                                    desStr.remove(desStr.get(j).toString());
+                                    desStr.remove(j);
                                 }
                             }
                         }
