@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
     private String index = "0";
     private List<MessageEntity.ListDTO> msgList = new ArrayList<>();
     private List<MessageEntity.ListDTO> msgList1 = new ArrayList<>();
+    private Subscription subscription;
+    private final Handler handler = new Handler();
 
     @Override
     public int providerLayoutId() {
@@ -97,10 +100,12 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh loads older messages by sending the id of the top (first) item.
-                // It does nothing when the list is empty.
+                // It only stops the spinner when the list is empty.
                 if (msgList.size() > 0) {
                     index = msgList.get(0).getId();
                     initMsgs();
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -125,7 +130,7 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", userCode);
         param.put("index", index);
         Log.d("param--", "" + param);
-        api.consultingDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        subscription = api.consultingDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -148,7 +153,7 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
                                 // Older pages are reversed the same way and put at index 0, above
                                 // what is shown. This happens 2000 ms later, and the refresh
                                 // spinner stays until then.
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         msgList1 = bean.list;
@@ -170,7 +175,24 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.d("consultingDetail--", "" + throwable);
+                        dismiss();
+                        setCancleState();
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
