@@ -361,7 +361,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
             InputStream in=new BufferedInputStream(imgurl2.openStream(),1024);
             final ByteArrayOutputStream dataStream=new ByteArrayOutputStream();
             OutputStream out=new BufferedOutputStream(dataStream, 1024);
-            copy(in,out);
+            try {
+                copy(in,out);
+            } finally {
+                in.close();
+            }
             // The buffered stream holds up to 1024 bytes. Without this flush the tail of the image
             // would be missing from dataStream.toByteArray().
             out.flush();
@@ -404,15 +408,20 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == 1001) {
-                            // The shown value is the loaded count plus one, not the server's
-                            // count. For example, if the detail loaded with 7, every successful
-                            // share shows 8.
-                            int shareNum = bean.detail.getForwardNumber() + 1;
+                            // The shown value is the displayed count plus one, not the server's
+                            // count. For example, if the detail loaded with 7, the first share
+                            // shows 8 and the second 9.
+                            int shareNum = Integer.parseInt(share_number.getText().toString()) + 1;
                             share_number.setText(shareNum + "");
                             Log.d("意见反馈====", s);
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
                     }
                 });
     }
@@ -442,6 +451,12 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                setRefresh(false);
+                setLoadingMore(false);
             }
         });
 
@@ -534,6 +549,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e(TAG, "request failed", throwable);
+                        }
                     });
         }
     }
@@ -573,6 +593,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e(TAG, "request failed", throwable);
                         }
                     });
         }
@@ -1038,6 +1063,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
+                    }
                 });
     }
 
@@ -1064,6 +1094,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
                     }
                 });
     }
@@ -1093,6 +1128,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
+                    }
                 });
     }
 
@@ -1119,6 +1159,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
                     }
                 });
     }
@@ -1147,6 +1192,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
+                    }
                 });
     }
 
@@ -1174,6 +1224,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
+                    }
                 });
     }
 
@@ -1200,6 +1255,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e(TAG, "request failed", throwable);
                     }
                 });
     }
