@@ -58,7 +58,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("billNumber", billNumber);
         APIService api = new APIFactory().create(APIService.class);
-        api.transactDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.transactDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -84,6 +84,6 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         loadError(moneyTv, throwable);
                     }
-                });
+                }));
     }
 }
