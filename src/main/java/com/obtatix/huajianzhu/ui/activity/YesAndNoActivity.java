@@ -158,6 +158,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(File file) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
