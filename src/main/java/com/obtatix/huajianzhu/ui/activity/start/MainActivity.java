@@ -290,7 +290,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
                 if (amapLocation.getProvince().equals(amapLocation.getCity())) {
                     buffer.append(amapLocation.getProvince() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                 } else {
-                    buffer.append(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getProvince() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
+                    buffer.append(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                 }
                 locationbean = new LocationBean();
                 locationbean.setLatitude(amapLocation.getLatitude());
