@@ -109,8 +109,8 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
     private LinearLayout like_ly2, like_ly3;
     private TextView like_number2, like_number3;
     /**
-     * Static. It is set in createView and used to inflate and host the comment dialogs, so it
-     * holds the activity that last created this fragment's view.
+     * Static. It is set in createView and onStart, cleared in onDestroyView, and used to inflate
+     * and host the comment dialogs, so it holds the activity that last started this fragment.
      */
     public static Activity activity;
     /**
@@ -310,9 +310,20 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
     public void onStart() {
         super.onStart();
         Log.d("homepage", "onStart----->启动屏");
-        // getData does not reset pageNo, so coming back here re-requests the current page. Only
-        // page 1 replaces the list and re-runs the VideoId lookup.
-        getData();
+        activity = getActivity();
+        // Coming back here reloads only while page 1 is the last page loaded; after later pages
+        // the list is kept as it is. Page 1 replaces the list and re-runs the VideoId lookup.
+        if (pageNo == 1) {
+            getData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -441,6 +452,9 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
         addSubscription(s);
@@ -633,9 +647,9 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         like_ly2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the like on the parent comment shown in the header. commentBean2 is set
-                // only after getTwoVideoComment has succeeded.
-                uid2 = commentBean2.obj.getUid();
+                // Toggles the like on the parent comment shown in the header, the comment uid whose
+                // replies this dialog lists.
+                uid2 = uid;
                 addOrDelete1();
             }
         });
@@ -789,7 +803,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         like_ly3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uid3 = commentBean3.obj.getUid();
+                uid3 = uidType;
                 addOrDelete3();
             }
         });
@@ -899,6 +913,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
+                    }
                 });
     }
 
@@ -925,6 +944,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
                     }
                 });
     }
@@ -953,6 +977,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
+                    }
                 });
     }
 
@@ -980,6 +1009,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
+                    }
                 });
     }
 
@@ -1006,6 +1040,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
                     }
                 });
     }
@@ -1041,6 +1080,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
+                    }
                 });
     }
 
@@ -1071,6 +1115,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
+                    }
                 });
     }
 
@@ -1100,6 +1149,11 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(mRecyclerView, throwable);
                     }
                 });
     }
