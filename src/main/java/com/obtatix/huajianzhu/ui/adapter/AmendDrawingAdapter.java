@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AmendEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,10 +105,13 @@ public class AmendDrawingAdapter extends RecyclerView.Adapter<AmendDrawingAdapte
 
     }
     /**
-     * Empties only the code list. The name and price lists keep their entries.
+     * Empties the code, name and price lists and the single-choice result.
      */
     public void clearData() {
         list.clear();
+        listName.clear();
+        listPice.clear();
+        result = "";
         notifyDataSetChanged();
     }
 
@@ -138,11 +142,13 @@ public class AmendDrawingAdapter extends RecyclerView.Adapter<AmendDrawingAdapte
                     price="";
                     name="";
                     pice=0.0;
+                    BigDecimal total=BigDecimal.ZERO;
                     // Sums the prices, e.g. "10" and "2.5" give "12.5". With nothing selected the
                     // loop never runs, so price stays "".
                     for (String item : listPice) {
                         money=Double.valueOf(item);
-                        pice+=money;
+                        total=total.add(BigDecimal.valueOf(money));
+                        pice=total.doubleValue();
                         price=String.valueOf(pice);
                     }
                     for (String item : listName) {
@@ -173,9 +179,9 @@ public class AmendDrawingAdapter extends RecyclerView.Adapter<AmendDrawingAdapte
 
             }
         });
-        // A row gets the first style when its code matches neither the single-choice result nor
-        // the multi-choice list. Any match gets the second style.
-        if (!result.equals(bean.getCode()) && !list.contains(bean.getCode())){
+        // A row gets the first style when its code matches neither the single-choice result nor,
+        // in multi mode, the multi-choice list. Any match gets the second style.
+        if (!result.equals(bean.getCode()) && !(isMul && list.contains(bean.getCode()))){
             holder.imag1.setImageResource(R.drawable.icon_se_true);
             holder.tvName1.setBackground(mContext.getResources().getDrawable(R.drawable.bg_ffbabac4_bottom_6dp));
             holder.itembg1.setBackground(mContext.getResources().getDrawable(R.drawable.bg_fff6f8fb_shixin_6dp));
