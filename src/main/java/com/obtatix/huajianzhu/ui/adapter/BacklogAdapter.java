@@ -168,14 +168,14 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.viewHold
             picListAdapter.setData(listPic1);
             holder.comment_pic_lv.setLayoutManager(layoutManager);
             holder.comment_pic_lv.setAdapter(picListAdapter);
-            // Tapping any image opens the viewer with the full comma string and always starts at
-            // index 0.
+            // Tapping any image opens the viewer with the full comma string and starts at the
+            // tapped index.
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position1) {
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", listData.get(position).getHandleImg());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position1);
                     mContext.startActivity(intent);
                 }
 
@@ -223,7 +223,7 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.viewHold
                 public void onClickItem(View v, int position1) {
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", listData.get(position).getContentImg());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", position1);
                     mContext.startActivity(intent);
                 }
 
