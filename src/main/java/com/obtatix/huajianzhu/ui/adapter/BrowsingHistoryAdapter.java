@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -188,6 +189,12 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
         }
+        // Sliders are removed first so that a recycled holder drops the images of the row it
+        // showed before.
+        if (viewholder.sliderSubscription != null) {
+            viewholder.sliderSubscription.unsubscribe();
+        }
+        viewholder.sliderLayout.removeAllSliders();
         //添加图片集合
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
@@ -195,7 +202,10 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
             viewholder.sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
             viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
             // This listener only logs page events.
-            viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (viewholder.pageChangeListener != null) {
+                viewholder.sliderLayout.removeOnPageChangeListener(viewholder.pageChangeListener);
+            }
+            viewholder.pageChangeListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     LogUtils.i("clickPosition-" + position);
@@ -210,14 +220,12 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                 public void onPageScrollStateChanged(int state) {
                     LogUtils.i("clickPosition--" + state);
                 }
-            });
-            // Sliders are removed first so that a recycled holder drops the images of the row it
-            // showed before.
-            viewholder.sliderLayout.removeAllSliders();
+            };
+            viewholder.sliderLayout.addOnPageChangeListener(viewholder.pageChangeListener);
             // Only the emission of the array runs on the io scheduler. observeOn moves the
             // subscriber to the main thread, where the slider views are built and added. Errors
             // are ignored.
-            Observable.from(imageAry)
+            viewholder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -279,6 +287,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         ImageView img_sc;
         RelativeLayout rl_sc;
         ImageView vr_img;
+        ViewPagerEx.OnPageChangeListener pageChangeListener;
+        Subscription sliderSubscription;
 
 
         public viewHolder(@NonNull View itemView) {
@@ -320,7 +330,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
      * Sends the uid, mdUid and collectionType of row i, set by its collection click, plus the stored
      * user's code, which also goes as a header argument. Code 2001 opens login. Code 1001 carries
      * data that is run through AESUtils.desAESCode and parsed as AddCollectionEntity. Any other
-     * code shows the server message. A network error gives no feedback.
+     * code shows the server message. A network error shows the failure toast.
      */
     private void addCollection(int i) {
         if (null != SPUitl.getLocalUser()) {
@@ -354,6 +364,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
 
         }
@@ -393,6 +404,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
     }
