@@ -114,21 +114,24 @@ public class ButtonAdapter extends BaseAdapter {
         holder.tv_name.setText(listData.get(position).getName() + listData.get(position).getSecondLevelName());
 
         ViewHolder boundHolder = holder;
-        // Each getView adds another focus listener to the view tree. The cast requires tv_name to
+        // The focus listener is added once per cached view. The cast requires tv_name to
         // sit in a LinearLayout.
-        holder.tv_name.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
-            @Override
-            public void onGlobalFocusChanged(View oldFocus, View newFocus) {
-                int h = boundHolder.tv_name.getMeasuredHeight();
-                int w = boundHolder.tv_name.getMeasuredWidth();
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) boundHolder.tv_name.getLayoutParams();
-                // 宽度固定为264，高度沿用测量值
-                params.width = 264;
-                params.height = h;
-                boundHolder.tv_name.setLayoutParams(params);
+        if (!holder.focusListenerAdded) {
+            holder.focusListenerAdded = true;
+            holder.tv_name.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+                @Override
+                public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+                    int h = boundHolder.tv_name.getMeasuredHeight();
+                    int w = boundHolder.tv_name.getMeasuredWidth();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) boundHolder.tv_name.getLayoutParams();
+                    // 宽度固定为264，高度沿用测量值
+                    params.width = 264;
+                    params.height = h;
+                    boundHolder.tv_name.setLayoutParams(params);
 
-            }
-        });
+                }
+            });
+        }
 
         // Clicking stores this bean's code as result and reports it. It passes name, which this
         // class never sets and so stays "". It then redraws so the previous selection loses its
@@ -156,6 +159,7 @@ public class ButtonAdapter extends BaseAdapter {
 
     class ViewHolder {
         public TextView tv_name;//按钮
+        boolean focusListenerAdded;
 
         public ViewHolder(View convertView) {
             tv_name = (TextView) convertView.findViewById(R.id.tv_tag_button);
