@@ -73,10 +73,12 @@ public class ChangeAdapter2 extends RecyclerView.Adapter<ChangeAdapter2.viewHold
 
     /**
      * The held list is cleared before the reference is replaced, which also empties a list the
-     * caller passed in earlier. Passing the list already held leaves it empty.
+     * caller passed in earlier. Passing the list already held keeps its items.
      */
     public void setData(List<ChangeDetilsBean.ResultDTO.GModifyPlanListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }
