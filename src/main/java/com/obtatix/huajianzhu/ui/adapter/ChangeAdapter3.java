@@ -135,10 +135,12 @@ public class ChangeAdapter3 extends RecyclerView.Adapter<ChangeAdapter3.viewHold
 
     /**
      * The held list is cleared before the reference is replaced, so a list passed in earlier is
-     * emptied. Passing the list already held leaves it empty.
+     * emptied. Passing the list already held keeps its entries.
      */
     public void setData(List<GActivityListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }
