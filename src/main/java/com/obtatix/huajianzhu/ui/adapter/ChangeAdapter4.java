@@ -30,7 +30,6 @@ public class ChangeAdapter4 extends RecyclerView.Adapter<ChangeAdapter4.viewHold
 
     private Context mContext;
     private List<ModifyList2Bean.ListDTO> listData;
-    public CountDownTimer countDownTimer;
 
 
     private OnItemClickListener mOnItemClickListener;
@@ -82,6 +81,11 @@ public class ChangeAdapter4 extends RecyclerView.Adapter<ChangeAdapter4.viewHold
         // 复用的视图可能仍显示倒计时，先隐藏
         viewHolder.count_down_ly.setVisibility(View.GONE);
         viewHolder.hint_tv.setVisibility(View.GONE);
+        // Each row view holds its own timer, so binding it again cancels only the timer it ran for
+        // its previous record.
+        if(viewHolder.countDownTimer != null){
+            viewHolder.countDownTimer.cancel();
+        }
 
         // Only this status code shows the submit button, the countdown row and the hint. The other
         // listed codes hide the submit button and change only the status color. A code matching no
@@ -102,16 +106,22 @@ public class ChangeAdapter4 extends RecyclerView.Adapter<ChangeAdapter4.viewHold
             // 3,600,000.
             Long currentLast = listData.get(position).getCutOffDate() - currentTimestamp;
 
-            // The timer field belongs to the adapter, not to a row, so binding any row with this
-            // status cancels whatever timer it holds.
-            if(countDownTimer != null){
-                countDownTimer.cancel();
-            }
-
             if(currentLast > 0){
 
-                // Shows the remaining time as of this bind.
+                // Shows the remaining time as of this bind, then counts it down.
                 viewHolder.count_down_tv.setText(TimeTools.getCountTimeByLong(currentLast));
+                final TextView countDownTv = viewHolder.count_down_tv;
+                viewHolder.countDownTimer = new CountDownTimer(currentLast, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        countDownTv.setText(TimeTools.getCountTimeByLong(millisUntilFinished));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        countDownTv.setText("00:00:00");
+                    }
+                }.start();
             }else{
 
                 // At or past the cut-off, zeros are shown instead of a negative duration.
@@ -173,6 +183,7 @@ public class ChangeAdapter4 extends RecyclerView.Adapter<ChangeAdapter4.viewHold
         TextView start_time;
         LinearLayout count_down_ly;
         TextView count_down_tv;
+        CountDownTimer countDownTimer;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
             modifyName_tv = itemView.findViewById(R.id.modifyName_tv);
