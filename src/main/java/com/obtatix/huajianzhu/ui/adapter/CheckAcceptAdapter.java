@@ -170,11 +170,13 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
     }
 
     /**
-     * Clears the previous list in place before swapping the reference, so a caller still holding
-     * the old list finds it empty. The full rebind follows.
+     * Clears the previous list in place, unless it is the list passed in, before swapping the
+     * reference, so a caller still holding the old list finds it empty. The full rebind follows.
      */
     public void setData(List<CheckAndAcceptBean.CheckListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }
