@@ -212,11 +212,13 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
     }
 
     /**
-     * The old list is cleared in place before the reference is replaced, then every row is
-     * rebound.
+     * The old list is cleared in place before the reference is replaced, unless it is the same
+     * list, then every row is rebound.
      */
     public void setData(List<ActivityListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }
