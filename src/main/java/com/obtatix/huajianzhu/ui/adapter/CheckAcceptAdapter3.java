@@ -216,11 +216,13 @@ public class CheckAcceptAdapter3 extends RecyclerView.Adapter<CheckAcceptAdapter
     }
 
     /**
-     * The old list object is emptied before the new one replaces it, so a caller still holding the
-     * old list sees it empty.
+     * An old list object other than the new one is emptied before the new one replaces it, so a
+     * caller still holding the old list sees it empty.
      */
     public void setData(List<ChangeParticularsBean.DetailDTO.ActivityListDTO> data) {
-        listData.clear();
+        if (listData != data) {
+            listData.clear();
+        }
         listData = data;
         notifyDataSetChanged();
     }
