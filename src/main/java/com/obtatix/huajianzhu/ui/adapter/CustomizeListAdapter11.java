@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
             holder.houserNametv.setText(listData.get(position).getOrderModelVO().getModelName());
         }
 
-        Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
+        Glide.with(mContext).load(listData.get(position).getOrderModelVO() == null ? null : listData.get(position).getOrderModelVO().getMainPic()).into(holder.imgIv);
 
 
         String orderStatus = listData.get(position).orderStatus;
@@ -77,7 +78,7 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
 
         // Level and designer name are joined with no separator, so level "L", name "D", structure
         // "S" and house type "H" give "LD · S · H".
-        String name = listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName() + " · " + listData.get(position).getOrderModelVO().getStructure()
+        String name = listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName() + " · " + listData.get(position).getOrderModelVO().getStructure()
                 + " · " + listData.get(position).getOrderModelVO().getHouseType();
         holder.order_jichu_tv.setText(listData.get(position).getBusinessTypes());
         holder.order_time_tv.setText(name);
@@ -85,18 +86,26 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
 
         // Only this status changes the badge, arrow, points and button views; which set of changes
         // applies depends on getIsEvaluate.
+        holder.orderType1.setText(holder.defaultType1Text);
+        holder.orderType1.setTextColor(holder.defaultType1Colors);
+        holder.orderMoneyTv.setVisibility(holder.defaultMoneyVisibility);
+        holder.arrow_img.setVisibility(holder.defaultArrowVisibility);
+        holder.order_time_tv.setVisibility(holder.defaultTimeVisibility);
+        holder.number_ly.setVisibility(holder.defaultNumberLyVisibility);
+        holder.number.setText(holder.defaultNumberText);
+        holder.goEmail.setVisibility(holder.defaultGoEmailVisibility);
+        holder.goEmail.setText(holder.defaultGoEmailText);
         if ("449700180002".equals(orderStatus)) {
             if ("449700010001".equals(listData.get(position).getIsEvaluate())) {
                 holder.orderType1.setText("已支付");
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
-                holder.orderType1.setClickable(false);
                 holder.number_ly.setVisibility(View.GONE);
                 holder.goEmail.setVisibility(View.GONE);
             } else if ("449700010002".equals(listData.get(position).getIsEvaluate())) {
                 holder.arrow_img.setVisibility(View.VISIBLE);
-                holder.orderType1.setText(listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
+                holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
                 holder.orderMoneyTv.setVisibility(View.GONE);
                 holder.order_time_tv.setVisibility(View.GONE);
@@ -114,11 +123,17 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
         holder.orderType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listData.get(position).getOrderModelVO() == null) {
+                    return;
+                }
                 Intent homeIntent = new Intent(mContext, LandLordHomepageActivity.class);
                 homeIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
                 mContext.startActivity(homeIntent);
             }
         });
+        if ("449700180002".equals(orderStatus) && "449700010001".equals(listData.get(position).getIsEvaluate())) {
+            holder.orderType1.setClickable(false);
+        }
 
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,6 +191,9 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
         ImageView imgIv, arrow_img;
         TextView orderType1, houserNametv, order_jichu_tv, order_time_tv, orderMoneyTv, goEmail, number;
         LinearLayout number_ly;
+        CharSequence defaultType1Text, defaultNumberText, defaultGoEmailText;
+        ColorStateList defaultType1Colors;
+        int defaultMoneyVisibility, defaultArrowVisibility, defaultTimeVisibility, defaultNumberLyVisibility, defaultGoEmailVisibility;
 
 
         public viewHolder(@NonNull View itemView) {
@@ -190,6 +208,15 @@ public class CustomizeListAdapter11 extends RecyclerView.Adapter<CustomizeListAd
             goEmail = itemView.findViewById(R.id.go_email);
             number_ly = itemView.findViewById(R.id.number_ly);
             number = itemView.findViewById(R.id.number);
+            defaultType1Text = orderType1.getText();
+            defaultType1Colors = orderType1.getTextColors();
+            defaultMoneyVisibility = orderMoneyTv.getVisibility();
+            defaultArrowVisibility = arrow_img.getVisibility();
+            defaultTimeVisibility = order_time_tv.getVisibility();
+            defaultNumberLyVisibility = number_ly.getVisibility();
+            defaultNumberText = number.getText();
+            defaultGoEmailVisibility = goEmail.getVisibility();
+            defaultGoEmailText = goEmail.getText();
 
 
             // This is set once per holder, so getPosition() is read when the row is tapped, not
