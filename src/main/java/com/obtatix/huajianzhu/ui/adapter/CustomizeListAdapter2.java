@@ -80,7 +80,7 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
 
         // Level and designer name are joined with no separator, so level "L" and name "D" give
         // "LD".
-        String name = listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
+        String name = listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + listData.get(position).getOrderModelVO().getDesignerName();
         holder.order_jichu_tv.setText(name);
 
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
@@ -90,7 +90,7 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
             if("449700180002".equals(orderStatus)){
                 if ("449700010002".equals(listData.get(position).getIsEvaluate())) {
                     holder.arrow_img.setVisibility(View.VISIBLE);
-                    holder.orderType1.setText(listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
+                    holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
                     holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
                     holder.orderMoneyTv.setVisibility(View.GONE);
                     holder.number_ly.setVisibility(View.VISIBLE);
@@ -134,13 +134,14 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
                 holder.number_ly.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
+                holder.order_zhuyi_tv.setVisibility(View.VISIBLE);
                 holder.goEmail.setVisibility(View.GONE);
             }
 
         }
 
 
-        // The note text is chosen by business type. Types other than these four set no text here.
+        // The note text is chosen by business type. Types other than these four clear the text.
         if ("449700240004".equals(listData.get(position).getBusinessType())) {
             holder.order_zhuyi_tv.setText("其他设计保留不变，只改开间和进深尺寸（不重新出效果图）");
         } else if ("449700240005".equals(listData.get(position).getBusinessType())) {
@@ -150,6 +151,8 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
 
         } else if ("449700240007".equals(listData.get(position).getBusinessType())) {
             holder.order_zhuyi_tv.setText("其他设计不变，只改结构设计（砖混改框架或框架改砖混）");
+        } else {
+            holder.order_zhuyi_tv.setText("");
         }
 
 
@@ -158,11 +161,18 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
         holder.orderType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listData.get(position).getOrderModelVO() == null) {
+                    return;
+                }
                 Intent homeIntent = new Intent(mContext, LandLordHomepageActivity.class);
                 homeIntent.putExtra("uid", listData.get(position).getOrderModelVO().getDesignerUid());
                 mContext.startActivity(homeIntent);
             }
         });
+        if (!"449700180004".equals(orderType)
+                && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
+            holder.orderType1.setClickable(false);
+        }
 
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
