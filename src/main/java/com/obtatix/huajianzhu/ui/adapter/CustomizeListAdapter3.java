@@ -61,13 +61,15 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
         } else {
             holder.houserNametv.setText("改图纸");
         }
-        // The main picture, designer level, designer name and designer uid are all read from the
-        // order model, so each item needs one.
-        Glide.with(mContext).load(listData.get(position).getOrderModelVO().getMainPic())
+        // The main picture and designer details are read from the order model when the item has
+        // one.
+        Glide.with(mContext).load(listData.get(position).getOrderModelVO() == null ? null
+                : listData.get(position).getOrderModelVO().getMainPic())
                 .into(holder.imgIv);
 
         String orderStatus = listData.get(position).orderStatus;
-        String name = "私人定制"+listData.get(position).getOrderModelVO().getDesignerLevel();
+        String name = "私人定制"+(listData.get(position).getOrderModelVO() == null ? ""
+                : listData.get(position).getOrderModelVO().getDesignerLevel());
         holder.order_jichu_tv.setText(name);
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
         // Each branch sets only the views it lists. A view a branch leaves untouched keeps
@@ -77,7 +79,7 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
             //评价
             if ("449700180002".equals(orderStatus)&&"449700010002".equals(listData.get(position).getIsEvaluate())) {
                 holder.arrow_img.setVisibility(View.VISIBLE);
-                holder.orderType1.setText(listData.get(position).getOrderModelVO().getDesignerLevel()+" · "
+                holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel()+" · "
                         +listData.get(position).getOrderModelVO().getDesignerName());
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
                 holder.orderMoneyTv.setVisibility(View.GONE);
@@ -113,6 +115,8 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
             } else if ("449700180003".equals(orderStatus)) {
                 holder.orderType1.setText("已取消");
                 holder.orderMoneyTv.setVisibility(View.VISIBLE);
+                holder.order_time_tv.setVisibility(View.VISIBLE);
+                holder.number_ly.setVisibility(View.GONE);
                 holder.arrow_img.setVisibility(View.GONE);
                 holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
                 holder.goEmail.setVisibility(View.GONE);
@@ -123,11 +127,18 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
         holder.orderType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listData.get(position).getOrderModelVO() == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, LandLordHomepageActivity.class);
                 intent.putExtra("uid",listData.get(position).getOrderModelVO().getDesignerUid());
                 mContext.startActivity(intent);
             }
         });
+        if (!"449700180004".equals(orderType)
+                && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
+            holder.orderType1.setClickable(false);
+        }
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
