@@ -112,14 +112,15 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             // On bind, the row always shows the first work. The listener below switches to the
             // tapped one.
             pdfUrl = listData.get(position).getProjectDesginImgList().get(0).getPdf();
-            // This local adapter shadows the field of the same name, and the click listener
-            // captures this local one.
+            // This local adapter and list shadow the fields of the same name, and the click
+            // listener captures these local ones.
+            List<String> pdfList = new ArrayList<>();
             PdfListAdapter pdfListAdapter = new PdfListAdapter(mContext, pdfList);
             holder.pdf_lv.setLayoutManager(new LinearLayoutManager(mContext));
             holder.pdf_lv.setAdapter(pdfListAdapter);
 
-            // pdfList is a single list shared by every row's PdfListAdapter, so each bind clears
-            // and refills the same instance the other rows display.
+            // pdfList belongs to this row's PdfListAdapter only, so each bind clears and refills
+            // the instance this row displays.
             pdfList.clear();
             // Both '|' and ',' act as separators. For example "a.pdf|b.pdf,c.pdf" becomes
             // ["a.pdf","b.pdf","c.pdf"]. An empty string yields one empty entry, and trailing
@@ -140,7 +141,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             adapter2.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int position2) {
-                    picList2.clear();
+                    List<PicBean> picList2 = new ArrayList<>();
 
                     pdfUrl = listData.get(position).getProjectDesginImgList().get(position2).getPdf();
                     pdfList.clear();
@@ -226,8 +227,8 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                     }
 
                     String time = StringUtils.timedate3(listData.get(position).getProjectDesginImgList().get(position2).getFeedbackDate());
-                    // Only the three known codes update the feedback text and the check button.
-                    // Any other code leaves both views as the recycled holder last had them.
+                    // The three known codes set the feedback text and the check button. Any other
+                    // code clears the feedback text and hides the check button.
                     if ("449900200001".equals(type)) {
                         holder.owner_feedback_tv.setText("待审核" + time);
                         holder.go_check_accept_tv.setVisibility(View.VISIBLE);
@@ -236,6 +237,9 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                         holder.go_check_accept_tv.setVisibility(View.GONE);
                     } else if ("449900200003".equals(type)) {
                         holder.owner_feedback_tv.setText("审核失败" + time);
+                        holder.go_check_accept_tv.setVisibility(View.GONE);
+                    } else {
+                        holder.owner_feedback_tv.setText("");
                         holder.go_check_accept_tv.setVisibility(View.GONE);
                     }
 
@@ -324,8 +328,8 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             }
 
             String time = StringUtils.timedate3(listData.get(position).getProjectDesginImgList().get(0).getFeedbackDate());
-            // Same rule as in the listener: an unknown status leaves owner_feedback_tv and
-            // go_check_accept_tv untouched.
+            // Same rule as in the listener: an unknown status clears owner_feedback_tv and hides
+            // go_check_accept_tv.
             if ("449900200001".equals(type)) {
                 holder.owner_feedback_tv.setText("待审核" + time);
                 holder.go_check_accept_tv.setVisibility(View.VISIBLE);
@@ -334,6 +338,9 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                 holder.go_check_accept_tv.setVisibility(View.GONE);
             } else if ("449900200003".equals(type)) {
                 holder.owner_feedback_tv.setText("审核失败" + time);
+                holder.go_check_accept_tv.setVisibility(View.GONE);
+            } else {
+                holder.owner_feedback_tv.setText("");
                 holder.go_check_accept_tv.setVisibility(View.GONE);
             }
             String fadback = listData.get(position).getProjectDesginImgList().get(0).getOwnerFeedback();
@@ -422,7 +429,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                     @Override
                     public void call(RBResponse rbResponse) {
                         // The payload is AES-decoded before parsing. Only code 1001 is handled;
-                        // any other code, like any error, leaves the screen unchanged.
+                        // any other code leaves the screen unchanged, and an error shows a message.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == 1001) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
@@ -450,7 +457,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.show("获取电话失败");
                     }
                 });
     }
@@ -546,13 +553,15 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             int name = list2DTOS.size() - position;
             holder.name_tv.setText("作品" + name);
 
-            // An unknown status sets no icon, so a recycled holder keeps its previous image.
+            // An unknown status clears the icon.
             if ("449900200001".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_dd);
             } else if ("449900200002".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_complete);
             } else if ("449900200003".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_oncomplete);
+            } else {
+                holder.type_img.setImageDrawable(null);
             }
 
             holder.pic_ly.setOnClickListener(new View.OnClickListener() {
