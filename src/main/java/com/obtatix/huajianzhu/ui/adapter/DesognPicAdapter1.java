@@ -104,8 +104,9 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             adapter2.setClickPos(0);
             adapter2.setData(listData.get(position).getProjectDesginImgList());
             pdfUrl = listData.get(position).getProjectDesginImgList().get(0).getPdf();
-            // This local shadows the field. The click listener below captures this instance. It
-            // shares the pdfList object, which is a single list for the whole adapter.
+            // This local shadows the field. The click listener below captures this instance and
+            // the row's own pdfList, which is made fresh on each bind.
+            List<String> pdfList = new ArrayList<>();
             PdfListAdapter pdfListAdapter = new PdfListAdapter(mContext, pdfList);
             holder.pdf_lv.setLayoutManager(new LinearLayoutManager(mContext));
             holder.pdf_lv.setAdapter(pdfListAdapter);
@@ -125,7 +126,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             adapter2.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int clickedPosition) {
-                    picList2.clear();
+                    List<PicBean> picList2 = new ArrayList<>();
                     pdfUrl = listData.get(position).getProjectDesginImgList().get(clickedPosition).getPdf();
                     pdfList.clear();
                     String pdfString = pdfUrl.replaceAll("\\|", ",");
@@ -210,9 +211,8 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                         holder.time_limit_tv.setText("总工期：" + totalDuration);
                     }
                     String time = StringUtils.timedate3(listData.get(position).getProjectDesginImgList().get(clickedPosition).getFeedbackDate());
-                    // Only the three known codes touch the feedback line and the review button.
-                    // For any other status, both keep what an earlier bind of this recycled view
-                    // left.
+                    // Any status other than the three known codes clears the feedback line and
+                    // hides the review button.
                     if ("449900200001".equals(type)) {
                         holder.owner_feedback_tv.setText("待审核" + time);
                         holder.go_check_accept_tv.setVisibility(View.VISIBLE);
@@ -221,6 +221,9 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                         holder.go_check_accept_tv.setVisibility(View.GONE);
                     } else if ("449900200003".equals(type)) {
                         holder.owner_feedback_tv.setText("审核失败" + time);
+                        holder.go_check_accept_tv.setVisibility(View.GONE);
+                    } else {
+                        holder.owner_feedback_tv.setText("");
                         holder.go_check_accept_tv.setVisibility(View.GONE);
                     }
                     String fadback = listData.get(position).getProjectDesginImgList().get(clickedPosition).getOwnerFeedback();
@@ -296,8 +299,8 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                 holder.time_limit_tv.setText("总工期：" + totalDuration);
             }
             String time = StringUtils.timedate3(listData.get(position).getProjectDesginImgList().get(0).getFeedbackDate());
-            // Same rule as in the click handler: an unknown status leaves the feedback text and
-            // review button as they were.
+            // Same rule as in the click handler: an unknown status clears the feedback text and
+            // hides the review button.
             if ("449900200001".equals(type)) {
                 holder.owner_feedback_tv.setText("待审核" + time);
                 holder.go_check_accept_tv.setVisibility(View.VISIBLE);
@@ -306,6 +309,9 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                 holder.go_check_accept_tv.setVisibility(View.GONE);
             } else if ("449900200003".equals(type)) {
                 holder.owner_feedback_tv.setText("审核失败" + time);
+                holder.go_check_accept_tv.setVisibility(View.GONE);
+            } else {
+                holder.owner_feedback_tv.setText("");
                 holder.go_check_accept_tv.setVisibility(View.GONE);
             }
 
@@ -409,13 +415,15 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             // 变更3, 变更2 and 变更1.
             int name = list2DTOS.size() - position;
             holder.name_tv.setText("变更" + name);
-            // Unknown status codes leave whatever icon a recycled holder showed before.
+            // Unknown status codes show no icon.
             if ("449900200001".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_dd);
             } else if ("449900200002".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_complete);
             } else if ("449900200003".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_oncomplete);
+            } else {
+                holder.type_img.setImageDrawable(null);
             }
             holder.pic_ly.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -530,8 +538,8 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                     @Override
                     public void call(RBResponse rbResponse) {
                         // The data is decrypted before the code is checked. Any code other than
-                        // 1001 is ignored with no message, and errors end in the empty error
-                        // handler below.
+                        // 1001 is ignored with no message, and errors show a short message in the
+                        // error handler below.
                         final String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == 1001) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
@@ -556,7 +564,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("获取电话失败");
                 });
     }
     /**
