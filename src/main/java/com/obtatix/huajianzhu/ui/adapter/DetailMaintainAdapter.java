@@ -174,6 +174,8 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
         } else if ("449000010021".equals(mData.get(position).getOperateType())) {
             holder.typeTv.setText("变更方案");
             holder.typeTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.typeTv.setVisibility(View.GONE);
         }
 
         // The click reads the record at the position captured when the row was bound. 449700200003
