@@ -49,11 +49,9 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
     }
 
     /**
-     * Empties the list object held until now, then keeps the caller's list itself and redraws
-     * every row.
+     * Keeps the caller's list itself and redraws every row.
      */
     public void setData(List<MyItemPicBean.ResultDTO.AlistDTO> data) {
-        this.listData.clear();
         this.listData = data;
         notifyDataSetChanged();
     }
@@ -102,7 +100,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
         detailsAdapter1 = new DetailsAdapter.DetailsAdapter1(mContext, blistData);
         holder.recycler1.setLayoutManager(new LinearLayoutManager(mContext));
         holder.recycler1.setAdapter(detailsAdapter1);
-        detailsAdapter1.setData(blistData);
+        detailsAdapter1.setOpen(listData.get(position).isOpen(), blistData);
         // The group's isOpen flag drives both the step list visibility and the toggle text.
         if (listData.get(position).isOpen()) {
             holder.recycler1.setVisibility(View.VISIBLE);
@@ -111,17 +109,17 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
             holder.recycler1.setVisibility(View.GONE);
             holder.unfold_tv.setText("展开");
         }
-        // Tapping the toggle marks every group closed and then opens this one, so at most one
-        // group is open after a tap. The position used is the one captured at bind time.
+        // Tapping the toggle marks every group closed and then opens this one unless it was open,
+        // so at most one group is open after a tap. The position used is the one captured at bind time.
         holder.unfold_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                boolean wasOpen = listData.get(position).isOpen();
                 for (int i = 0; i < listData.size(); i++) {
                     listData.get(i).setOpen(false);
                 }
-                listData.get(position).setOpen(true);
-                notifyItemChanged(holder.getAdapterPosition());
-                detailsAdapter1.notifyItemRangeInserted(holder.getAdapterPosition(), blistData.size());
+                listData.get(position).setOpen(!wasOpen);
+                notifyDataSetChanged();
             }
         });
 
@@ -159,11 +157,11 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View v, int picPosition) {
-                    // The viewer receives the raw comma-separated string and always starts at
-                    // index 0, whichever picture was tapped.
+                    // The viewer receives the raw comma-separated string and starts at the tapped
+                    // picture.
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", listData.get(position).getDesginUrl());
-                    intent.putExtra("clickPosition", 0);
+                    intent.putExtra("clickPosition", picPosition);
                     mContext.startActivity(intent);
                 }
             });
@@ -267,7 +265,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
                     public void onClickItem(View v, int picPosition) {
                         Intent intent = new Intent(mContext1, SeeMorePicAcitivity3.class);
                         intent.putExtra("picList", alistData.get(position).getImgUrl());
-                        intent.putExtra("clickPosition", 0);
+                        intent.putExtra("clickPosition", picPosition);
                         mContext1.startActivity(intent);
                     }
                 });
