@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows hobby names in CheckBoxes. Binding sets only the text, so the checked state of a recycled
- * CheckBox is not touched here.
+ * Shows hobby names in CheckBoxes. Binding sets the text and the checked state from the selected
+ * names in list, which user clicks keep up to date.
  */
 public class HobbiesAssistantAdapter extends RecyclerView.Adapter<HobbiesAssistantAdapter.ViewHolder> {
     private List<UserInfoEntity.UserDTO.HobbiesListDTO> mData = new ArrayList<>();
@@ -44,8 +44,22 @@ public class HobbiesAssistantAdapter extends RecyclerView.Adapter<HobbiesAssista
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        UserInfoEntity.UserDTO.HobbiesListDTO bean = mData.get(position);
+        final UserInfoEntity.UserDTO.HobbiesListDTO bean = mData.get(position);
         holder.message.setText(bean.name);
+        holder.message.setChecked(list.contains(bean.name));
+        holder.message.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (((CheckBox) v).isChecked()) {
+                    if (!list.contains(bean.name)) {
+                        list.add(bean.name);
+                    }
+                } else {
+                    while (list.remove(bean.name)) {
+                    }
+                }
+            }
+        });
     }
 
     @Override
