@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -190,15 +191,22 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             }
         }
 
-        // With no pictures, the slider is left as it is. It keeps whatever it showed for the row
-        // it was last bound to.
+        // Clears the sliders of the row this holder showed before, and stops any still to come
+        // from that bind, so new pictures replace them and a row with none shows none.
+        if (viewHolder.slideSub != null) {
+            viewHolder.slideSub.unsubscribe();
+        }
+        viewHolder.sliderLayout.removeAllSliders();
         if (picList.size() != 0) {
             LogUtils.i("picList== " + picList.size());
             //轮播图
             String[] ary = picList.toArray(new String[picList.size()]);
             viewHolder.sliderLayout.setCustomIndicator(viewHolder.indicator);
             viewHolder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            viewHolder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            if (viewHolder.pageListener != null) {
+                viewHolder.sliderLayout.removeOnPageChangeListener(viewHolder.pageListener);
+            }
+            viewHolder.pageListener = new ViewPagerEx.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                     LogUtils.i("clickPosition-" + i);
@@ -213,13 +221,11 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                 public void onPageScrollStateChanged(int i) {
                     LogUtils.i("clickPosition--" + i);
                 }
-            });
-            // Clears the sliders of the row this holder showed before, so the new pictures replace
-            // them and are not appended.
-            viewHolder.sliderLayout.removeAllSliders();
+            };
+            viewHolder.sliderLayout.addOnPageChangeListener(viewHolder.pageListener);
             // The pictures are emitted on the io scheduler but observed on the main thread,
             // because sliders can only be built and added to views there.
-            Observable.from(ary).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
+            viewHolder.slideSub = Observable.from(ary).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                         // This field grows by one per added slider over every bind and never
                         // resets. Its value goes into each slider's bundle.
                         position += 1;
@@ -262,6 +268,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
         RecyclerView listView;
         SliderLayout sliderLayout;
         PagerIndicator indicator;
+        ViewPagerEx.OnPageChangeListener pageListener;
+        Subscription slideSub;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -368,10 +376,10 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     }
                 }
             }, new Action1<Throwable>() {
-                // Network or parsing errors are caught here and show nothing, so the row keeps
-                // its state.
+                // Network or parsing errors show the failure toast, and the row keeps its state.
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtil.show("抱歉!收藏失败");
                 }
             });
         }
@@ -419,6 +427,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtil.show("抱歉!取消收藏失败");
                 }
             });
         }
