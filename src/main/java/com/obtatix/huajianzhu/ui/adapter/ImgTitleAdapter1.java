@@ -59,7 +59,7 @@ public class ImgTitleAdapter1 extends RecyclerView.Adapter<ImgTitleAdapter1.view
         });
         // Matching rows get red text and the outlined background. Non-matching rows are reset
         // explicitly, because recycled views keep their last style.
-        if (result.equals(itemDataList.get(position).getName())) {
+        if (result != null && result.equals(itemDataList.get(position).getName())) {
             holder.nameTv.setTextColor(mContext.getResources().getColor(R.color.text_red));
             holder.nameTv.setBackgroundResource(R.drawable.bg_33ffffff_kongxin_13dp);
         } else {
