@@ -56,6 +56,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private LayoutInflater inflater;
     private String uid;
     private String mdUid = "";
+    private HomeBean2.ListDTO mCollectItem;
 
     public LengthwaysAdapter(Context context, List<HomeBean2.ListDTO> result) {
         this.mContext = context;
@@ -132,8 +133,8 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((RecyclerViewHolder2) viewHolder).pirceTv.setText(mlist.get(position).modelRoom.getPrice());
                 ((RecyclerViewHolder2) viewHolder).handpriceTv.setText("到手价" + mlist.get(position).modelRoom.getHandPrice() + "元");
                 // Only this exact isCollection string selects the filled icon. Any other value,
-                // null included, shows the empty icon. The adapter-wide flag set here is what the
-                // collect click later reads to choose between add and delete.
+                // null included, shows the empty icon. The collect click sets the adapter-wide flag
+                // from its own row before choosing between add and delete.
                 if ("449700010001".equals(mlist.get(position).modelRoom.isCollection)) {
                     mIsCollection = true;
                     ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scdaaa);
@@ -196,14 +197,16 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // fields, so they must be set before either call.
                         uid = mlist.get(position).modelRoom.getUid();
                         mdUid = mlist.get(position).modelRoom.getMdUid();
+                        mCollectItem = mlist.get(position);
+                        mIsCollection = "449700010001".equals(mlist.get(position).modelRoom.isCollection);
 
                         // Without a logged-in user the click only opens login. Neither the icon
                         // nor the collection changes.
                         if (null == SPUitl.getLocalUser()) {
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
-                            // The icon is switched at once, before the server replies. The flag
-                            // itself only changes in the response handlers, and only on a 1001
+                            // The icon is switched at once, before the server replies. The row's
+                            // stored state only changes in the response handlers, and only on a 1001
                             // reply.
                             if (mIsCollection) {
                                 deleteCollection();
@@ -216,7 +219,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
 
-                Log.d("itemview2", mlist.get(position).type);
+                Log.d("itemview2", String.valueOf(mlist.get(position).type));
                 break;
             // hotStyle needs at least three entries. Each of the three name views opens a search
             // with the code of its own entry.
@@ -415,6 +418,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", uid);
             param.put("userCode", userCode);
+            final HomeBean2.ListDTO item = mCollectItem;
             param.put("mdUid", mdUid);
 
             // The request runs on the io scheduler and the reply is handled on the main thread, so
@@ -437,6 +441,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // False keeps the previous flag and shows the failure toast.
                                 if (true == addCollEntity.result.isCollection) { // 收藏成功
                                     mIsCollection = true;
+                                    item.modelRoom.isCollection = "449700010001";
 
                                     ToastUtil.show("收藏成功");
                                 } else { // 收藏失败
@@ -448,11 +453,11 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }, new Action1<Throwable>() {
                         // Supplying an error action keeps RxJava 1 from throwing
-                        // OnErrorNotImplementedException on a network failure. Failures then pass
-                        // with no message and no flag change.
+                        // OnErrorNotImplementedException on a network failure. Failures then show
+                        // the failure toast and leave the flag unchanged.
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!收藏失败");
                         }
                     });
         }
@@ -471,6 +476,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             HashMap<String, String> param = new HashMap<>();
             param.put("relateCode", uid);
             param.put("mdUid", mdUid);
+            final HomeBean2.ListDTO item = mCollectItem;
             param.put("userCode", userCode);
 
             api.deleteCollect(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
@@ -488,6 +494,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) { // 取消收藏成功
                                     mIsCollection = false;
+                                    item.modelRoom.isCollection = null;
 
                                     ToastUtil.show("取消收藏成功");
 
@@ -501,7 +508,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            ToastUtil.show("抱歉!取消收藏失败");
                         }
                     });
         }
