@@ -31,8 +31,8 @@ public class MarketSelectAdapter extends RecyclerView.Adapter<MarketSelectAdapte
     private List<OrganizationBean.SaleListDTO> listData;
     private Context mContext;
     /**
-     * One flag shared by all rows, not kept per row. Any row's click flips it, so the branch a
-     * click takes depends on the last click anywhere.
+     * One flag shared by all rows, not kept per row. Any row's click flips it; the branch a
+     * click takes follows that row's own member list visibility.
      */
     private boolean isTrue = false;
 
@@ -63,7 +63,7 @@ public class MarketSelectAdapter extends RecyclerView.Adapter<MarketSelectAdapte
         holder.clickLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isTrue) {
+                if (holder.recyclerView.getVisibility() != View.VISIBLE) {
                     holder.recyclerView.setVisibility(View.VISIBLE);
                     holder.itemImg.setImageResource(R.drawable.picon_xz);
                     holder.viewBj.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class MarketSelectAdapter extends RecyclerView.Adapter<MarketSelectAdapte
         // The nested adapter and layout manager are set up only on a holder's first bind; later
         // binds update the index and refresh.
         if (holder.itemAdapter == null) {
-            holder.itemAdapter = new ItemAdapter(mContext, listData.get(position).getList(), position);
+            holder.itemAdapter = new ItemAdapter(mContext, holder.list, position);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             holder.recyclerView.setAdapter(holder.itemAdapter);
         } else {
