@@ -76,6 +76,7 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<MoreInfoAdapter.ViewHo
                     }
                 } else {
                     // Single choice: the new code replaces any earlier one.
+                    list.clear();
                     result = bean.defineCode;
                 }
                 // A listener must be set before the first click, or this throws.
