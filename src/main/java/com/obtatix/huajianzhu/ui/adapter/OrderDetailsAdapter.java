@@ -44,6 +44,10 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             Glide.with(mContext).load(model.getMainPic()).into(holder.img);
             holder.title.setText(model.getModelName());
             holder.info.setText(model.getDesignerLevel() + " · " + model.getDesignerName() + " · " + model.getHouseType());
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.img);
+            holder.title.setText("");
+            holder.info.setText("");
         }
         holder.price.setText("¥" + (bean.getPrice() == null ? "0" : bean.getPrice()));
         if ("449700180001".equals(bean.getOrderStatus())) {
