@@ -96,8 +96,8 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.viewHold
             holder.allDiscountPrice_tv.setText(listData.get(position).getAllDiscountPrice()+"元");
             if(listData.get(position).getAllTotalPrice()>0.00){
                 holder.totalPrice_tv.setText("（"+listData.get(position).getAllTotalPrice()+"）");
-                // setFlags replaces the paint's whole flag set rather than adding to it.
-                holder.totalPrice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike flag is added to the paint's existing flags.
+                holder.totalPrice_tv.getPaint().setFlags(holder.totalPrice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             }else{
@@ -267,7 +267,7 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.viewHold
                 holder.allDiscountPrice_tv.setText(""+mapListDTO.getDiscountPrice());
                 holder.allTotalPrice_tv.setText(""+mapListDTO.getTotalPrice());
 
-                holder.allTotalPrice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.allTotalPrice_tv.getPaint().setFlags(holder.allTotalPrice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             }
 
