@@ -79,8 +79,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
         }
 
 
-        // setOnClickListener makes the view clickable again, so this opens the viewer for every
-        // row, including rows set non-clickable above.
+        // setOnClickListener makes the view clickable again, so the clickable state is applied
+        // once more after the listener is set.
         holder.nameTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,6 +92,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
 
             }
         });
+        holder.nameTv.setClickable(listData.get(position).toString().contains("pdf"));
 
         // Passes the bound position to the listener, and does nothing when no listener is set.
         holder.upLoardTv.setOnClickListener(new View.OnClickListener() {
