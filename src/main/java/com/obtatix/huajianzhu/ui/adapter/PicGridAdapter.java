@@ -47,7 +47,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.viewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull viewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull final viewHolder holder, int i) {
 
         Glide.with(mContext).load(listData.get(i)).into(holder.img);
 
@@ -59,8 +59,8 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.viewHold
                 Intent intent=new Intent(mContext, SeeMorePicAcitivity3.class);
                 intent.putExtra("picList",picList);
 
-                // Always 0, whichever image was tapped.
-                intent.putExtra("clickPosition",0);
+                // Position of the image that was tapped.
+                intent.putExtra("clickPosition",holder.getAdapterPosition());
 
                 mContext.startActivity(intent);
 
