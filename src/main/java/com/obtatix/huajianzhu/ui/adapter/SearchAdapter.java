@@ -23,6 +23,7 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
+import com.obtatix.huajianzhu.javabean.ModelRoomDTO;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.SearchBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -184,9 +185,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 break;
             case VIEW_TYPE_TWO:
-                // Only the null case is guarded. When present, the list must hold at least two
-                // entries, and the tvOne and tvTwo handlers read entries 0 and 1 with no check.
-                if (null != mlist.get(position).getHotSpecial()) {
+                // Only an empty list (what the getter gives for null) is guarded. Otherwise the
+                // list must hold at least two entries, and the tvOne and tvTwo handlers read
+                // entries 0 and 1 with no size check.
+                if (!mlist.get(position).getHotSpecial().isEmpty()) {
                     ((RecyclerViewHolder3) holder).tvName1.setText(mlist.get(position).getHotSpecial().get(0).getName());
                     ((RecyclerViewHolder3) holder).percentTv1.setText(mlist.get(position).getHotSpecial().get(0).getPercentage());
                     ((RecyclerViewHolder3) holder).tvName2.setText(mlist.get(position).getHotSpecial().get(1).getName());
@@ -205,6 +207,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onClick(View v) {
                         MessageEvent messageEvent = new MessageEvent();
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(0).getName());
                         messageEvent.setMessageType("hotSpecial");
                         EventBus.getDefault().post(messageEvent);
@@ -215,6 +220,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onClick(View v) {
                         MessageEvent messageEvent = new MessageEvent();
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(1).getName());
                         messageEvent.setMessageType("hotSpecial");
                         EventBus.getDefault().post(messageEvent);
@@ -235,15 +243,18 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 ((RecyclerViewHolder2) holder).pirceTv.setText(mlist.get(position).modelRoom.getPrice());
                 ((RecyclerViewHolder2) holder).handpriceTv.setText("到手价" + mlist.get(position).modelRoom.getHandPrice() + "元");
-                // Without a designer, the avatar and the designer text are left unchanged, so a
-                // recycled row keeps what was shown there before.
+                // Without a designer, the avatar and the designer text are cleared, so a recycled
+                // row does not keep what was shown there before.
                 if (mlist.get(position).modelRoom.gettDesigner() != null) {
                     Glide.with(mContext).load(mlist.get(position).modelRoom.gettDesigner().getHeadPic()).into(((RecyclerViewHolder2) holder).head_img);
                     ((RecyclerViewHolder2) holder).scenicAreatv.setText(mlist.get(position).modelRoom.gettDesigner().getLevel() + mlist.get(position).modelRoom.gettDesigner().getDesignerName());
+                } else {
+                    Glide.with(mContext).clear(((RecyclerViewHolder2) holder).head_img);
+                    ((RecyclerViewHolder2) holder).scenicAreatv.setText("");
                 }
                 // Only this exact code shows the filled icon and sets mIsCollection; any other
-                // value, null included, shows the empty icon. The later tap on rl_sc reads
-                // mIsCollection to decide between delete and add.
+                // value, null included, shows the empty icon. The later tap on rl_sc reads the
+                // item's own collection code to decide between delete and add.
                 if ("449700010001".equals(mlist.get(position).modelRoom.getIsCollection())) {
                     mIsCollection = true;
                     ((RecyclerViewHolder2) holder).collectImg.setImageResource(R.drawable.icon_scdaaa);
@@ -330,13 +341,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 collectionType = "superiorDesign";
                             }
                             if (null != SPUitl.getLocalUser()) {
-                                // Chooses delete when the flag says the item is collected and add
-                                // otherwise. The flag is read when the user taps, not when the row
-                                // was bound.
-                                if (mIsCollection) {
-                                    deleteCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid());
+                                // Chooses delete when the item's collection code says it is
+                                // collected and add otherwise. The code is read when the user
+                                // taps, not when the row was bound.
+                                if ("449700010001".equals(mlist.get(position).modelRoom.getIsCollection())) {
+                                    deleteCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid(), mlist.get(position).modelRoom);
                                 } else {
-                                    addCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid());
+                                    addCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid(), mlist.get(position).modelRoom);
                                 }
                             } else {
                                 IntentHelper.gotoLoginActivity(mContext);
@@ -525,7 +536,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 添加收藏数据
      */
-    private void addCollection(String relateCode, String mdUid) {
+    private void addCollection(String relateCode, String mdUid, ModelRoomDTO room) {
         // Does nothing when no user is stored. The caller has already checked this, but the user
         // code is read again here.
         if (SPUitl.getLocalUser() != null) {
@@ -554,10 +565,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         String data = AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();
                         AddCollectionEntity addCollEntity = gson.fromJson(data, AddCollectionEntity.class);
-                        // Only a result with isCollection true sets the flag and rebinds all rows.
-                        // Anything else shows the failure toast.
+                        // Only a result with isCollection true marks the item collected and rebinds
+                        // all rows. Anything else shows the failure toast.
                         if (true == addCollEntity.result.isCollection) {
-                            mIsCollection = true;
+                            room.isCollection = "449700010001";
                             notifyDataSetChanged();
                         } else {
                             ToastUtil.show("抱歉!收藏失败");
@@ -567,6 +578,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             }, throwable -> {
+                ToastUtil.show("抱歉!收藏失败");
             });
         }
     }
@@ -574,7 +586,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * 删除收藏
      */
-    private void deleteCollection(String relateCode, String mdUid) {
+    private void deleteCollection(String relateCode, String mdUid, ModelRoomDTO room) {
         // Does nothing when no user is stored. The user code is read fresh for each request.
         if (SPUitl.getLocalUser() != null) {
             final String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -597,9 +609,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Gson gson = new Gson();
                         AddCollectionEntity deleteCollEntity = gson.fromJson(data, AddCollectionEntity.class);
                         // The reply is parsed with the same entity class as the add call. Here,
-                        // isCollection true is read as a successful removal and clears the flag.
+                        // isCollection true is read as a successful removal and marks the item not
+                        // collected.
                         if (true == deleteCollEntity.result.isCollection) {
-                            mIsCollection = false;
+                            room.isCollection = "449700010002";
                             notifyDataSetChanged();
                         } else {
                             ToastUtil.show("抱歉!取消收藏失败");
@@ -609,6 +622,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
             }, throwable -> {
+                ToastUtil.show("抱歉!取消收藏失败");
             });
         }
     }
