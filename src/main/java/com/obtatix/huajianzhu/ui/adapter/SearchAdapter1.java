@@ -23,6 +23,7 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
+import com.obtatix.huajianzhu.javabean.ModelRoomDTO;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.SearchBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -184,9 +185,9 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 break;
             case VIEW_TYPE_TWO:
-                // Only null is checked here. A non-null hotSpecial list must still hold two
-                // entries for get(1) to succeed.
-                if (mlist.get(position).getHotSpecial() != null) {
+                // Only an empty list (what the getter gives for null) is checked here. Otherwise
+                // the list must still hold two entries for get(1) to succeed.
+                if (!mlist.get(position).getHotSpecial().isEmpty()) {
                     ((RecyclerViewHolder3) viewHolder).tvName1.setText(mlist.get(position).getHotSpecial().get(0).getName());
                     ((RecyclerViewHolder3) viewHolder).percentTv1.setText(mlist.get(position).getHotSpecial().get(0).getPercentage());
                     ((RecyclerViewHolder3) viewHolder).tvName2.setText(mlist.get(position).getHotSpecial().get(1).getName());
@@ -204,6 +205,9 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((RecyclerViewHolder3) viewHolder).tvOne.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(0).getName());
                         messageEvent.setMessageType("hotSpecial");
@@ -213,6 +217,9 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((RecyclerViewHolder3) viewHolder).tvTwo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mlist.get(position).getHotSpecial().isEmpty()) {
+                            return;
+                        }
                         MessageEvent messageEvent = new MessageEvent();
                         messageEvent.setMessage(mlist.get(position).getHotSpecial().get(1).getName());
                         messageEvent.setMessageType("hotSpecial");
@@ -235,15 +242,18 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 ((RecyclerViewHolder2) viewHolder).pirceTv.setText(mlist.get(position).modelRoom.getPrice());
                 ((RecyclerViewHolder2) viewHolder).handpriceTv.setText("到手价" + mlist.get(position).modelRoom.getHandPrice() + "元");
-                // Without a designer, the avatar and the level-plus-name text are not updated.
+                // Without a designer, the avatar and the level-plus-name text are cleared.
                 // Level and name are joined with no separator.
                 if (mlist.get(position).modelRoom.gettDesigner() != null) {
                     Glide.with(mContext).load(mlist.get(position).modelRoom.gettDesigner().getHeadPic()).into(((RecyclerViewHolder2) viewHolder).head_img);
                     ((RecyclerViewHolder2) viewHolder).scenicAreatv.setText(mlist.get(position).modelRoom.gettDesigner().getLevel() + mlist.get(position).modelRoom.gettDesigner().getDesignerName());
+                } else {
+                    Glide.with(mContext).load((String) null).into(((RecyclerViewHolder2) viewHolder).head_img);
+                    ((RecyclerViewHolder2) viewHolder).scenicAreatv.setText("");
                 }
                 // The card shows the filled icon only when getIsCollection equals this exact code;
                 // any other value, including null, shows the outline icon and sets mIsCollection
-                // to false. The click handler on rl_sc reads mIsCollection to choose between
+                // to false. The click handler on rl_sc reads the same row value to choose between
                 // deleting and adding.
                 if ("449700010001".equals(mlist.get(position).modelRoom.getIsCollection())) {
                     mIsCollection = true;
@@ -341,10 +351,10 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 collectionType = "superiorDesign";
                             }
                             if (SPUitl.getLocalUser() != null) {
-                                if (mIsCollection) {
-                                    deleteCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid());
+                                if ("449700010001".equals(mlist.get(position).modelRoom.getIsCollection())) {
+                                    deleteCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid(), mlist.get(position).modelRoom);
                                 } else {
-                                    addCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid());
+                                    addCollection(mlist.get(position).modelRoom.getUid(), mlist.get(position).modelRoom.getMdUid(), mlist.get(position).modelRoom);
                                 }
                             } else {
                                 IntentHelper.gotoLoginActivity(mContext);
@@ -400,8 +410,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Written on each model room bind and by the collection callbacks; read only by the collect
-     * click handler.
+     * Written on each model room bind.
      */
     private boolean mIsCollection;
 
@@ -551,7 +560,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * 添加收藏
      */
-    private void addCollection(String uid, String mdUid) {
+    private void addCollection(String uid, String mdUid, ModelRoomDTO room) {
         // Does nothing when no user is logged in. The user code is sent both as a parameter and as
         // the last call argument.
         if (SPUitl.getLocalUser() != null) {
@@ -585,7 +594,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // Only an explicit true result counts as success and redraws every
                                 // row. Otherwise a failure toast is shown.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    room.isCollection = "449700010001";
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -595,6 +604,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!收藏失败");
                     });
         }
     }
@@ -602,7 +612,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * 取消收藏
      */
-    private void deleteCollection(String uid, String mdUid) {
+    private void deleteCollection(String uid, String mdUid, ModelRoomDTO room) {
         // Does nothing when no user is logged in. It sends the same parameters as addCollection,
         // including the current collectionType.
         if (SPUitl.getLocalUser() != null) {
@@ -628,7 +638,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 String data = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(data, AddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    room.isCollection = "449700010002";
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
@@ -638,6 +648,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
                     }, throwable -> {
+                        ToastUtil.show("抱歉!取消收藏失败");
                     });
         }
     }
