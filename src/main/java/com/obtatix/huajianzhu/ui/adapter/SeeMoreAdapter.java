@@ -61,11 +61,11 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         // get(0) throws IndexOutOfBoundsException when products is empty, so every business must
         // have at least one product.
         datas.get(position).products.get(0).getName();
-        // KeyWordAdapter.getCount reads this shared field, not its own list, so tag counts follow
-        // the business bound most recently.
+        // Holds the business bound most recently.
         entity = datas.get(position);
         //流布局
         final KeyWordAdapter productAdapter = new KeyWordAdapter(context);
+        holder.openTv.setText("展开");
         holder.rl_item.setTagCheckedMode(0);
         holder.rl_item.setAdapter(productAdapter);
         productAdapter.setData(datas.get(position).getProducts());
@@ -108,8 +108,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
     }
 
     /**
-     * Supplies product tags to a FlowTagLayout. The tag names come from mHistoryList, but the
-     * count is taken from entity.
+     * Supplies product tags to a FlowTagLayout. The tag names and the count come from
+     * mHistoryList.
      */
     public class KeyWordAdapter extends BaseAdapter {
         private Context mContext;
@@ -134,12 +134,12 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         @Override
         public int getCount() {
             int size = 4;
-            if (entity.products.size() > 4) {
+            if (mHistoryList.size() > 4) {
                 if (mOpen) {
-                    size = entity.products.size();
+                    size = mHistoryList.size();
                 }
             } else {
-                size = entity.products.size();
+                size = mHistoryList.size();
             }
             return size;
         }
