@@ -63,6 +63,7 @@ public class SelectDeviceDefineAdapter extends RecyclerView.Adapter<SelectDevice
                         result = result.substring(0, result.length() - 1);
                     }
                 } else {
+                    list.clear();
                     result = bean.defineCode;
                 }
                 // The listener is called without a null check, so it must be set before any click.
