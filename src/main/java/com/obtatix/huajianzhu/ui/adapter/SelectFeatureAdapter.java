@@ -67,6 +67,7 @@ public class SelectFeatureAdapter extends RecyclerView.Adapter<SelectFeatureAdap
                         result = result.substring(0, result.length() - 1);
                     }
                 } else {
+                    list.clear();
                     result = bean.defineCode;
                 }
                 // The listener is called without a null check and must be set before any click.
