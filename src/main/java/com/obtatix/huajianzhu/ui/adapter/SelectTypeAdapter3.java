@@ -39,11 +39,13 @@ public class SelectTypeAdapter3 extends RecyclerView.Adapter<SelectTypeAdapter3.
     public void onBindViewHolder(@NonNull viewHolder holder, final int position) {
         DeBean bean = list.get(position).getDevise();
         // Putting the constant first keeps a null bean.type from throwing. For any type other than
-        // these two, the label text is not set here.
+        // these two, the label text is cleared here.
         if ("44970007".equals(bean.type)){
             holder.img.setText("交付状态");
         }else if ("44970008".equals(bean.type)){
             holder.img.setText("材料套餐");
+        }else {
+            holder.img.setText("");
         }
         holder.typeName.setText(bean.name);
 
