@@ -25,12 +25,12 @@ import java.util.List;
  */
 public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdapter.ViewHolder> {
     /**
-     * These fields are static, so all instances share them and the last constructor call wins. The
-     * two-argument constructor leaves deletePic as an earlier instance set it.
+     * Each instance keeps its own context and picture string. The two-argument constructor leaves
+     * deletePic unset.
      */
-    private static Context mContext;
+    private Context mContext;
     private List<String> mData;
-    private static String deletePic;
+    private String deletePic;
     private OnItemClickListener onItemClickListener;
 
     public ShowFollowPicAdapter(Context context, List<String> data) {
@@ -54,9 +54,12 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         LogUtils.i("图片 " + mData.get(position));
-        // An empty URL skips the load, so a recycled cell can still show the previous image.
+        // An empty URL skips the load and clears any image left from a recycled cell.
         if (!TextUtils.isEmpty(mData.get(position))) {
             Glide.with(mContext).load(mData.get(position)).into(holder.ivPic);
+        } else {
+            Glide.with(mContext).clear(holder.ivPic);
+            holder.ivPic.setImageDrawable(null);
         }
         // Every cell passes the same deletePic string, whatever its position, so the full view
         // gets the whole set rather than the tapped image.
