@@ -104,7 +104,7 @@ public class ShoppingTrolleyAdapter extends RecyclerView.Adapter<ShoppingTrolley
             viewholder.discount_ly.setVisibility(View.VISIBLE);
             viewholder.discount_tv.setText(list.get(position).getDiscount() + "折");
             viewholder.yuanjia_tv.setText(list.get(position).getBeforeDiscountPrice());
-            viewholder.yuanjia_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewholder.yuanjia_tv.getPaint().setFlags(viewholder.yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewholder.jieyue_tv2.setText(list.get(position).getDiscountPrice() + "元");
         }
         viewholder.name_tv.setText(list.get(position).getName());
