@@ -127,9 +127,8 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
                                         if (!TextUtils.isEmpty(bean.result.getAllTotalPrice())){
                                             paidAmountTv.setText(""+bean.result.getAllTotalPrice());
                                             // This strikes through the undiscounted total as the
-                                            // original price. setFlags replaces the paint's flags
-                                            // with only this one.
-                                            paidAmountTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            // original price, keeping the paint's other flags.
+                                            paidAmountTv.getPaint().setFlags(paidAmountTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }else{
                                             // The "一" placeholder stands in when there is no
                                             // original total to show.
