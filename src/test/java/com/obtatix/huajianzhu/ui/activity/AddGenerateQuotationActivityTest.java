@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.ui.activity;
 
 import static com.obtatix.huajianzhu.ui.activity.RedactBodyActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -65,5 +67,26 @@ public class AddGenerateQuotationActivityTest {
         RecyclerView cart = HomePageFragment1Test.host(new ShoppingTrolleyFragment()).findViewById(R.id.shop_recyclerview);
         BackendRule.await(() -> cart.getAdapter().getItemCount() == 2);
         assertEquals("框架结构 · 150.0 m² · 2层", HomePageFragment1Test.text(cart, 1, R.id.materials_tv));
+    }
+
+    @Test
+    public void aLoneDecimalPointAsAnAreaOrAFailedSaveLeavesTheScreenOpen() {
+        backend.signIn("13800000000");
+        AddGenerateQuotationActivity activity = Robolectric.buildActivity(AddGenerateQuotationActivity.class).setup().get();
+        BackendRule.await(() -> text(activity, R.id.totalPrice_tv).equals("总计：0元"));
+
+        activity.findViewById(R.id.add_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_a).performClick();
+        ((EditText) dialog.findViewById(R.id.input_area1)).setText(".");
+        ((EditText) dialog.findViewById(R.id.depth_et1)).setText("12");
+        ((EditText) dialog.findViewById(R.id.wideFace_et1)).setText("10");
+        dialog.findViewById(R.id.ok_tv).performClick();
+        assertEquals("面积格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        backend.server.stop();
+        activity.findViewById(R.id.add_btn).performClick();
+        BackendRule.awaitToast("网络请求失败");
     }
 }
