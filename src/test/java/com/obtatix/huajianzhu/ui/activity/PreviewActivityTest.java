@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.ui.activity;
 
 import static com.obtatix.huajianzhu.ui.activity.RedactBodyActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
@@ -34,5 +36,19 @@ public class PreviewActivityTest {
         assertEquals("总计：396649.7元", text(activity, R.id.totalPrice_tv));
         assertEquals("节约：20876.3元", text(activity, R.id.jieyue_tv));
         assertEquals("屋面：坡屋面琉璃瓦（140元/m²）", com.obtatix.huajianzhu.ui.fragment.HomePageFragment1Test.text(lines, 3, R.id.item_name_tv));
+    }
+
+    @Test
+    public void aSaveThatFailsToConnectHidesItsProgressAndKeepsTheScreen() {
+        backend.signIn("13800000000");
+        RedactBodyActivity editor = RedactBodyActivityTest.openFirstDesign();
+        editor.findViewById(R.id.preview_btn).performClick();
+        backend.server.stop();
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        BackendRule.awaitReplies();
+        activity.findViewById(R.id.add_btn).performClick();
+        BackendRule.awaitReplies();
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
