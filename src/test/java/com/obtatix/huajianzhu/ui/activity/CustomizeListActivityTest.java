@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,5 +51,30 @@ public class CustomizeListActivityTest {
         assertEquals("449700010001", order.get("isEvaluate"));
         List<Map<String, Object>> points = backend.server.store().table("pointsRecords");
         assertEquals("50", points.get(points.size() - 1).get("operatePoints"));
+    }
+
+    @Test
+    public void anUnpaidOrderMovedToThePaidOrdersRowShowsNoCommentButton() {
+        backend.signIn("13800000000");
+        ActivityController<CustomizeListActivity> controller = Robolectric.buildActivity(CustomizeListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        // an order placed meanwhile moves the unpaid O1001 down into the row O1002 had
+        Map<String, Object> newer = new HashMap<>(backend.server.store().find("orders", "orderCode", "O1001"));
+        newer.put("orderCode", "O1009");
+        newer.put("uid", "O1009");
+        newer.put("createDate", 1716000000000L);
+        backend.server.store().insert("orders", "orderCode", newer);
+        controller.pause().resume();
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(1);
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.order_type1)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.go_email).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.number_ly).getVisibility());
     }
 }
