@@ -191,8 +191,8 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
     //添加收藏
     private void addCollection() {
         // Sends relateCode, mdUid, userCode and collectionType, encoded by AppHelper. The call
-        // runs on the io scheduler and delivers on the main thread. Network errors are dropped
-        // without feedback.
+        // runs on the io scheduler and delivers on the main thread. A network error shows the
+        // failure toast.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -232,6 +232,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!收藏失败");
                         }
                     });
         }
@@ -278,6 +279,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
                         }
                     });
         }
