@@ -179,8 +179,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
 
     //添加收藏
     private void addCollection() {
-        // Sends relateCode, userCode and the fixed type "source". Network errors are dropped
-        // without feedback.
+        // Sends relateCode, userCode and the fixed type "source". A network error shows the
+        // failure toast.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService api = new APIFactory().create(APIService.class);
@@ -219,6 +219,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!收藏失败");
                         }
                     });
         }
@@ -262,6 +263,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            ToastUtil.show("抱歉!取消收藏失败");
                         }
                     });
         }
