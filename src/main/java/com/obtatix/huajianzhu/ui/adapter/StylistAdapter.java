@@ -376,7 +376,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("抱歉!收藏失败");
                 });
 
     }
@@ -420,7 +420,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
 
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("抱歉!取消收藏失败");
                 });
     }
 
