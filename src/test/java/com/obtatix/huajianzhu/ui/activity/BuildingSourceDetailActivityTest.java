@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,5 +44,18 @@ public class BuildingSourceDetailActivityTest {
         Intent form = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderFillInActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("M1002", form.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aListingThatIsGoneIgnoresShareAndEdit() {
+        backend.signIn("13900000000");
+        BuildingSourceDetailActivity detail = Robolectric.buildActivity(BuildingSourceDetailActivity.class,
+                new Intent().putExtra("uid", "M9999")).setup().get();
+        BackendRule.awaitToast("样板间不存在");
+        detail.findViewById(R.id.btn_share).performClick();
+        BackendRule.awaitReplies();
+        detail.findViewById(R.id.amend_tv).performClick();
+        BackendRule.awaitReplies();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

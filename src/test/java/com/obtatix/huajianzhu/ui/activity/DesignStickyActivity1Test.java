@@ -87,4 +87,14 @@ public class DesignStickyActivity1Test {
         BackendRule.await(() -> "1条真实评价".equals(text(detail, R.id.strip_number)));
         assertEquals("5.0", text(detail, R.id.comprehensive_tv));
     }
+
+    @Test
+    public void aDesignThatIsGoneIgnoresShare() {
+        backend.signIn("13800000000");
+        DesignStickyActivity1 design = Robolectric.buildActivity(DesignStickyActivity1.class,
+                new Intent().putExtra("uid", "M9999")).setup().get();
+        BackendRule.awaitReplies();
+        design.findViewById(R.id.btn_share).performClick();
+        BackendRule.awaitReplies();
+    }
 }

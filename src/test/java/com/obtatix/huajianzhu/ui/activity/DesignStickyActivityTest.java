@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +104,18 @@ public class DesignStickyActivityTest {
         payment.findViewById(R.id.pay_submit_tv).performClick();
         BackendRule.awaitToast("微信支付未完成，订单待支付");
         assertEquals("449700180001", order.get("orderStatus"));
+    }
+
+    @Test
+    public void aDesignThatIsGoneIgnoresShareAndFreeTrial() {
+        backend.signIn("13800000000");
+        DesignStickyActivity design = Robolectric.buildActivity(DesignStickyActivity.class,
+                new Intent().putExtra("uid", "M9999")).setup().get();
+        BackendRule.awaitReplies();
+        design.findViewById(R.id.btn_share).performClick();
+        BackendRule.awaitReplies();
+        design.findViewById(R.id.free_tv).performClick();
+        BackendRule.awaitReplies();
+        assertNull(shadowOf(design).getNextStartedActivity());
     }
 }

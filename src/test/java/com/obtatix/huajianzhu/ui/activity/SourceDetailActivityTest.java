@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -67,5 +68,18 @@ public class SourceDetailActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         BackendRule.await(() -> "1人已试看".equals(((TextView) trial.findViewById(R.id.see_number_tv)).getText().toString()));
         assertEquals("15米/18米", ((TextView) trial.findViewById(R.id.tv_6)).getText().toString());
+    }
+
+    @Test
+    public void aListingThatIsGoneIgnoresShareAndFreeTrial() {
+        backend.signIn("13800000000");
+        SourceDetailActivity detail = Robolectric.buildActivity(SourceDetailActivity.class,
+                new Intent().putExtra("uid", "M9999")).setup().get();
+        BackendRule.awaitToast("样板间不存在");
+        detail.findViewById(R.id.btn_share).performClick();
+        BackendRule.awaitReplies();
+        detail.findViewById(R.id.free_tv).performClick();
+        BackendRule.awaitReplies();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
