@@ -227,10 +227,10 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                             @Override
                             public void onClickItem(View v, int position) {
                                 Intent intent = new Intent(getActivity(), SeeMorePicAcitivity3.class);
-                                // The viewer gets the whole comma-separated string and always
-                                // opens at the first picture, whichever thumbnail was tapped.
+                                // The viewer gets the whole comma-separated string and opens at
+                                // the tapped thumbnail.
                                 intent.putExtra("picList", itemData.getImgUrl());
-                                intent.putExtra("clickPosition", 0);
+                                intent.putExtra("clickPosition", position);
                                 getActivity().startActivity(intent);
                             }
                         });
@@ -306,7 +306,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                     public void onClickItem(View v, int position) {
                         Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                         intent.putExtra("picList", alistDTO.getDesginUrl());
-                        intent.putExtra("clickPosition", 0);
+                        intent.putExtra("clickPosition", position);
 
                         mContext.startActivity(intent);
                     }
