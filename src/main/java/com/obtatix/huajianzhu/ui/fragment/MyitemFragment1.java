@@ -1115,6 +1115,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
     private void uploadFile(String type) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(getContext());
         } else {
             APIService api = new APIFactory().create(APIService.class);
