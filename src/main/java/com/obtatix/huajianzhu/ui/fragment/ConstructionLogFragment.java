@@ -715,6 +715,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         showProgress();
         // Without a stored login, the login screen opens and nothing is uploaded.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(getContext());
         } else {
             APIService api = new APIFactory().create(APIService.class);
