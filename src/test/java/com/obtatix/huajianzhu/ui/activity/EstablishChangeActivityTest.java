@@ -51,6 +51,9 @@ public class EstablishChangeActivityTest {
         EditText area = form.findViewById(R.id.area_et);
         assertEquals("115.0", area.getText().toString());
         assertEquals("10350.0", ((EditText) form.findViewById(R.id.money_et)).getText().toString());
+        area.setText("."); // an area begun with a decimal point leaves the amount as it was
+        assertEquals("10350.0", ((EditText) form.findViewById(R.id.money_et)).getText().toString());
+        area.setText("115.0");
 
         RecyclerView pics = form.findViewById(R.id.pic_lv);
         Rows.of(pics, 0).findViewById(R.id.img).performClick();
