@@ -79,4 +79,20 @@ public class GoPayActivityTest {
         assertEquals(View.GONE, paid.findViewById(R.id.go_pay_tv).getVisibility());
         assertEquals("T-TEST-1", MyitemActivity1Test.text(paid, R.id.tradeNo_tv));
     }
+
+    @Test
+    public void aCouponOffAPriceWithDecimalsShowsTheExactDifference() {
+        backend.signIn("13800000000");
+        backend.server.store().find("payments", "uid", "PAY2").put("price", 150000.3);
+        backend.server.store().find("coupons", "uid", "C1").put("money", "500.1");
+        Intent intent = new Intent().putExtra("price", "150000.3").putExtra("paymentUid", "PAY2");
+        GoPayActivity pay = Robolectric.buildActivity(GoPayActivity.class, intent).setup().get();
+        View root = pay.getWindow().getDecorView();
+        BackendRule.await(() -> "请选择".equals(MyitemActivity1Test.text(root, R.id.price_tv2)));
+        pay.findViewById(R.id.price_tv2).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_detail);
+        BackendRule.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.item_rl).performClick();
+        assertEquals("149500.2", MyitemActivity1Test.text(root, R.id.price_tv4));
+    }
 }

@@ -146,6 +146,16 @@ public class MyitemActivity1Test {
     }
 
     @Test
+    public void showsEachDesignRowsOwnDrawings() {
+        String base = backend.server.baseUrl();
+        backend.server.store().find("designWorks", "projectDesginId", "W1").put("pdf", base + "media/drawing.pdf|" + base + "media/plan.pdf");
+        MyitemActivity1 activity = open();
+        RecyclerView plan = designRow(activity, 0).findViewById(R.id.pdf_lv);
+        assertEquals(2, plan.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) designRow(activity, 2).findViewById(R.id.pdf_lv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void opensADraftsPicturesAtTheTappedOne() {
         MyitemActivity1 activity = open();
         RecyclerView pictures = designRow(activity, 0).findViewById(R.id.pic_lv);

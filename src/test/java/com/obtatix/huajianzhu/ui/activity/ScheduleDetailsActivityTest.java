@@ -38,4 +38,15 @@ public class ScheduleDetailsActivityTest {
         assertEquals("PAY2", pay.getStringExtra("paymentUid"));
         assertEquals("150000.0", pay.getStringExtra("price"));
     }
+
+    @Test
+    public void showsTheActualDurationOfAStageWithNoPlannedStart() {
+        backend.signIn("13800000000");
+        backend.server.store().find("schedules", "id", "S2").remove("planStarDate");
+        Intent intent = new Intent().putExtra("projectCode", "P1001").putExtra("id", "S2").putExtra("type", "parent");
+        View root = Robolectric.buildActivity(ScheduleDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        BackendRule.await(() -> "主体工程".equals(MyitemActivityTest.text(root, R.id.item_name_tv)));
+        assertEquals("暂无", MyitemActivityTest.text(root, R.id.plan_time_tv));
+        assertEquals("50.0", MyitemActivityTest.text(root, R.id.practical_time_tv));
+    }
 }
