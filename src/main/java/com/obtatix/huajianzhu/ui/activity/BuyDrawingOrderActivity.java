@@ -27,7 +27,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -107,7 +109,7 @@ public class BuyDrawingOrderActivity extends SwipeRefreshBaseActivity {
 
     /** Creates the drawing order, then hands it to the chosen payment app. */
     private void submitData() {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("modelUid", uid);
