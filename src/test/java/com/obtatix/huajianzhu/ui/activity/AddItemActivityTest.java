@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +91,34 @@ public class AddItemActivityTest {
         AddItemActivity again = Robolectric.buildActivity(AddItemActivity.class).setup().get();
         TextView location = again.findViewById(R.id.location_tv);
         BackendRule.await(() -> "浙江省杭州市余杭区良渚街道良渚村".equals(location.getText().toString()));
+    }
+
+    @Test
+    public void startsPaymentInACommaLocaleAndSubmitsTheFloorShownAfterACancel() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            backend.signIn("13800000000");
+            AddItemActivity activity = Robolectric.buildActivity(AddItemActivity.class).setup().get();
+            BackendRule.awaitReplies();
+            activity.findViewById(R.id.floor_tv).performClick();
+            Dialog floors = ShadowDialog.getLatestDialog();
+            ListView list = floors.findViewById(R.id.mLv);
+            list.performItemClick(null, 1, 1);
+            floors.findViewById(R.id.close_ry).performClick();
+            assertEquals("两层", ((TextView) activity.findViewById(R.id.floor_tv)).getText().toString());
+            ShadowLooper.idleMainLooper();
+            activity.findViewById(R.id.floor_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
+
+            ((EditText) activity.findViewById(R.id.owner_et)).setText("张先生");
+            ShadowLooper.idleMainLooper();
+            activity.findViewById(R.id.submit_tv).performClick();
+            BackendRule.awaitToast("微信支付未完成，订单待支付");
+            Map<String, Object> project = backend.server.store().filter("projects", p -> "张先生".equals(p.get("partyaRepresent"))).get(0);
+            assertEquals("4497200602602", project.get("floor"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -52,5 +55,20 @@ public class ExcelWebViewActivityTest {
             assertTrue(page, page.contains("<td>外墙饰面</td><td>真石漆</td><td>120</td>"));
             assertTrue(page, page.contains("<td>总计</td><td>396649.7元</td>"));
         }
+    }
+
+    @Test
+    public void downloadsWithoutAStoragePermissionAndZoomsOutNoFurtherThanTheMinimum() {
+        Intent intent = new Intent().putExtra("pdfUrl", backend.server.baseUrl() + "files/quotation.xlsx").putExtra("title", "报价单");
+        ExcelWebViewActivity activity = Robolectric.buildActivity(ExcelWebViewActivity.class, intent).setup().get();
+        activity.findViewById(R.id.updown_tv).performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+
+        for (int i = 0; i < 5; i++) {
+            activity.findViewById(R.id.btn_zoom_out).performClick();
+        }
+        assertEquals("缩小：20%", ShadowToast.getTextOfLatestToast());
+        assertEquals("document.body.style.zoom = '20%'", shadowOf((WebView) activity.findViewById(R.id.view_web)).getLastEvaluatedJavascript());
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -126,5 +129,18 @@ public class RedactBodyActivityTest {
         RecyclerView list = projects.findViewById(R.id.my_item_lv);
         BackendRule.await(() -> list.getChildCount() == 2);
         assertEquals("张先生的新中式两层合院", ((TextView) list.getChildAt(1).findViewById(R.id.houser_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void refusesAnAreaThatIsNoNumber() {
+        RedactBodyActivity activity = openFirstDesign();
+        activity.findViewById(R.id.add_layout).performClick();
+        Dialog layout = ShadowDialog.getLatestDialog();
+        ((EditText) layout.findViewById(R.id.input_area1)).setText(".");
+        ((EditText) layout.findViewById(R.id.depth_et1)).setText("12");
+        ((EditText) layout.findViewById(R.id.wideFace_et1)).setText("10");
+        layout.findViewById(R.id.ok_tv).performClick();
+        BackendRule.awaitToast("面积格式不正确");
+        assertTrue(layout.isShowing());
     }
 }
