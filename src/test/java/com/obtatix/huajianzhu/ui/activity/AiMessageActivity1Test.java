@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
+import com.obtatix.huajianzhu.utils.SPUitl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,5 +64,22 @@ public class AiMessageActivity1Test {
         presets.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_bg).performClick();
         BackendRule.await(() -> chat.getAdapter().getItemCount() == 6);
         assertTrue(row(chat, 5, R.id.left_content).getText().toString().startsWith("两层主体结构约需60至90天"));
+    }
+
+    @Test
+    public void aPresetQuestionAskedSignedOutStaysShownAndIsMarkedFailed() {
+        SPUitl.saveLocalUser(null);
+        AiMessageActivity1 activity = Robolectric.buildActivity(AiMessageActivity1.class).setup().get();
+        RecyclerView presets = activity.findViewById(R.id.recyclerview1);
+        RecyclerView chat = activity.findViewById(R.id.recyclerview2);
+        BackendRule.await(() -> presets.getAdapter().getItemCount() == 3);
+        BackendRule.awaitReplies();
+
+        Rows.of(presets, 1).findViewById(R.id.rl_bg).performClick();
+        BackendRule.awaitToast("请先登录");
+        BackendRule.awaitReplies();
+        assertEquals(1, chat.getAdapter().getItemCount());
+        assertEquals("建房大概需要多长时间？", row(chat, 0, R.id.right_content).getText().toString());
+        assertEquals(View.VISIBLE, row(chat, 0, R.id.shibai_tv).getVisibility());
     }
 }
