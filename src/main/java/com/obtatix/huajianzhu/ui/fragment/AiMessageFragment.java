@@ -64,8 +64,8 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      */
     private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
     /**
-     * "0" means the first load, which replaces msgList. Any other value is the id of the oldest
-     * shown message, and that load prepends older messages.
+     * "0" means the first load. Any other value is the id of the oldest shown message. Either
+     * load prepends its messages.
      */
     private String index = "0";
     private DefineListAdapter aitileAdapter;
@@ -82,6 +82,10 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      * sendData always posts the current value, so every caller sets query just before calling it.
      */
     private String query = "";
+    /**
+     * The row a failure of the request for query marks.
+     */
+    private MessageEntity.ListDTO sentMsg;
     private String userCode = "";
 
     @Override
@@ -109,14 +113,14 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             public void onClickItem(View v, int position) {
                 String content = floorData1.get(position).getDefineName();
                 if (!"".equals(content)) {
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser();
                     MessageEntity.ListDTO msg = new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    msg.setHeadPic(u == null ? null : u.getHeadPic());
+                    msg.setUserName(u == null ? null : u.getUserName());
                     // The user's message is appended before the request so it shows at once. The
-                    // failure paths in sendData then pass the last row to changeState.
+                    // failure paths in sendData then pass its row to changeState.
                     msgList.add(msg);
                     //刷新
                     msgAdapter.setData(msgList);
@@ -124,6 +128,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     et_input.setText("");
                     query = content;
+                    sentMsg = msg;
                     sendData();
                     // The scroll is posted so it runs after the new row is laid out. Run directly,
                     // fullScroll would still see the old content height.
@@ -141,7 +146,8 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         // callback can call setData.
         getFloor();
         //聊天内容
-        msgAdapter = new MsgAdapter(getActivity(), msgList);
+        // The adapter holds a list of its own, as setData() copies msgList into it.
+        msgAdapter = new MsgAdapter(getActivity(), new ArrayList<MessageEntity.ListDTO>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // stackFromEnd keeps a short conversation next to the input bar instead of at the top.
         layoutManager.setStackFromEnd(true);
@@ -153,6 +159,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 query = msgList.get(position).getContent();
+                sentMsg = msgList.get(position);
                 Log.d("consulting====", query);
                 sendData();
             }
@@ -177,25 +184,27 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 }
             }
         });
-        // This first history load runs with index "0", so its result replaces msgList.
+        // This first history load runs with index "0", so its result goes before any message
+        // already added.
         initMsgs();
         send_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String content = et_input.getText().toString();
                 if (!"".equals(content)) {
-                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                    UserEntity.UserBean u = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser();
                     MessageEntity.ListDTO msg = new MessageEntity.ListDTO();
                     msg.setContent(content);
                     msg.setType("consulting");
-                    msg.setHeadPic(u.getHeadPic());
-                    msg.setUserName(u.getUserName());
+                    msg.setHeadPic(u == null ? null : u.getHeadPic());
+                    msg.setUserName(u == null ? null : u.getUserName());
                     msgList.add(msg);
                     //刷新
                     msgAdapter.setData(msgList);
                     msgAdapter.notifyItemInserted(msgList.size() - 1);
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     query = content;
+                    sentMsg = msg;
                     et_input.setText("");
                     sendData();
                     nestedScrollView.post(new Runnable() {
@@ -257,6 +266,12 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
         });
     }
 
@@ -264,6 +279,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      * Posts query with userCode and appends the returned messages after the current last row.
      */
     private void sendData() {
+        final MessageEntity.ListDTO sent = sentMsg;
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("query", query);
@@ -296,9 +312,9 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     Log.d("consulting====", "" + msgList + "");
                 } else {
                     Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
-                    // On a code other than 1001, and on a thrown error, the current last row is
-                    // passed to changeState. With an empty list that index is -1.
-                    int postion = msgList.size() - 1;
+                    // On a code other than 1001, and on a thrown error, the row of the message
+                    // sent is passed to changeState.
+                    int postion = msgList.indexOf(sent);
                     Log.d("consulting====", "" + postion);
                     msgAdapter.changeState(postion);
                     nestedScrollView.post(new Runnable() {
@@ -314,7 +330,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             @Override
             public void call(Throwable throwable) {
                 dismiss();
-                int postion = msgList.size() - 1;
+                int postion = msgList.indexOf(sent);
                 Log.d("consulting====", "" + postion);
                 msgAdapter.changeState(postion);
                 nestedScrollView.post(new Runnable() {
@@ -343,12 +359,11 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 if (rbResponse.code == 1001) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
-                    // The first load swaps msgList for the server list, reversed to oldest first.
-                    // The adapter is given the new object because it no longer holds the list it
-                    // was built with.
+                    // The first load puts the server list, reversed to oldest first, before any
+                    // message already added.
                     if ("0".equals(index)) {
-                        msgList = bean.list;
-                        Collections.reverse(msgList);
+                        Collections.reverse(bean.list);
+                        msgList.addAll(0, bean.list);
                         //刷新
                         msgAdapter.setData(msgList);
                         msgAdapter.notifyItemInserted(msgList.size() - 1);
@@ -377,6 +392,13 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 } else {
                     Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
