@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -65,5 +66,24 @@ public class VideoDetailsActivityTest {
         assertEquals("V1002", rows.get(0).get("videoId"));
         assertEquals(1, backend.server.store().filter("collections",
                 row -> "videoCollect".equals(row.get("collectionType")) && "V1002".equals(row.get("relationId"))).size());
+    }
+
+    @Test
+    public void eachShareAddsOneToTheShownCount() {
+        backend.signIn("13800000000");
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent().putExtra("id", "V1002")).setup().get();
+        TextView content = activity.findViewById(R.id.tv_content);
+        BackendRule.await(() -> content.getText().toString().contains("卫生间防水闭水试验"));
+        TextView shares = activity.findViewById(R.id.share_number);
+        int loaded = Integer.parseInt(shares.getText().toString());
+
+        // the share card's thumbnail is fetched in the background
+        BackendRule.await(() -> ReflectionHelpers.getField(activity, "imgBitmap") != null);
+        activity.findViewById(R.id.share_ly).performClick();
+        BackendRule.awaitReplies();
+        activity.findViewById(R.id.share_ly).performClick();
+        BackendRule.awaitReplies();
+        assertEquals(String.valueOf(loaded + 2), shares.getText().toString());
     }
 }
