@@ -416,6 +416,11 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("addOrDelete--", "request failed", throwable);
+                            }
                         });
             }
         }
@@ -454,6 +459,11 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("addOrDelete--", "request failed", throwable);
+                            }
                         });
             }
         }
@@ -474,15 +484,18 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             if (rbResponse.code == 1001) {
-                                // The shown count is the list value plus one. The list entry is
-                                // not updated, so repeated shares of a row keep showing the same
-                                // number, e.g. 7 becomes 8 every time.
-                                int shareNum = mList.get(getPosition()).getForwardNumber() + 1;
+                                // The shown count plus one, e.g. 7 becomes 8 and a second share 9.
+                                int shareNum = Integer.parseInt(share_number.getText().toString()) + 1;
                                 share_number.setText(shareNum + "");
                                 Log.d("意见反馈====", s);
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Log.e("addNumber--", "request failed", throwable);
                         }
                     });
         }
@@ -546,7 +559,11 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
             InputStream in = new BufferedInputStream(url.openStream(), 1024);
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
-            copy(in, out);
+            try {
+                copy(in, out);
+            } finally {
+                in.close();
+            }
             // Flush moves the buffered tail into dataStream. Without it, up to 1024 trailing bytes
             // would be missing from the array.
             out.flush();
