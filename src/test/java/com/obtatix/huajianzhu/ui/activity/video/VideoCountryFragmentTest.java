@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import backend.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoCountryFragmentTest {
     @Rule
@@ -160,5 +162,20 @@ public class VideoCountryFragmentTest {
         assertEquals("V1003", rows.get(1).get("videoId"));
         assertEquals(rows.get(0).get("uid"), rows.get(1).get("supUid"));
         assertEquals(2L, video("V1003").get("commentsNumber"));
+    }
+
+    @Test
+    public void theRepliedCommentCanBeLikedBeforeItsRepliesLoad() {
+        backend.signIn("13800000000");
+        backend.server.store().insert("videoComments", "uid", Store.map("videoId", "V1003", "supUid", "0",
+                "userCode", "U10002", "content", "找平用什么工具？", "createDate", 1L, "likeNum", 0L));
+        page(host()).findViewById(R.id.comment_ly).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.comment_lv);
+        BackendRule.await(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.reply_tv).performClick();
+        Dialog replies = ShadowDialog.getLatestDialog();
+        replies.findViewById(R.id.like_ly).performClick(); // at once, before the thread's reply
+        BackendRule.await(() -> "1".equals(text(replies.getWindow().getDecorView(), R.id.like_number)));
     }
 }
