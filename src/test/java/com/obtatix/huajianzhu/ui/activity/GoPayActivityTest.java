@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** J18: paying an instalment from the project's payment page, with a coupon. */
@@ -94,5 +95,21 @@ public class GoPayActivityTest {
         BackendRule.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.item_rl).performClick();
         assertEquals("149500.2", MyitemActivity1Test.text(root, R.id.price_tv4));
+    }
+
+    @Test
+    public void startsPaymentInACommaLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            backend.signIn("13800000000");
+            Intent intent = new Intent().putExtra("price", "150000").putExtra("paymentUid", "PAY2");
+            GoPayActivity pay = Robolectric.buildActivity(GoPayActivity.class, intent).setup().get();
+            BackendRule.await(() -> "请选择".equals(MyitemActivity1Test.text(pay.getWindow().getDecorView(), R.id.price_tv2)));
+            pay.findViewById(R.id.pay_submit_tv).performClick();
+            BackendRule.await(() -> ShadowToast.showedToast("微信支付未完成，订单待支付"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
