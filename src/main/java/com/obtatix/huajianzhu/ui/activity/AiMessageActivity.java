@@ -88,10 +88,6 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      * an argument.
      */
     private String query = "";
-    /**
-     * Set together with query; its row is the one marked when the request for that query fails.
-     */
-    private MessageEntity.ListDTO sentMsg;
     private String userCode = "";
 
     @Override
@@ -148,8 +144,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                     et_input.setText("");
 
                     query = content;
-                    sentMsg = msg;
-                    sendData();
+                    sendData(msg);
 
 
                     // Posted so the scroll runs after the new row has been laid out. Scrolling
@@ -184,9 +179,8 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                 //向agent发送再次请求
 
                 query = msgList.get(position).getContent();
-                sentMsg = msgList.get(position);
                 Log.d("consulting====", query);
-                sendData();
+                sendData(msgList.get(position));
 
             }
         });
@@ -239,9 +233,8 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
 
                     query = content;
-                    sentMsg = msg;
                     et_input.setText("");
-                    sendData();
+                    sendData(msg);
 
 
                     nestedScrollView.post(new Runnable() {
@@ -345,10 +338,10 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Sends the current query and appends the server's reply to the conversation.
+     * Sends the current query and appends the server's reply to the conversation; a failure
+     * marks the row of sent.
      */
-    private void sendData() {
-        final MessageEntity.ListDTO sent = sentMsg;
+    private void sendData(final MessageEntity.ListDTO sent) {
 
         Map<String, String> param = new HashMap<>();
 

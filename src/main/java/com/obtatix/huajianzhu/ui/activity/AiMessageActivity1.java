@@ -74,7 +74,6 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
     private MsgAdapter msgAdapter;
     private String query="";
     private String userCode="";
-    private MessageEntity.ListDTO resendMsg;
     @Override
     public int providerLayoutId() {
         // The window is not resized when the keyboard opens, so scrolling to the last message is
@@ -121,7 +120,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     et_input.setText("");
                     query=content;
-                    sendData();
+                    sendData(msg);
                     // Posted so the scroll runs after the new row is laid out. fullScroll would
                     // otherwise use the old content height.
                     nestedScrollView.post(new Runnable() {
@@ -150,9 +149,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // Tapping a message sends its text again as a query without adding a new entry.
                 query=  msgList.get(position).getContent();
-                resendMsg=msgList.get(position);
                 Log.d("consulting====",query);
-                sendData();
+                sendData(msgList.get(position));
             }
         });
         recyclerview2.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -192,7 +190,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     query=content;
                     et_input.setText("");
-                    sendData();
+                    sendData(msg);
                     nestedScrollView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -283,10 +281,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                     }
                 });
     }
-    private void sendData(){
-        // The entry a failure marks: the tapped message when resending, otherwise the last entry.
-        final MessageEntity.ListDTO target = resendMsg != null ? resendMsg : msgList.get(msgList.size() - 1);
-        resendMsg = null;
+    // target is the entry a failure marks: the message sent, or the tapped one when resending.
+    private void sendData(final MessageEntity.ListDTO target){
 
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);

@@ -82,10 +82,6 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      * sendData always posts the current value, so every caller sets query just before calling it.
      */
     private String query = "";
-    /**
-     * The row a failure of the request for query marks.
-     */
-    private MessageEntity.ListDTO sentMsg;
     private String userCode = "";
 
     @Override
@@ -128,8 +124,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     et_input.setText("");
                     query = content;
-                    sentMsg = msg;
-                    sendData();
+                    sendData(msg);
                     // The scroll is posted so it runs after the new row is laid out. Run directly,
                     // fullScroll would still see the old content height.
                     nestedScrollView.post(new Runnable() {
@@ -159,9 +154,8 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 query = msgList.get(position).getContent();
-                sentMsg = msgList.get(position);
                 Log.d("consulting====", query);
-                sendData();
+                sendData(msgList.get(position));
             }
         });
         recyclerview2.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -204,9 +198,8 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     msgAdapter.notifyItemInserted(msgList.size() - 1);
                     recyclerview2.scrollToPosition(msgList.size() - 1);
                     query = content;
-                    sentMsg = msg;
                     et_input.setText("");
-                    sendData();
+                    sendData(msg);
                     nestedScrollView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -276,10 +269,10 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Posts query with userCode and appends the returned messages after the current last row.
+     * Posts query with userCode and appends the returned messages after the current last row; a
+     * failure marks the row of sent.
      */
-    private void sendData() {
-        final MessageEntity.ListDTO sent = sentMsg;
+    private void sendData(final MessageEntity.ListDTO sent) {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("query", query);
