@@ -926,19 +926,6 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
             });
         }
 
-        /**
-         * Mutates and returns the bean passed in, so newData ends up holding the same objects as
-         * quotationMenuList. defineCode comes from code_tv and selectDefineCode from item_name_tv,
-         * which binding and tag clicks keep set to the chosen option's code.
-         */
-        public BQuotationModelList getACourtyardLayoutList(ViewHolder view, BQuotationModelList bean) {
-            String code = view.code_tv.getText().toString();
-            String item_code = view.item_name_tv.getText().toString();
-            bean.setDefineCode(code);
-            bean.setSelectDefineCode(item_code);
-            return bean;
-        }
-
         @Override
         public int getItemCount() {
             return dfList.size();
