@@ -72,6 +72,13 @@ import rx.schedulers.Schedulers;
  */
 public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IWXAPIEventHandler {
     private static final String TAG = "VideoDetailsActivity";
+    /** Error handler of the requests whose failure leaves the screen as it is. */
+    private final Action1<Throwable> logFailure = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            Log.e(TAG, "request failed", throwable);
+        }
+    };
     private String id;
     @Bind(R.id.video_item_player)
     VideoView videoPlayer;
@@ -418,12 +425,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
 
@@ -549,12 +551,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, new Action1<Throwable>() {
-                        @Override
-                        public void call(Throwable throwable) {
-                            Log.e(TAG, "request failed", throwable);
-                        }
-                    });
+                    }, logFailure);
         }
     }
 
@@ -594,12 +591,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, new Action1<Throwable>() {
-                        @Override
-                        public void call(Throwable throwable) {
-                            Log.e(TAG, "request failed", throwable);
-                        }
-                    });
+                    }, logFailure);
         }
 
     }
@@ -1063,12 +1055,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //  第二级点赞
@@ -1095,12 +1082,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //  第三级点赞
@@ -1128,12 +1110,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         }
                     }
 
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //  第三级点赞
@@ -1160,12 +1137,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //    第一级提交数据
@@ -1192,12 +1164,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //   第二级提交数据
@@ -1224,12 +1191,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
 
     //  第三级提交数据
@@ -1256,12 +1218,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        Log.e(TAG, "request failed", throwable);
-                    }
-                });
+                }, logFailure);
     }
     /**
      * Holds the errCode of the last WeChat response passed to onResp.
