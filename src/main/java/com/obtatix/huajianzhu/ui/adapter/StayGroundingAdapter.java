@@ -48,14 +48,15 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
         } else {
             viewHolder.houserName.setText(list.get(position).sourceName);
         }
-        // Maps the type code to a fixed label. An unknown code leaves whatever label the recycled
-        // holder had before.
+        // Maps the type code to a fixed label. An unknown code clears the label.
         if ("449700040001".equals(list.get(position).sourceType)) {
             viewHolder.order_jichu_tv.setText("郊区小院");
         } else if ("449700040002".equals(list.get(position).sourceType)) {
             viewHolder.order_jichu_tv.setText("别墅");
         } else if ("449700040003".equals(list.get(position).sourceType)) {
             viewHolder.order_jichu_tv.setText("住宅公寓");
+        } else {
+            viewHolder.order_jichu_tv.setText("");
         }
         // A null step clears the text but leaves the view's visibility as it was.
         if (list.get(position).step == null) {
@@ -69,8 +70,7 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
         if ("449700270001".equals(list.get(position).auditStatus)) {
             viewHolder.gomendTv.setSelected(true);
             viewHolder.view_ly.setVisibility(View.VISIBLE);
-            // step is compared as a string. A value outside "1" to "6" leaves the segment colours
-            // from the previous bind.
+            // step is compared as a string. A value outside "1" to "6" shows every segment grey.
             if ("1".equals(list.get(position).step)) {
                 viewHolder.aView.setBackgroundResource(R.color.color_FF6A00);
                 viewHolder.bView.setBackgroundResource(R.color.color_FF6A00);
@@ -113,9 +113,16 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
                 viewHolder.dView.setBackgroundResource(R.color.color_999aa8);
                 viewHolder.eView.setBackgroundResource(R.color.color_999aa8);
                 viewHolder.fView.setBackgroundResource(R.color.color_999aa8);
+            } else {
+                viewHolder.aView.setBackgroundResource(R.color.color_999aa8);
+                viewHolder.bView.setBackgroundResource(R.color.color_999aa8);
+                viewHolder.cView.setBackgroundResource(R.color.color_999aa8);
+                viewHolder.dView.setBackgroundResource(R.color.color_999aa8);
+                viewHolder.eView.setBackgroundResource(R.color.color_999aa8);
+                viewHolder.fView.setBackgroundResource(R.color.color_999aa8);
             }
             // Only this branch attaches a listener and keeps selected state. The other statuses
-            // set text and a plain background but never remove a listener set earlier on this
+            // set text and a plain background and clear any listener set earlier on this
             // holder.
             viewHolder.gomendTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,16 +133,19 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
                 }
             });
         } else if ("449700270002".equals(list.get(position).auditStatus)) {
+            viewHolder.gomendTv.setOnClickListener(null);
             viewHolder.gomendTv.setSelected(false);
             viewHolder.gomendTv.setText("审核中");
             viewHolder.view_ly.setVisibility(View.GONE);
             viewHolder.gomendTv.setBackgroundResource(R.color.no_color);
         } else if ("449700270003".equals(list.get(position).auditStatus)) {
+            viewHolder.gomendTv.setOnClickListener(null);
             viewHolder.gomendTv.setSelected(false);
             viewHolder.view_ly.setVisibility(View.GONE);
             viewHolder.gomendTv.setText("审核通过");
             viewHolder.gomendTv.setBackgroundResource(R.color.no_color);
         } else if ("449700270004".equals(list.get(position).auditStatus)) {
+            viewHolder.gomendTv.setOnClickListener(null);
             viewHolder.gomendTv.setSelected(false);
             viewHolder.view_ly.setVisibility(View.GONE);
             viewHolder.gomendTv.setText("审核失败");
