@@ -95,6 +95,7 @@ public class StopLogAdapter extends RecyclerView.Adapter<StopLogAdapter.viewHold
         if ("0".equals(listData.get(position).getDownStatus())) {
             holder.project_status_tv.setText("已停工");
             holder.project_status_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF2B1B));
+            holder.realityDowntime_tv.setText("");
             if ("0".equals(listData.get(position).getIsConfirm())) {
                 holder.submittv.setVisibility(View.VISIBLE);
                 holder.project_status_tv.setText("待确认");
@@ -105,6 +106,7 @@ public class StopLogAdapter extends RecyclerView.Adapter<StopLogAdapter.viewHold
         } else {
             holder.project_status_tv.setText("已复工");
             holder.project_status_tv.setTextColor(mContext.getResources().getColor(R.color.color_006CFF));
+            holder.submittv.setVisibility(View.GONE);
             holder.realityDowntime_tv.setText("实际停工时长：" + listData.get(position).getRealityDowntime() + "天");
         }
         holder.downdate_tv.setText("停工开始时间：" + StringUtils.timedate3(listData.get(position).getDownDate()));
