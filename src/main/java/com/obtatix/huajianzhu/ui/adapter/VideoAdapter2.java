@@ -72,7 +72,6 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
     private String videoUrl ="";
     private boolean mIsLike = false;
     private boolean mIsCollection = false;
-    private Bitmap imgBitmap;
 
     public VideoAdapter2(List<VideoItem.ResultDTO> videoItems,Context context) {
         this.videoItems = videoItems;
@@ -362,6 +361,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
 
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("VideoAdapter2", "praise request failed", throwable);
+                            }
                         });
             }
         }
@@ -407,6 +411,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
 
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("VideoAdapter2", "collect request failed", throwable);
+                            }
                         });
             }
         }
@@ -416,33 +425,34 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
             try {
                 // The thumbnail is fetched over the network, which Android does not allow on the
                 // main thread.
+                final VideoItem.ResultDTO shareItem = videoItems.get(getPosition());
                 Thread thread = new Thread() {
                     @Override
                     public void run() {
                         super.run();
-                        // imgBitmap is an adapter field shared by every row. It is cleared first
-                        // so a bitmap from an earlier share is never sent with this one.
-                        imgBitmap=null;
+                        // The bitmap is local to this share, so a bitmap from another share is
+                        // never sent with this one.
+                        Bitmap shareBitmap = null;
                         ImageUtils utils = new ImageUtils();
-                        imgBitmap = utils.netToLocalBitmap(imgurl);
+                        shareBitmap = utils.netToLocalBitmap(imgurl);
                         // When the download gives no bitmap, nothing is shared and no share is
                         // counted.
-                        if(imgBitmap!=null){
+                        if(shareBitmap!=null){
                             api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
                             //1、初始化WXMiniProgramObject，填写小程序原始id和路径
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
 
-                            miniProgramObj.webpageUrl = videoItems.get(getPosition()).getMainPic(); //兼容低版本的网页链接
+                            miniProgramObj.webpageUrl = shareItem.getMainPic(); //兼容低版本的网页链接
                             miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;             //正式版:0，测试版:1，体验版:2
                             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 全局唯一原始ID小程序原始ID
-                            miniProgramObj.path = "/pages/addZhuTiBaoJia/addZhuTiBaoJia?relationId="+videoItems.get(getPosition()).getId();            //小程序页面路径
+                            miniProgramObj.path = "/pages/addZhuTiBaoJia/addZhuTiBaoJia?relationId="+shareItem.getId();            //小程序页面路径
                             //2、然后像正常分享一样构造WXMediaMessage，将miniProgramObj作为mediaObject传入即可。
                             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
 
-                            msg.title =  videoItems.get(getPosition()).getName();                    //小程序消息title
-                            msg.description =  videoItems.get(getPosition()).getName();               //小程序消息desc
+                            msg.title =  shareItem.getName();                    //小程序消息title
+                            msg.description =  shareItem.getName();               //小程序消息desc
 
-                            msg.thumbData = ImageUtils.generateWeChatThumbByte(imgBitmap);                      //小程序消息封面图片
+                            msg.thumbData = ImageUtils.generateWeChatThumbByte(shareBitmap);                      //小程序消息封面图片
 
                             // 构造一个Req。
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -453,7 +463,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                             api.sendReq(req);
                             // The share count is posted once the request is handed to WeChat, not
                             // when a share is confirmed. onResp only logs.
-                            addSharNumber(videoItems.get(getPosition()).getId());
+                            addSharNumber(shareItem.getId());
                         }
 
                     }
@@ -500,6 +510,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                                     ToastUtil.show(rbResponse.msg);
 
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("VideoAdapter2", "share request failed", throwable);
                             }
                         });
         }
