@@ -132,7 +132,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
             @Override
             public void run() {
 
-                // Set before isCollection and addPlyNum run, because both send the shared uid.
+                // Set before isCollection runs, because it sends the shared uid.
                 uid = mList.get(position).getId();
 
                 ((ShowPicOneHolder) holder).isCollection();
@@ -147,6 +147,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                 ((ShowPicOneHolder) holder).tvhtml.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
+                        if (((ShowPicOneHolder) holder).progressThread != null) {
+                            ((ShowPicOneHolder) holder).progressThread.interrupt();
+                        }
                         runcount = runcount + 1;
                         if (runcount == 0) {
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);
@@ -169,7 +172,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         /**
                          * 回调 播放次数
                          * **/
-                        ((ShowPicOneHolder) holder).addPlyNum();
+                        ((ShowPicOneHolder) holder).addPlyNum(mList.get(position).getId());
 
                         // The item bound last still has a pending start(), so playback begins here
                         // once the player is ready.
@@ -183,6 +186,10 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         ((ShowPicOneHolder) holder).spjdt.setMax(videoDuration);
                         //另开一条线程
                         VideoThreed videoThreed = new VideoThreed();
+                        if (((ShowPicOneHolder) holder).progressThread != null) {
+                            ((ShowPicOneHolder) holder).progressThread.interrupt();
+                        }
+                        ((ShowPicOneHolder) holder).progressThread = videoThreed;
                         // A new progress thread starts on each preparation. It posts message 5
                         // every 100 ms until it is interrupted or the two stored positions are
                         // equal.
@@ -265,6 +272,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         @Bind(R.id.sp_jdt)
         SeekBar spjdt;
+        Thread progressThread;
 
         public ShowPicOneHolder(View itemView) {
             super(itemView);
@@ -278,9 +286,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         }
 
         /**
-         * Sends whatever the shared uid holds at call time. Network errors are dropped silently.
+         * Sends the prepared video's uid. Network errors are dropped silently.
          */
-        public void addPlyNum() {
+        public void addPlyNum(String uid) {
             APIService mApiService = new APIFactory().create(APIService.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", uid);
@@ -338,6 +346,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         }
                         LogUtils.iFull("是否收藏" + s);
                     }, throwable -> {
+                        mIvCollection.setImageDrawable(mContext.getResources().getDrawable(R.drawable.viguangzhu));
+                        LogUtils.iFull("是否收藏 " + throwable);
                     });
         }
 
