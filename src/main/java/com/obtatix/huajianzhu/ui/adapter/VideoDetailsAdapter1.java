@@ -65,9 +65,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Adapter for full-screen short-video rows. The like, collection, uid and playback fields are
- * shared by every row, so each bind overwrites them and a tap on any row sees the values from the
- * most recent bind.
+ * Adapter for full-screen short-video rows. The uid and playback fields are shared by every row,
+ * so each bind overwrites them; the like and collection state is kept per row in its holder.
  */
 public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapter1.ViewHolder> {
     private List<ShortVideoInfo.ListDTO> mList;
@@ -84,7 +83,6 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
      * through setType.
      */
     private  String payType = "0";
-    private boolean mIsLike,mIsCollection;
     private OnCommentItemClickListener commentItemClickListener;
     public Activity mActivity;
 
@@ -130,24 +128,24 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 //视频截取图片获取
                 String imgurl = mList.get(position).getVideoUrl() + "?x-oss-process=video/snapshot,t_1000,m_fast";
                 // The query string asks the storage service for a still frame of the video. It is
-                // fetched on a background thread into the shared imgBitmap.
-                getNetOrBitmap(imgurl);
+                // fetched on a background thread into this row's holder.
+                getNetOrBitmap((ShowPicOneHolder) holder, imgurl);
                 // Any value other than "0", including null, counts as liked.
                 if ("0".equals(mList.get(position).getIsLike())){//是否点赞
-                    mIsLike = false;
+                    ((ShowPicOneHolder) holder).isLiked = false;
                     ((ShowPicOneHolder) holder).like_img.setImageResource(R.drawable.icon_like);
                 }else {
-                    mIsLike = true;
+                    ((ShowPicOneHolder) holder).isLiked = true;
                     ((ShowPicOneHolder) holder).like_img.setImageResource(R.drawable.icon_like_de);
 
                 }
                 // Same rule as for likes: anything but "0" counts as collected.
                 if ("0".equals(mList.get(position).getIsCollection())){//是否收藏
                     ((ShowPicOneHolder) holder).mIvCollection.setImageResource(R.drawable.icon_collect);
-                    mIsCollection= false;
+                    ((ShowPicOneHolder) holder).isCollected = false;
                 }else {
                     ((ShowPicOneHolder) holder).mIvCollection.setImageResource(R.drawable.icon_collect_de);
-                    mIsCollection= true;
+                    ((ShowPicOneHolder) holder).isCollected = true;
                 }
 
                 ((ShowPicOneHolder) holder).comment_ly.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +188,10 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         // Each prepare starts a new progress thread. It posts ticks until it is
                         // interrupted or the stored position equals the duration.
                         VideoThreed mVideoThreed = new VideoThreed();
+                        if (((ShowPicOneHolder) holder).progressThread != null) {
+                            ((ShowPicOneHolder) holder).progressThread.interrupt();
+                        }
+                        ((ShowPicOneHolder) holder).progressThread = mVideoThreed;
                         mVideoThreed.start();
                     }
                     class VideoThreed extends Thread{
@@ -240,6 +242,9 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 }else{
                     ((ShowPicOneHolder) holder).tvhtml.pause();
                     ((ShowPicOneHolder) holder).tvhtml.stopPlayback();
+                    if (((ShowPicOneHolder) holder).progressThread != null) {
+                        ((ShowPicOneHolder) holder).progressThread.interrupt();
+                    }
                     Log.d("homepage", "hidden----->" + payType);
                 }
             }
@@ -288,6 +293,10 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
         @Bind(R.id.sp_jdt)
         SeekBar spjdt;
         private IWXAPI api;
+        boolean isLiked, isCollected;
+        Thread progressThread;
+        Bitmap thumbBitmap;
+        String thumbUrl;
 
         public ShowPicOneHolder(View itemView) {
             super(itemView);
@@ -342,9 +351,9 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                     if (SPUitl.getLocalUser() != null) {
 
                         // Both branches call the same toggle endpoint, and the server decides
-                        // whether to add or remove. The icon flips at once from the shared
-                        // mIsLike. The reply corrects mIsLike and the count, but not the icon.
-                        if (mIsLike) {
+                        // whether to add or remove. The icon flips at once from this row's
+                        // isLiked. The reply corrects isLiked and the count, but not the icon.
+                        if (isLiked) {
                             addLiketion(relateCode);
                             like_img.setImageResource(R.drawable.icon_like);
                         } else {
@@ -360,7 +369,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 case R.id.collect_ly:
                     String relateCode1 = mList.get(getPosition()).getId();
                     if (SPUitl.getLocalUser() != null) {
-                        if (mIsCollection) {
+                        if (isCollected) {
                             addCollection(relateCode1);
                             mIvCollection.setImageResource(R.drawable.icon_collect);
                         } else {
@@ -403,9 +412,9 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                                     // The server's outcome text decides the new state. Any other
                                     // text, including the removal message, means not liked.
                                     if ("点赞成功".equals(entity.result.getOutcome())) {
-                                        mIsLike = true;
+                                        isLiked = true;
                                     } else {
-                                        mIsLike = false;
+                                        isLiked = false;
                                     }
                                     // The count comes from the server reply, not from a local
                                     // increment.
@@ -448,9 +457,9 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                                     // Any outcome other than this exact text sets the row to not
                                     // collected.
                                     if ("收藏成功".equals(entity.result.getOutcome())) {
-                                        mIsCollection = true;
+                                        isCollected = true;
                                     } else {
-                                        mIsCollection = false;
+                                        isCollected = false;
                                     }
                                     CollectionNum.setText(entity.result.getCollectionCount() + "");
 
@@ -505,6 +514,15 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
          * as uid.
          */
         private void shareMessage() {
+            // thumbBitmap holds this row's frame, null until its fetch succeeds. WeChat refuses a
+            // card without a thumbnail, so until then nothing is shared and no share is counted.
+            Bitmap thumb;
+            synchronized (this) {
+                thumb = thumbBitmap;
+            }
+            if (thumb == null) {
+                return;
+            }
             api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             miniProgramObj.webpageUrl = mList.get(getPosition()).getVideoUrl(); // 兼容低版本的网页链接
@@ -514,9 +532,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
             msg.title = mList.get(getPosition()).getCreateBy();                    // 小程序消息title
             msg.description = mList.get(getPosition()).getTextContent();               // 小程序消息desc
-            // imgBitmap holds the last frame fetched by any bind. It may belong to another row or
-            // not be loaded yet.
-            msg.thumbData = StringUtils.createBitmapThumbnail(imgBitmap,128);
+            msg.thumbData = StringUtils.createBitmapThumbnail(thumb,128);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "";
@@ -544,8 +560,6 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
     public int getItemCount() {
         return mList.size();
     }
-
-    private Bitmap imgBitmap;
 
     /**
      * This is a blocking network read, so call it only off the main thread. It returns null when
@@ -585,16 +599,25 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
         }
     }
     /**
-     * Returns immediately with no callback. The worker thread writes imgBitmap, and when calls
-     * overlap the last one to finish wins.
+     * Returns immediately with no callback. The worker thread writes the holder's thumbBitmap,
+     * unless the holder was bound to another frame in the meantime.
      */
-    public void getNetOrBitmap(final String imgUrl){
+    public void getNetOrBitmap(final ShowPicOneHolder h, final String imgUrl){
+        synchronized (h) {
+            h.thumbUrl = imgUrl;
+            h.thumbBitmap = null;
+        }
         try{
             new Thread(){
                 @Override
                 public void run() {
                     super.run();
-                    imgBitmap = netToLoacalBitmap(imgUrl);
+                    Bitmap bmp = netToLoacalBitmap(imgUrl);
+                    synchronized (h) {
+                        if (imgUrl.equals(h.thumbUrl)) {
+                            h.thumbBitmap = bmp;
+                        }
+                    }
                 }
             }.start();
         }catch(Exception e){
