@@ -88,8 +88,8 @@ public class AllOrderFrgment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("landlordlistall--",s);
-                // Only code 1001 replaces the list. Other codes and errors leave the current rows
-                // and show nothing.
+                // Only code 1001 replaces the list. Other codes leave the current rows and show
+                // nothing; errors leave them too and are reported by loadError.
                 if (rbResponse.code==1001){
                     bean=new Gson().fromJson(s,LandlordAllOrderBean.class);
                     list=bean.list;
@@ -102,6 +102,7 @@ public class AllOrderFrgment extends SwipeRefreshBaseFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                loadError(recyclerView, throwable);
             }
         });
     }
