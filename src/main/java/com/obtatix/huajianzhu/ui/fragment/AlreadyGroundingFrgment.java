@@ -83,13 +83,13 @@ public class AlreadyGroundingFrgment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Refetches the page pageNo currently points to each time the fragment resumes, in addition to
+     * Reloads from page 1 each time the fragment resumes, in addition to
      * the fetch in createView.
      */
     @Override
     public void onResume() {
         super.onResume();
-        getData();
+        requestDataRefresh();
     }
 
     private void getData() {
@@ -137,12 +137,23 @@ public class AlreadyGroundingFrgment extends SwipeRefreshBaseFragment {
 
                         }else {
                               ToastUtil.show(crmResponse.msg);
+                            if (pageNo>1){
+                                pageNo--;
+                            }
                             setLoadEnable(false);
                             setLoadEnable(true);
                         }
                         Log.d("selectSourc====",s);
 
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        if (pageNo>1){
+                            pageNo--;
+                        }
                     }
                 });
     }
