@@ -75,12 +75,13 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
     }
 
     /**
-     * Refetches the page pageNo currently points to on every resume, besides the fetch in
+     * Refetches from the first page on every resume, besides the fetch in
      * createView.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -135,6 +136,12 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                         }
                         Log.d("selectSource3====", s);
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        Log.e("selectSource3====", "request failed", throwable);
                     }
                 });
     }
