@@ -99,6 +99,12 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        dismiss();
+                    }
                 });
     }
 
