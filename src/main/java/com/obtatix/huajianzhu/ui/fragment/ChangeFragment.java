@@ -70,8 +70,8 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
 
         //变更详情点击事件
         changeAdapter4.setOnItemClickListener(new OnItemClickListener() {
-            // The position is looked up in listData, which getData replaces with the most recently
-            // received page.
+            // The position is looked up in listData, which getData keeps as all rows received
+            // so far.
             @Override
             public void onClickItem(View v, int position) {
                 String modifyCode = listData.get(position).getModifyCode();
@@ -139,7 +139,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
     }
 
     private void getData() {
-        // Shown on every fetch and dismissed only inside the response callback.
+        // Shown on every fetch and dismissed inside the response and error callbacks.
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("projectCode", MyitemActivity1.projectCode);
@@ -162,7 +162,12 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                             String s = AESUtils.desAESCode(crmResponse.data);
                             Log.d("modifyList2--", s);
                             ModifyList2Bean modifyList2Bean = new Gson().fromJson(s, ModifyList2Bean.class);
-                            listData = modifyList2Bean.list;
+                            if (pageNo == 1) {
+                                listData = new ArrayList<>(modifyList2Bean.list);
+                            } else {
+                                listData = new ArrayList<>(listData);
+                                listData.addAll(modifyList2Bean.list);
+                            }
                             // Page 1 replaces the rows and later pages append. No page-size check
                             // limits load-more here.
                             if (pageNo == 1) {
@@ -175,6 +180,9 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                         }
 
                     }
+                },throwable -> {
+                    dismiss();
+                    setCancleState();
                 });
     }
 }
