@@ -109,7 +109,7 @@ public class ClassicsFragment extends SwipeRefreshBaseFragment {
                                     adapter.addData(bean.userCollectionList);
                                 }
                                 if (bean.userCollectionList.size() < pageSize) {
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
@@ -117,6 +117,12 @@ public class ClassicsFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
 
