@@ -62,7 +62,7 @@ public class CompleteFragment extends SwipeRefreshBaseFragment {
         APIService api =new APIFactory().create(APIService.class);
         HashMap<String,String> param =new HashMap<>();
         param.put("projectCode",MyitemActivity1.projectCode);
-        api.completionLog(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.completionLog(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType,
@@ -106,6 +106,6 @@ public class CompleteFragment extends SwipeRefreshBaseFragment {
                 setLoadingMore(false);
                 loadError(stop_number,throwable);
             }
-        });
+        }));
     }
 }
