@@ -3,6 +3,7 @@ package com.obtatix.huajianzhu.ui.fragment;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
     private String userCode = "";
 
     private boolean isLoading = false;  // 加载状态标志
+    private boolean hasMore = true;  // 是否还有下一页
     private static final int THRESHOLD = 200;  // 触发滑动到底部的阈值
     private static final long LOAD_MORE_DELAY = 500;  //触发滑动到底加载 的延迟时间
     private long lastLoadTime = 0;
@@ -187,7 +189,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                 // Bottom hits closer than 500 ms to the last load are ignored, so one fling yields
                 // one page request. lastLoadTime starts at 0, so the first hit always passes.
                 boolean isDelayPassed = (currentTime - lastLoadTime >= LOAD_MORE_DELAY);
-                if (isReachBottom && isDelayPassed) {
+                if (isReachBottom && isDelayPassed && !isLoading && hasMore) {
                     lastLoadTime = currentTime;  // 更新最后加载时间
                     pageNo++;
                     getData(); // 加载更多数据
@@ -276,6 +278,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         if (hidden) {
             Log.d("homepage", "hidden----->page消失");
             Jzvd.releaseAllVideos();
+            currentPlayingPosition = -1;
         } else {
             if (SPUitl.getLocalUser() == null) {
                 userCode = "";
@@ -293,6 +296,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         super.onPause();
         // Players are reset whenever the fragment pauses, so no video keeps playing off screen.
         Jzvd.releaseAllVideos();
+        currentPlayingPosition = -1;
     }
 
     /**
@@ -412,6 +416,11 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.d("selectActivity====", String.valueOf(throwable));
+                    }
                 });
     }
 
@@ -446,10 +455,16 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                             homeList.add(0,defineListDTO);
                             homeAdapter1.setData(homeList, homeList.get(0).getDefineCode());
                             style = homeList.get(0).getDefineCode();
+                            pageNo = 1;
                             getData();
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.d("selectHotSearch====", String.valueOf(throwable));
                     }
                 });
 
@@ -460,6 +475,9 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
      */
     private void getData() {
         showProgress();
+        final int requestPage = pageNo;
+        final String requestStyle = style;
+        isLoading = true;
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("style", style);
@@ -474,10 +492,15 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        // A response for a page or category that is no longer current is ignored.
+                        if (requestPage != pageNo || !TextUtils.equals(requestStyle, style)) {
+                            return;
+                        }
                         // The progress and refresh state are cleared before the response code is
                         // checked, so they end on success and on a server error alike.
                         dismiss();
                         setCancleState();
+                        isLoading = false;
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("bodySearchList====", s);
                         if (rbResponse.code == 1001) {
@@ -496,8 +519,10 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                                     // the last one and turns loading off.
                                     if (videoList.size() < pageSize) {
                                         setLoadEnable(false);
+                                        hasMore = false;
                                     } else {
                                         setLoadEnable(true);
+                                        hasMore = true;
                                     }
                                 } else {
                                     // An empty page undoes the increment from the scroll listener,
@@ -506,6 +531,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                                     if (pageNo == 1) {
                                         videoAdapter2.setData(videoList);
                                     }
+                                    hasMore = false;
                                     pageNo--;
                                 }
                             }
@@ -513,6 +539,20 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (requestPage != pageNo || !TextUtils.equals(requestStyle, style)) {
+                            return;
+                        }
+                        dismiss();
+                        setCancleState();
+                        isLoading = false;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        Log.d("bodySearchList====", String.valueOf(throwable));
                     }
                 });
 
