@@ -76,7 +76,12 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                }, throwable -> loadError(null, throwable)));
+                }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    loadError(null, throwable);
+                }));
     }
 
     @Override
