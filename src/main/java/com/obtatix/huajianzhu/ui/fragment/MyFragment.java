@@ -127,7 +127,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
+        super.onHiddenChanged(isVisibleToUser);
         Log.d("登陆状态刷新了","setUserVisibleHint");
         // loadData runs on every hidden-state change, whether the fragment is being shown or
         // hidden.
@@ -351,7 +351,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", "2");//pageSize	每页条数
         param.put("pageNo", "1");//	[当前]页码	
 
-        api.userPointsRecord(
+        Subscription subscription = api.userPointsRecord(
                 AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -402,6 +402,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                     }
                 });
+        addSubscription(subscription);
     }
 
     /**
@@ -412,7 +413,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
         HashMap<String,String> param = new HashMap<>();
         param.put("type","security");
         APIService api = new APIFactory().create(APIService.class);
-        api.getH5Link(
+        Subscription subscription = api.getH5Link(
                 AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId,
                 AppHelper.getVersionName(),
@@ -446,7 +447,8 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, throwable -> loadError(mHead, throwable));
+        addSubscription(subscription);
 
 
     }
