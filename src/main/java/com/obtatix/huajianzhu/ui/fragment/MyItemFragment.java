@@ -62,6 +62,8 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
     private String userCode = "";
     private int pageSize = 10;
     private int pageNo = 1;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
 
     @Override
     public int getLayoutId() {
@@ -71,12 +73,13 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) throws Exception{
         // The bottom is reached only when scrollY exactly equals content height minus viewport
-        // height. Each time that happens, pageNo goes up by one and the next page is fetched.
+        // height. Each time that happens while no request is running and more pages remain,
+        // pageNo goes up by one and the next page is fetched.
         nestedscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int oldScrollX, int oldScrollY) {
                 //measuredHeight获取的是控件的总高度 getScrollY()容器滚动的长度
-                if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                if (!isLoading && hasMore && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
                     //已经滚动到底部  刷新数据
                     pageNo++;
                     getData();
@@ -94,21 +97,24 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Runs on both hiding and showing, and fetches again each time.
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         Log.d("状态刷新了", "setUserVisibleHint");
+        pageNo = 1;
         getData();
     }
 
     @Override
     public void requestDataRefresh() {
         Log.d("状态刷新了", "requestDataRefresh");
+        pageNo = 1;
         getData();
     }
 
     /**
      * userCode is read again on every resume and is empty when no local user is stored. The fetch
-     * uses the current pageNo, which is not reset here.
+     * starts again from the first page.
      */
     @Override
     public void onResume() {
@@ -118,6 +124,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
         }else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
+        pageNo = 1;
         getData();
     }
 
@@ -126,6 +133,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
      * list and later pages are appended.
      */
     private void getData() {
+        isLoading = true;
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
@@ -141,6 +149,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                         // code is not 1001.
                         setRefresh(false);
                         setLoadingMore(false);
+                        isLoading = false;
                         // The payload is decrypted and logged before the code check.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
@@ -193,6 +202,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                                 } else {
                                     setLoadEnable(true);
                                 }
+                                hasMore = listData.size() >= pageSize;
                             }
 
                         }
@@ -205,6 +215,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        isLoading = false;
                         loadError(recyclerView, throwable);
                     }
                 });
