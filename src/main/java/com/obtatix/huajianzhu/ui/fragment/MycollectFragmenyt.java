@@ -97,6 +97,10 @@ public class MycollectFragmenyt  extends SwipeRefreshBaseFragment {
                     tv_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     img_2.setVisibility(View.GONE);
 
+                    tv_3.setTextColor(getContext().getResources().getColor(R.color.color_999aa8));
+                    tv_3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    img_3.setVisibility(View.GONE);
+
                 } else if (i == 1) {
                     tv_1.setTextColor(getContext().getResources().getColor(R.color.color_999aa8));
                     img_1.setVisibility(View.GONE);
