@@ -115,6 +115,8 @@ public class MyitemFragment2 extends SwipeRefreshBaseFragment {
                                 }
                             }
 
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -123,6 +125,9 @@ public class MyitemFragment2 extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
