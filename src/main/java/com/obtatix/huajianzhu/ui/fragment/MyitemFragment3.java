@@ -67,8 +67,6 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
     private PrcSeeAdapter prcSeeAdapter;
     private DetailsAdapter detailsAdapter1;
     private String userCode="";
-    private ArrayList<String> listPic = new ArrayList<>();
-    private ArrayList<String> listPic1 = new ArrayList<>();
     private List<MyItemPicBean.ResultDTO.AlistDTO> aList = new ArrayList<>();
     private MyItemPicBean bean;
     @Override
@@ -133,6 +131,11 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                         }else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("createOrder====", "userActivityList failed", throwable);
                     }
                 });
     }
@@ -200,7 +203,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                         rl.setVisibility(View.GONE);
                     } else {
                         rl.setVisibility(View.VISIBLE);
-                        listPic1.clear();
+                        final ArrayList<String> listPic1 = new ArrayList<>();
                         // imgUrl holds comma-separated URLs; "a,b,c" gives three pictures.
                         String[] sourcePicsAry = itemData.getImgUrl().split("\\,");
                         for (int j = 0; j < sourcePicsAry.length; j++) {
@@ -259,7 +262,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                     holder.setVisible(R.id.top_pic,false);
                         } else {
                             holder.setVisible(R.id.top_pic,true);
-                listPic.clear();
+                final ArrayList<String> listPic = new ArrayList<>();
                             String[] sourcePicsAry = alistDTO.getDesginUrl().split("\\,");
                             for (int j = 0; j < sourcePicsAry.length; j++) {
                                 String picUrl = sourcePicsAry[j];
