@@ -193,9 +193,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     @Override
     public void onResume() {
         super.onResume();
-        // Picks up the project chosen in the activity and reloads with the current filters and
-        // page number.
+        // Picks up the project chosen in the activity and reloads the first page with the current
+        // filters.
         projectCode = MyitemActivity.projectCode;
+        pageNo = 1;
         getData();
     }
 
@@ -271,6 +272,9 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * message is toasted.
      */
     private void isSave() {
+        if (modifyBean == null || modifyBean.result == null) {
+            return;
+        }
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("projectCode", projectCode);
@@ -395,8 +399,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter2);
         for (int i = 0; i < list2.size(); i++) {
-            String name = list2.get(i).getDefineName();
-            if (modifyType.equals(name)) {
+            String code = list2.get(i).getDefineCode();
+            if (modifyProperties.equals(code)) {
                 filterListOneAdapter2.setChoosePosition(i);
             }
         }
@@ -447,8 +451,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter3);
         for (int i = 0; i < list3.size(); i++) {
-            String name = list3.get(i).getDefineName();
-            if (modifyType.equals(name)) {
+            String code = list3.get(i).getDefineCode();
+            if (auditStatus.equals(code)) {
                 filterListOneAdapter3.setChoosePosition(i);
             }
         }
@@ -669,7 +673,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 .subscribe(rbResponse -> {
                     if (rbResponse.code == 1001) {
                         // The refresh indicator, load-more indicator and progress dialog are
-                        // stopped only on a success reply.
+                        // stopped here on a success reply, and below on any other outcome.
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
@@ -729,8 +733,16 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                             }
                         }
                     } else {
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        dismiss();
                         ToastUtil.show(rbResponse.msg);
                     }
+                }, throwable -> {
+                    setRefresh(false);
+                    setLoadingMore(false);
+                    dismiss();
+                    Log.e("查询配置数据", "modifYList failed", throwable);
                 });
     }
 
