@@ -154,6 +154,13 @@ public class MyitemFragment6 extends SwipeRefreshBaseFragment {
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        },
+                        new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                dismiss();
+                                Log.e("jindu==", "scheduleList failed", throwable);
+                            }
                         }
                 );
     }
