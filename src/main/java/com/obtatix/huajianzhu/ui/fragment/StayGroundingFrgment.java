@@ -69,12 +69,12 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Reloads on every resume with the current pageNo. After paging, that reply goes through
-     * addData instead of setData.
+     * Reloads from page 1 on every resume, so the reply replaces the rows through setData.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 
@@ -126,6 +126,12 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
                         }
 
                         Log.d("selectSourceByU2====", s);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setCancleState();
+                        Log.e("selectSourceByU2====", "request failed", throwable);
                     }
                 });
     }
