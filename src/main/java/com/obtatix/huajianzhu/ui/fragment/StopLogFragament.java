@@ -251,16 +251,17 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        // On success the list is requested again for the current pageNo. Otherwise
+                        // On success the list is reloaded from page 1. Otherwise
                         // the server message is shown.
                         if (rbResponse.code == 1001) {
                             ProjectDowntimeDetailBean bean = new Gson().fromJson(s, ProjectDowntimeDetailBean.class);
+                            pageNo = 1;
                             getData();
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(recyclerview, throwable));
     }
 
 
@@ -323,6 +324,9 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
 
                         // On failure, the indicators are cleared and loadError reports the
                         // throwable against the list view.
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
