@@ -60,6 +60,7 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
         recyclerView.addOnScrollListener(onRcvScrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
+        pageNo=1;
         getData();
     }
 
@@ -108,8 +109,20 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
                             }
                         }else{
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        setRefresh(false);
+                        setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
