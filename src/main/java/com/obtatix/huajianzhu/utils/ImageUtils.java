@@ -175,7 +175,7 @@ public class ImageUtils {
         while (outputStream.toByteArray().length > 32768 && quality > 10) {
             quality -= 10;
             outputStream.reset();
-            thumbBitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
+            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         }
 
         byte[] result = outputStream.toByteArray();
@@ -228,7 +228,7 @@ public class ImageUtils {
         while (outputStream.toByteArray().length > 32 * 1024 && quality > 10) {
             quality -= 10;
             outputStream.reset();
-            thumbBitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
+            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         }
 
         String thumbData = android.util.Base64.encodeToString(
