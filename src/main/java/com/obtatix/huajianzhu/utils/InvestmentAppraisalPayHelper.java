@@ -88,6 +88,8 @@ public class InvestmentAppraisalPayHelper {
                     }
 
                 }, e -> {
+                    LogUtils.i("查询次数请求失败: " + e.getMessage());
+                    ToastUtil.show("网络请求失败");
                 });
     }
 
