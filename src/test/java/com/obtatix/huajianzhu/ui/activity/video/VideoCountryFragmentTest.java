@@ -109,11 +109,11 @@ public class VideoCountryFragmentTest {
     public void shareGoesToWeChatAndCountsInTheStore() throws Exception {
         FragmentActivity activity = host();
         View page = page(activity);
-        // the share card's thumbnail is the video's still frame, fetched in the background when the page binds
-        Field thumbnail = VideoDetailsAdapter1.class.getDeclaredField("imgBitmap");
+        // the share card's thumbnail is the video's still frame, fetched in the background into the page's holder when it binds
+        Field thumbnail = VideoDetailsAdapter1.ShowPicOneHolder.class.getDeclaredField("thumbBitmap");
         thumbnail.setAccessible(true);
-        Object adapter = ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
-        BackendRule.await(() -> get(thumbnail, adapter) != null);
+        Object holder = ((RecyclerView) activity.findViewById(R.id.recycler)).getChildViewHolder(page);
+        BackendRule.await(() -> get(thumbnail, holder) != null);
         page.findViewById(R.id.share_ly).performClick();
         BackendRule.await(() -> "2".equals(text(page, R.id.share_number)));
         assertEquals(2L, video("V1003").get("forwardNumber"));
