@@ -119,6 +119,16 @@ public class VideoCountryFragmentTest {
         assertEquals(2L, video("V1003").get("forwardNumber"));
     }
 
+    @Test
+    public void aShareWhoseStillFrameFailedToLoadIsIgnored() {
+        video("V1003").put("html", backend.server.baseUrl() + "media/missing.mp4");
+        View page = page(host());
+        page.findViewById(R.id.share_ly).performClick();
+        BackendRule.awaitReplies();
+        assertEquals("1", text(page, R.id.share_number));
+        assertEquals(1L, video("V1003").get("forwardNumber"));
+    }
+
     private static Object get(Field field, Object target) {
         try {
             return field.get(target);
