@@ -318,6 +318,11 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
      * uid. The share count is bumped right after sendReq, without waiting for onResp.
      */
     private void shareMessage() {
+        // WeChat refuses a card without a thumbnail, so nothing is shared or counted before the
+        // frame is fetched, or when the fetch failed.
+        if (imgBitmap == null) {
+            return;
+        }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         //兼容低版本的网页链接
         miniProgramObj.webpageUrl = bean.detail.getHtml();
