@@ -50,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -204,30 +205,16 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
 
             viewholder.sliderLayout.setCustomIndicator(viewholder.indicator);
             viewholder.sliderLayout.setCustomAnimation(new DescriptionAnimation());
-            viewholder.sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    LogUtils.i("clickPosition-" + position);
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-                    LogUtils.i("clickPosition---" + position);
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    LogUtils.i("clickPosition--" + state);
-                }
-            });
-
-            // The holder may be recycled from another row, so its old slides are removed before
-            // this row's pictures are added.
+            // The holder may be recycled from another row, so its pending slides are cancelled and
+            // its old slides are removed before this row's pictures are added.
+            if (viewholder.sliderSubscription != null) {
+                viewholder.sliderSubscription.unsubscribe();
+            }
             viewholder.sliderLayout.removeAllSliders();
             // URLs are emitted on an io thread but each slide is built and added on the main
             // thread, because addSlider touches the view. Errors are ignored, so any slides added
             // before a failure stay.
-            Observable.from(imageAry)
+            viewholder.sliderSubscription = Observable.from(imageAry)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
@@ -293,6 +280,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         RelativeLayout videoRl;
         SliderLayout sliderLayout;
         PagerIndicator indicator;
+        Subscription sliderSubscription;
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
@@ -311,6 +299,23 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
             unitTv = itemView.findViewById(R.id.unit_tv);
             priceTv = itemView.findViewById(R.id.tv_price);
             tvTitle = itemView.findViewById(R.id.tv_title);
+            // Added once per holder, not on every bind, so listeners do not pile up on recycling.
+            sliderLayout.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    LogUtils.i("clickPosition-" + position);
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    LogUtils.i("clickPosition---" + position);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    LogUtils.i("clickPosition--" + state);
+                }
+            });
 
 
             // Reads the holder's position at click time rather than an index captured at bind, so
