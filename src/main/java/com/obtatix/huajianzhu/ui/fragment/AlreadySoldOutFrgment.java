@@ -133,6 +133,9 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                             }
                         } else {
                             ToastUtil.show(crmResponse.msg);
+                            if (pageNo>1){
+                                pageNo--;
+                            }
                         }
                         Log.d("selectSource3====", s);
 
@@ -141,6 +144,9 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                     @Override
                     public void call(Throwable throwable) {
                         setCancleState();
+                        if (pageNo>1){
+                            pageNo--;
+                        }
                         Log.e("selectSource3====", "request failed", throwable);
                     }
                 });
