@@ -123,6 +123,9 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
 
                         Log.d("selectSourceByU2====", s);
@@ -131,6 +134,9 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(Throwable throwable) {
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         Log.e("selectSourceByU2====", "request failed", throwable);
                     }
                 });
@@ -146,7 +152,7 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
     @Override
     public void loadMore() {
         ToastUtil.show("上拉加载");
-        // The page advances before the request, and a failed reply does not move it back.
+        // The page advances before the request, and a failed reply moves it back.
         pageNo++;
         getData();
     }
