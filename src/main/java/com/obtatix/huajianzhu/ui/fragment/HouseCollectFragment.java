@@ -75,6 +75,9 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                         }
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 }, throwable -> {
                     if (pageNo > 1) {
