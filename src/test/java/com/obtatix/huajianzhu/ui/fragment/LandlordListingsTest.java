@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,5 +81,19 @@ public class LandlordListingsTest {
         assertEquals("449700270002", house.get("auditStatus"));
         assertEquals("径山镇小溪村3号", house.get("detailAddress"));
         assertEquals(458.0, (Double) house.get("ordinaryPrice"), 0);
+    }
+
+    @Test
+    public void aHolderReusedForAHouseUnderReviewNoLongerOpensTheEditScreen() {
+        backend.signIn("13800000000");
+        RecyclerView pending = host(new StayGroundingFrgment(), R.id.stay_grounding_recyclerview);
+        BackendRule.await(() -> pending.getAdapter().getItemCount() == 2);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pending.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(pending, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.go_amend_tv).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
