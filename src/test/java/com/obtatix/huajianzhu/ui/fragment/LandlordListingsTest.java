@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** The landlord's listing pages, held by the host (no screen of the app shows them). */
@@ -95,5 +98,25 @@ public class LandlordListingsTest {
         adapter.bindViewHolder(holder, 1);
         holder.itemView.findViewById(R.id.go_amend_tv).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theListingPagesKeepRunningWhenTheServerCannotBeReached() {
+        backend.signIn("13800000000");
+        backend.server.stop();
+        // An error no subscriber handles reaches the main thread's uncaught handler, which ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            host(new AlreadyGroundingFrgment(), R.id.already_grounding_recyclerview);
+            host(new AlreadySoldOutFrgment(), R.id.already_soldout_recyclerview);
+            host(new StayGroundingFrgment(), R.id.stay_grounding_recyclerview);
+            BackendRule.awaitReplies();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
