@@ -73,7 +73,6 @@ import rx.schedulers.Schedulers;
 //施工日志
 public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
 
-    private static final int DEFAULT_NUM = 9;
     private int pageNo = 1;
     private int pageSize = 10;
 
@@ -217,14 +216,14 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
                 // The list is reloaded only when the server answers 1001; any other code shows the
-                // server message and leaves the list as it is. This request has no error callback.
+                // server message and leaves the list as it is. Errors close the progress and are shown.
                 if (rbResponse.code == 1001) {
                     getData();
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, throwable -> loadError(recyclerview, throwable));
     }
 
     /**
@@ -310,9 +309,9 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 2;
-                // With only the placeholder present, size is 1, so the picker allows 9 - 1 + 1 = 9
+                // With only the placeholder present, size is 1, so the picker allows 5 - 1 + 1 = 5
                 // images.
-                showCardDialog(DEFAULT_NUM - twoPic.size() + 1);
+                showCardDialog(5 - twoPic.size() + 1);
             }
         });
         dialog.findViewById(R.id.no_tv).setOnClickListener(new View.OnClickListener() {
@@ -444,7 +443,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, throwable -> loadError(recyclerview, throwable));
     }
 
 
@@ -474,7 +473,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        });
+        }, throwable -> loadError(recyclerview, throwable));
     }
 
 
@@ -527,6 +526,8 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         dialog.show();
 ////////////////////////////////////////////相册///////////////////////////////////////////////////////////////////////////////////////////////////
         mOnePic.clear();
+        reason = "";
+        day = "";
         // Same placeholder scheme as the shutdown dialog: an empty-path tile that stays at the end
         // of mOnePic.
         TImage timage = TImage.of("", TImage.FromType.OTHER);
@@ -547,9 +548,9 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
-                // Uses the same formula as the shutdown picker. With just the placeholder, 9
+                // Allows two photos in total. With just the placeholder, 2
                 // images may be chosen.
-                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
+                showCardDialog(2 - mOnePic.size() + 1);
             }
         });
 
@@ -758,7 +759,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     if (!TextUtils.isEmpty(twoPic.get(i).getOriginalPath())) {
                         if (!twoPic.get(i).getOriginalPath().startsWith("http")) {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(twoPic.get(i).getOriginalPath()));
-                            map.put("file\"; filename=\"" + i + ".png", fileBody2);
+                            map.put("file\"; filename=\"" + (mOnePic.size() + i) + ".png", fileBody2);
                         } else {
                             confirmImg += twoPic.get(i).getOriginalPath() + ",";
                         }
