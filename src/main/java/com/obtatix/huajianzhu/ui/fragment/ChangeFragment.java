@@ -105,8 +105,8 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Sends the tapped record's modifyCode with auditStatus 1. On success it reloads the current
-     * page so the list reflects the change.
+     * Sends the tapped record's modifyCode with auditStatus 1. On success it reloads the list from
+     * page 1 so it reflects the change.
      */
     private void getDetail(String id) {
         APIService apiService=new APIFactory().create(APIService.class);
@@ -125,6 +125,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                         if (crmResponse.code==1001){
                             ProjectDowntimeDetailBean bean=new Gson().fromJson(s,ProjectDowntimeDetailBean.class);
                             Log.d("projectDowntimeDetail--",s);
+                            pageNo = 1;
                             getData();
 
 
