@@ -182,6 +182,9 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
 
                     }
                 },throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     dismiss();
                     setCancleState();
                 });
