@@ -218,6 +218,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 // The list is reloaded only when the server answers 1001; any other code shows the
                 // server message and leaves the list as it is. Errors close the progress and are shown.
                 if (rbResponse.code == 1001) {
+                    pageNo = 1;
                     getData();
                 } else {
                     ToastUtil.show(rbResponse.msg);
@@ -351,6 +352,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     if (rbResponse.code == 1001) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("关闭暂停data数据", "str-->" + str);
+                        pageNo = 1;
                         getData();
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -438,6 +440,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
                         if (rbResponse.code == 1001) {
+                            pageNo = 1;
                             getData();
                         } else {
                             ToastUtil.show(rbResponse.msg);
