@@ -408,6 +408,9 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
