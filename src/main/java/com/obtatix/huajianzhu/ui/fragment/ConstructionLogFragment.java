@@ -280,13 +280,14 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         filterListOneAdapter3.setOnDeviceItemClickListener(new FilterListOneAdapter3.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String nameCode) {
-                // Shares the reason field with the delay dialog. The last pick in either dialog is
-                // the value that gets sent.
+                // Shares the reason field with the delay dialog. Each dialog clears it when it
+                // opens, so only a pick made here is sent.
                 reason = nameCode;
             }
         });
 //////////////////////////////////////////////暂停开始//////////////////////////////////////////////////////////
         twoPic.clear();
+        reason = "";
         // Placeholder tile with an empty path. It serves as the add-photo button and always stays
         // last in the list. uploadFile skips it because its path is empty.
         TImage timage = TImage.of("", TImage.FromType.OTHER);
