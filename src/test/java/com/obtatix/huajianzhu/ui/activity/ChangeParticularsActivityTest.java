@@ -12,6 +12,9 @@ import android.widget.EditText;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import backend.Store;
 
 /** J19: the change orders of a project, confirmed from the list or rejected in their detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +59,30 @@ public class ChangeParticularsActivityTest {
         BackendRule.await(() -> payments.getChildCount() == 1);
         assertEquals("待付款", text(detail.getWindow().getDecorView(), R.id.change_type));
         assertEquals(View.VISIBLE, payments.getChildAt(0).findViewById(R.id.go_pay_tv).getVisibility());
+    }
+
+    @Test
+    public void aChangeConfirmedFromTheFirstPageAfterASecondPageLoadedIsTheOneTapped() throws Exception {
+        backend.signIn("13800000000");
+        for (int i = 0; i < 9; i++) {
+            Map<String, Object> older = Store.copy(backend.server.store().find("modifies", "modifyCode", "M1000"));
+            older.put("modifyCode", "M090" + i);
+            older.put("createDate", 1713000000000L - i);
+            backend.server.store().insert("modifies", "modifyCode", older);
+        }
+        MyitemActivity1 project = MyitemActivity1Test.open();
+        View page = MyitemActivity1Test.page(project, R.id.rl_3, 2);
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        SmartRefreshLayout refresh = page.findViewById(R.id.smart_refresh_layout);
+        Field loadMore = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        BackendRule.await(() -> list.getAdapter().getItemCount() == 11);
+
+        Rows.of(list, 0).findViewById(R.id.submit_tv).performClick();
+        Map<String, Object> change = backend.server.store().find("modifies", "modifyCode", "M1001");
+        BackendRule.await(() -> "449900300002".equals(change.get("auditStatus")));
     }
 
     @Test
