@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.ui.fragment;
 
 import static com.obtatix.huajianzhu.ui.activity.MyitemActivity1Test.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -81,5 +82,30 @@ public class ConstructionLogFragmentTest {
         List<Map<String, Object>> stoppages = backend.server.store().table("downtimes");
         assertEquals(4, stoppages.size());
         assertEquals("材料未到场", stoppages.get(3).get("downReasonStr"));
+    }
+
+    @Test
+    public void aDelayDialogOpenedAgainAsksForItsReasonAnew() {
+        backend.signIn("13800000000");
+        MyitemActivity1 project = MyitemActivity1Test.open();
+        RecyclerView list = MyitemActivity1Test.page(project, R.id.rl_4, 3).findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        row(list, 3).findViewById(R.id.tv_btn).performClick();
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview1) != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = first.findViewById(R.id.recyclerview1);
+        BackendRule.await(() -> reasons.getChildCount() == 3);
+        reasons.getChildAt(1).findViewById(R.id.rl_bg).performClick();
+        first.findViewById(R.id.radioBtn3).performClick();
+        first.findViewById(R.id.no_tv).performClick();
+
+        row(list, 3).findViewById(R.id.tv_btn).performClick();
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() != first
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview1) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        assertEquals("请先选延期原因", ShadowToast.getTextOfLatestToast());
+        BackendRule.awaitReplies();
+        assertTrue(backend.server.store().table("delays").isEmpty());
     }
 }
