@@ -3,21 +3,27 @@ package com.obtatix.huajianzhu.ui.fragment;
 import static com.obtatix.huajianzhu.ui.activity.MyitemActivity1Test.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.javabean.StopLogBean;
 import com.obtatix.huajianzhu.ui.activity.MyitemActivity1;
 import com.obtatix.huajianzhu.ui.activity.MyitemActivity1Test;
+import com.obtatix.huajianzhu.ui.adapter.StopLogAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** J21: the stoppage records, one opened and one confirmed by the owner. */
@@ -49,5 +55,32 @@ public class StopLogFragamentTest {
         Map<String, Object> stoppage = backend.server.store().find("downtimes", "uid", "S2");
         BackendRule.await(() -> "1".equals(stoppage.get("isConfirm")));
         BackendRule.await(() -> "已停工".equals(text(ConstructionLogFragmentTest.row(list, 0), R.id.project_status_tv)));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowViewReusedForAnotherStoppageShowsOnlyThatStoppagesDowntimeAndButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StopLogBean.GProjectDowntimeListDTO waiting = stoppage("0", "0", null);
+        StopLogBean.GProjectDowntimeListDTO resumed = stoppage("1", "1", "3");
+        RecyclerView.Adapter adapter = new StopLogAdapter(activity, Arrays.asList(waiting, resumed));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 0);
+
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.realityDowntime_tv));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("实际停工时长：3天", text(holder.itemView, R.id.realityDowntime_tv));
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.submit_tv).getVisibility());
+    }
+
+    private static StopLogBean.GProjectDowntimeListDTO stoppage(String downStatus, String isConfirm, String realityDowntime) {
+        StopLogBean.GProjectDowntimeListDTO stoppage = new StopLogBean.GProjectDowntimeListDTO();
+        stoppage.downStatus = downStatus;
+        stoppage.isConfirm = isConfirm;
+        stoppage.realityDowntime = realityDowntime;
+        stoppage.downDate = "1717300000000";
+        stoppage.confirmDate = "1717400000000";
+        return stoppage;
     }
 }
