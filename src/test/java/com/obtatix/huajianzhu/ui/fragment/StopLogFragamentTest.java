@@ -58,6 +58,19 @@ public class StopLogFragamentTest {
     }
 
     @Test
+    public void aConfirmThatCannotReachTheServerIsReportedAndTheRecordStaysWaiting() {
+        backend.signIn("13800000000");
+        MyitemActivity1 project = MyitemActivity1Test.open();
+        RecyclerView list = MyitemActivity1Test.page(project, R.id.rl_5, 4).findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+
+        backend.server.stop();
+        ConstructionLogFragmentTest.row(list, 0).findViewById(R.id.submit_tv).performClick();
+        BackendRule.awaitToast("网络异常，请稍后重试");
+        assertEquals("待确认", text(ConstructionLogFragmentTest.row(list, 0), R.id.project_status_tv));
+    }
+
+    @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void aRowViewReusedForAnotherStoppageShowsOnlyThatStoppagesDowntimeAndButton() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
