@@ -2,6 +2,7 @@ package com.obtatix.huajianzhu.ui.fragment;
 
 import static com.obtatix.huajianzhu.ui.activity.MyitemActivity1Test.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -107,5 +108,21 @@ public class ConstructionLogFragmentTest {
         assertEquals("请先选延期原因", ShadowToast.getTextOfLatestToast());
         BackendRule.awaitReplies();
         assertTrue(backend.server.store().table("delays").isEmpty());
+    }
+
+    @Test
+    public void acceptingAStepWhileTheServerCannotBeReachedIsReportedAndClosesTheProgress() {
+        backend.signIn("13800000000");
+        MyitemActivity1 project = MyitemActivity1Test.open();
+        RecyclerView list = MyitemActivity1Test.page(project, R.id.rl_4, 3).findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        View toAccept = row(list, 1);
+        assertEquals("待验收", text(toAccept, R.id.tv_type));
+
+        backend.server.stop();
+        toAccept.findViewById(R.id.tv_btn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        BackendRule.awaitToast("网络异常，请稍后重试");
+        assertFalse(progress.isShowing());
     }
 }
