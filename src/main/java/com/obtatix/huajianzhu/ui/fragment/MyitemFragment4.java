@@ -307,7 +307,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(recyclerView, throwable));
     }
 
     /**
@@ -340,8 +340,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter1);
         for (int i = 0; i < list1.size(); i++) {
-            String name = list1.get(i).getDefineName();
-            if (modifyType.equals(name)) {
+            String code = list1.get(i).getDefineCode();
+            if (modifyType.equals(code)) {
                 filterListOneAdapter1.setChoosePosition(i);
             }
         }
@@ -503,8 +503,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter4);
         for (int i = 0; i < list4.size(); i++) {
-            String name = list4.get(i).getDefineName();
-            if (isDelete.equals(name)) {
+            String code = list4.get(i).getDefineCode();
+            if (isDelete.equals(code)) {
                 filterListOneAdapter4.setChoosePosition(i);
             }
         }
@@ -575,7 +575,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "selectDefine failed", throwable));
 
     }
     /**
@@ -626,7 +626,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> Log.e("查询配置数据", "selectDefine failed", throwable));
 
     }
     /**
@@ -736,12 +736,18 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         setRefresh(false);
                         setLoadingMore(false);
                         dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
                     setRefresh(false);
                     setLoadingMore(false);
                     dismiss();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     Log.e("查询配置数据", "modifYList failed", throwable);
                 });
     }
