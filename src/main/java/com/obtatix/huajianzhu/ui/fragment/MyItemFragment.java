@@ -205,6 +205,8 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                                 hasMore = listData.size() >= pageSize;
                             }
 
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -216,6 +218,9 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                         setRefresh(false);
                         setLoadingMore(false);
                         isLoading = false;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
