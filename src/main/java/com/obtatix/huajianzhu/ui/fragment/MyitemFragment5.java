@@ -101,7 +101,7 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         // The network work runs on the io scheduler. The callback runs on the main thread because
         // it writes to views.
-        api.orderProjectlist(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.orderProjectlist(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Action1<RBResponse>() {
@@ -120,10 +120,12 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
                                     tv1.setText(""+bean.result.getTotalPrice());
                                     tv2.setText(""+bean.result.getPaidAmount());
                                     tv3.setText(""+bean.result.getPendingPayment());
+                                    paidAmountTv.getPaint().setFlags(paidAmountTv.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                     // The discount is compared as text, so only exactly "0.0"
                                     // counts as no discount. "0", "0.00" or null take the
                                     // discounted branch.
                                     if (!"0.0".equals(bean.result.getTotalDiscountPrice())){
+                                        discount_tv.setVisibility(View.VISIBLE);
                                         if (!TextUtils.isEmpty(bean.result.getAllTotalPrice())){
                                             paidAmountTv.setText(""+bean.result.getAllTotalPrice());
                                             // This strikes through the undiscounted total as the
@@ -149,7 +151,13 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
                                     ToastUtil.show(rbResponse.msg);
                                 }
                             }
+                        },
+                        new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("createOrder====", "request failed", throwable);
+                            }
                         }
-                );
+                ));
     }
 }
