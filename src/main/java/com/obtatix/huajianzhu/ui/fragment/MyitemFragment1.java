@@ -192,11 +192,14 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
         });
         // Switching direction fills tv1–tv12 from the first plan entry whose type matches the
         // button: north, east, south or west. This listener reads bean.detail directly, so it
-        // relies on getData having stored a bean first. When the plan list is null or empty,
+        // does nothing until getData has stored a bean. When the plan list is null or empty,
         // nothing is written and the labels keep the previous direction's text.
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (bean == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.radioBtn_bei:
                         if (bean.detail.getProjectPlanList() != null) {
@@ -707,7 +710,9 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
             @Override
             public void onClick(View v) {
                 //点击销售电话
-                AppHelper.callPhone(bean.detail.getSalePhone());
+                if (bean != null) {
+                    AppHelper.callPhone(bean.detail.getSalePhone());
+                }
             }
         });
     }
@@ -955,6 +960,8 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
         // The adapter shows this placeholder as the add cell, and uploadFile skips it because its
         // path is empty.
         mOnePic.clear();
+        desginStatus = "";
+        customerToHousingPic = null;
         TImage mPic = TImage.of("", TImage.FromType.OTHER);
         mPic.setCompressPath("");
         // Always true right after clear(), since 0 != 2. The placeholder is therefore always
@@ -1025,8 +1032,8 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
 
     /**
      * Sends the acceptance for the design tapped last (projectDesginId). feedbackImg is the
-     * comma-joined picture list built by uploadFile. If no upload has completed since the fragment
-     * was created, it is null.
+     * comma-joined picture list built by uploadFile. If no upload has completed since the dialog
+     * was opened, it is null.
      */
     private void submitData(String ownerFeedback) {
         HashMap<String, Object> mapnew = new HashMap<>();
@@ -1051,7 +1058,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
-                });
+                }, throwable -> loadError(recyclerView2, throwable));
     }
 
     /**
