@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -187,5 +188,20 @@ public class MyitemActivity1Test {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:17100000001", dial.getDataString());
         assertEquals("13600000000", backend.server.store().table("phoneBindings").get(0).get("answerPhone"));
+    }
+
+    @Test
+    public void aReviewOpenedAgainAsksForItsOwnResult() {
+        backend.signIn("13800000000");
+        MyitemActivity1 activity = open();
+        View row = designRow(activity, 2);
+        row.findViewById(R.id.go_check_accept_tv).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.radioBtn1).performClick();
+        first.findViewById(R.id.no_tv).performClick();
+
+        row.findViewById(R.id.go_check_accept_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        assertEquals("请先选择验收结果", ShadowToast.getTextOfLatestToast());
     }
 }
