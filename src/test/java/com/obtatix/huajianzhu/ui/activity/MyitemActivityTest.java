@@ -130,4 +130,13 @@ public class MyitemActivityTest {
         activity.findViewById(R.id.img_search).performClick();
         assertEquals("P1001", shadowOf(activity).getNextStartedActivity().getStringExtra("projectCode"));
     }
+
+    @Test
+    public void eachDrawingGroupShowsItsOwnDesignPictures() {
+        backend.server.store().find("drawingGroups", "uid", "DG2").put("desginUrl", backend.server.baseUrl() + "media/sample.png");
+        tab(R.id.rl_3);
+        RecyclerView groups = activity.myitemFragment3.getView().findViewById(R.id.recycler);
+        BackendRule.await(() -> groups.getAdapter().getItemCount() == 2);
+        assertEquals(4, ((RecyclerView) Rows.of(groups, 0).findViewById(R.id.pic_lv1)).getAdapter().getItemCount());
+    }
 }
