@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,5 +204,14 @@ public class MyitemActivity1Test {
         row.findViewById(R.id.go_check_accept_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         assertEquals("请先选择验收结果", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSalesLabelDoesNothingWhileNoDetailHasLoaded() {
+        backend.server.stop();
+        MyitemActivity1 activity = open();
+        BackendRule.awaitReplies();
+        activity.findViewById(R.id.market_name).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
