@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The older project screen started by the host with a project code: its schedule, acceptance, contract, drawing and change pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +140,14 @@ public class MyitemActivityTest {
         RecyclerView groups = activity.myitemFragment3.getView().findViewById(R.id.recycler);
         BackendRule.await(() -> groups.getAdapter().getItemCount() == 2);
         assertEquals(4, ((RecyclerView) Rows.of(groups, 0).findViewById(R.id.pic_lv1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChangesPageThatCannotConnectHidesItsProgress() {
+        BackendRule.awaitReplies();
+        backend.server.stop();
+        tab(R.id.rl_4);
+        BackendRule.awaitReplies();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
