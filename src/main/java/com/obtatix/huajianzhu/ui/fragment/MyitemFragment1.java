@@ -754,7 +754,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("projectStageId", MyitemActivity1.projectStageId);
-        api.projectDesignDetail(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.projectDesignDetail(AppHelper.enCodeParamForRetrofit(map), App.deviceId, AppHelper.getVersionName(),
                         App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -794,7 +794,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
                     // Failures are reported against recyclerView2 and leave the last loaded data
                     // on screen.
                     loadError(recyclerView2, throwable);
-                });
+                }));
     }
 
     /**
