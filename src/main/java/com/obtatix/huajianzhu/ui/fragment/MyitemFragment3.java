@@ -104,7 +104,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("projectCode", MyitemActivity.projectCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.userActivityList(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType,
+        addSubscription(api.userActivityList(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType,
                 App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
                         Log.e("createOrder====", "userActivityList failed", throwable);
                     }
-                });
+                }));
     }
     private void setAdapter() {
                 mAdapter = new CommonAdapter<MyItemPicBean.ResultDTO.AlistDTO>(getActivity(), R.layout.item_drawing_list, aList) {
