@@ -123,6 +123,9 @@ public class ClassicsFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
 
