@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragment1Test {
@@ -50,5 +52,19 @@ public class HomePageFragment1Test {
 
         chips.findViewHolderForAdapterPosition(3).itemView.performClick(); // 欧式田园: no designs
         BackendRule.await(() -> designs.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aCategoryTapThatFailsToConnectHidesItsProgressAndKeepsTheDesigns() {
+        FragmentActivity activity = host(new HomePageFragment1());
+        RecyclerView chips = activity.findViewById(R.id.crosswise_recyclev);
+        RecyclerView designs = activity.findViewById(R.id.lengthways_rv);
+        BackendRule.await(() -> designs.getAdapter().getItemCount() == 4);
+
+        backend.server.stop();
+        chips.findViewHolderForAdapterPosition(2).itemView.performClick();
+        BackendRule.awaitReplies();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, designs.getAdapter().getItemCount());
     }
 }
