@@ -1,6 +1,7 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +108,14 @@ public class MyFragmentTest {
         assertEquals("安全中心保障", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(backend.server.baseUrl() + "pages/security.html",
                 shadowOf((WebView) page.findViewById(R.id.view_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSecurityRowThatFailsToConnectSaysSoAndOpensNothing() {
+        FragmentActivity activity = host(new MyFragment());
+        backend.server.stop();
+        activity.findViewById(R.id.rl_4).performClick();
+        BackendRule.awaitToast("网络异常，请稍后重试");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
