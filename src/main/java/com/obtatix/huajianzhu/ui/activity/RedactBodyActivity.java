@@ -610,7 +610,12 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     private void shareMessage() {
         // Sends a mini program card to a chat with relationId set to id in the page path, then
         // records a share on the server. The share is recorded as soon as the request is handed
-        // over, whatever the user then does in the chat app.
+        // over, whatever the user then does in the chat app. WeChat refuses a card without a
+        // thumbnail, so nothing is shared or counted before the background download that initView
+        // starts has finished, or when it failed.
+        if (imgBitmap == null) {
+            return;
+        }
         api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = bean.result.getHeadMap().getMainPic(); // 兼容低版本的网页链接
@@ -622,8 +627,6 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         msg.title = bean.result.getHeadMap().getName();
         // 小程序消息desc
         msg.description = bean.result.getHeadMap().getName();
-        // imgBitmap is filled by the background download that initView starts. Until that download
-        // finishes, it keeps its earlier value.
         msg.thumbData = StringUtils.createBitmapThumbnail(imgBitmap, 128);    // 小程序消息封面图片
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";
