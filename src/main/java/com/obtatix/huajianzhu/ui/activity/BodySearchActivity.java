@@ -365,7 +365,19 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        isLoading = false;
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        loadError(videorecycle, throwable);
                     }
                 });
 
@@ -382,8 +394,8 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // The page number moves forward before the request. The empty-page branch in getData moves
-        // it back.
+        // The page number moves forward before the request. The empty-page branch and the failure
+        // paths in getData move it back.
         pageNo++;
         getData();
     }
