@@ -72,8 +72,16 @@ public class RankingsActivity extends SwipeRefreshBaseActivity {
                         setLoadEnable(bean.list.size() >= pageSize);
                     } else {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
-                }, throwable -> loadError(recyclerView, throwable)));
+                }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    loadError(recyclerView, throwable);
+                }));
     }
 
     @Override
