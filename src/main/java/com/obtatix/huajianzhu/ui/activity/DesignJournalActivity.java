@@ -79,8 +79,8 @@ public class DesignJournalActivity extends SwipeRefreshBaseActivity {
                 // on an error code as well as on success.
                 dismiss();
                 setCancleState();
-                // Only code 1001 leads to decrypting and parsing data. Any other code only shows
-                // msg.
+                // Only code 1001 leads to decrypting and parsing data. Any other code shows msg
+                // and, on a later page, steps pageNo back.
                 if (rbResponse.code == 1001) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("imgData--", s);
@@ -104,11 +104,17 @@ public class DesignJournalActivity extends SwipeRefreshBaseActivity {
                     }
                 } else {
                     ToastUtil.show(rbResponse.msg);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 dismiss();
                 setCancleState();
             }
