@@ -64,8 +64,15 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity {
                         list.addAll(bean.result.evaluateList);
                         adapter.setData(list);
                         setLoadEnable(bean.result.evaluateList.size() >= pageSize);
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
-                }, throwable -> loadError(recyclerView, throwable)));
+                }, throwable -> {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    loadError(recyclerView, throwable);
+                }));
     }
 
     @Override
