@@ -132,6 +132,8 @@ public class MyVirtualCurrencyActivity extends SwipeRefreshBaseActivity {
                                     setLoadEnable(true);
                                 }
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
