@@ -167,6 +167,8 @@ private String orderStatus="";
                                 }
                             }
 
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -175,6 +177,9 @@ private String orderStatus="";
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         loadError(recyclerView, throwable);
                     }
                 });
