@@ -112,7 +112,8 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
                 .subscribe(rbResponse -> {
 
                     // Every response stops the refresh and load-more indicators and closes the
-                    // progress dialog. Any code other than 1001 only shows the server message.
+                    // progress dialog. Any code other than 1001 shows the server message and,
+                    // on a later page, steps pageNo back.
                     setRefresh(false);
                     setLoadingMore(false);
                     dismiss();
@@ -148,8 +149,18 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
                     } else
                     {
                         ToastUtil.show(rbResponse.msg);
+                        if (pageNo > 1)
+                        {
+                            pageNo--;
+                        }
                     }
-                }, throwable -> loadError(recyclerView, throwable));
+                }, throwable -> {
+                    if (pageNo > 1)
+                    {
+                        pageNo--;
+                    }
+                    loadError(recyclerView, throwable);
+                });
     }
 
     private TextWatcher textWatcher = new TextWatcher()
