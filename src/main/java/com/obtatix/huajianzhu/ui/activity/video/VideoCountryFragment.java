@@ -444,6 +444,9 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
