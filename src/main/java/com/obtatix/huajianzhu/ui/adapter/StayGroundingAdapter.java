@@ -70,7 +70,7 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
         if ("449700270001".equals(list.get(position).auditStatus)) {
             viewHolder.gomendTv.setSelected(true);
             viewHolder.view_ly.setVisibility(View.VISIBLE);
-            // step is compared as a string. A value outside "1" to "6" shows every segment grey.
+            // step is compared as a string. "6", or a value outside "1" to "6", shows every segment grey.
             if ("1".equals(list.get(position).step)) {
                 viewHolder.aView.setBackgroundResource(R.color.color_FF6A00);
                 viewHolder.bView.setBackgroundResource(R.color.color_FF6A00);
@@ -101,13 +101,6 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
                 viewHolder.fView.setBackgroundResource(R.color.color_999aa8);
             } else if ("5".equals(list.get(position).step)) {
                 viewHolder.aView.setBackgroundResource(R.color.color_FF6A00);
-                viewHolder.bView.setBackgroundResource(R.color.color_999aa8);
-                viewHolder.cView.setBackgroundResource(R.color.color_999aa8);
-                viewHolder.dView.setBackgroundResource(R.color.color_999aa8);
-                viewHolder.eView.setBackgroundResource(R.color.color_999aa8);
-                viewHolder.fView.setBackgroundResource(R.color.color_999aa8);
-            } else if ("6".equals(list.get(position).step)) {
-                viewHolder.aView.setBackgroundResource(R.color.color_999aa8);
                 viewHolder.bView.setBackgroundResource(R.color.color_999aa8);
                 viewHolder.cView.setBackgroundResource(R.color.color_999aa8);
                 viewHolder.dView.setBackgroundResource(R.color.color_999aa8);
