@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
@@ -66,7 +67,7 @@ public class InvestmentAppraisalPayHelper {
                     String desAESCode = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("返回数据 == " + desAESCode);
 
-                    if (rbResponse.code == 1001){
+                    if (rbResponse.code == Constants.SUCCESS){
                         try {
                             JSONObject jsonObject = new JSONObject(desAESCode);
                             String remainNumber =  jsonObject.get("remainNumber").toString();

@@ -32,6 +32,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.NewBodyDetailBean;
 import com.obtatix.huajianzhu.javabean.OrderProjectBean;
@@ -492,7 +493,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Only code 1001 counts as success, and data is AES-decrypted before use.
                         // Any other code shows the server's msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("bodyList--", s);
 
@@ -532,7 +533,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("quotationList====", s);
                             bean = new Gson().fromJson(s, NewBodyDetailBean.class);
@@ -683,7 +684,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("getPrice--", s);
 
@@ -755,7 +756,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
 
@@ -810,7 +811,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
 

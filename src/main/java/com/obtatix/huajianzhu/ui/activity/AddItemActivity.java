@@ -33,6 +33,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddressEntity;
 import com.obtatix.huajianzhu.javabean.DeviceListBean;
@@ -589,7 +590,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     dismiss();
                     // 1001 is the success code used by every request in this class; the payload is
                     // encrypted and must be decoded before parsing.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
@@ -639,7 +640,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SelectAreaHistorysBean bean = new Gson().fromJson(s, SelectAreaHistorysBean.class);
                             detailAddress = bean.list.getDetailAddress();
                             provinceCode = bean.list.getProvinceCode();
@@ -681,7 +682,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DeviceListBean bean = new Gson().fromJson(s, DeviceListBean.class);
                             floorDTOS = bean.deviceList;
                         } else {
@@ -710,7 +711,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DeviceListBean bean = new Gson().fromJson(s, DeviceListBean.class);
                             listDTOS = bean.deviceList;
                             structure = listDTOS.get(0).getCode();
@@ -920,7 +921,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("createOrder====", s);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 OrderCreateEntity ocEntity = new Gson().fromJson(s, OrderCreateEntity.class);
                                 String orderCode = ocEntity.getOrder().getOrderCode();
                                 OrderDetailEntity.OrderBean ob = new OrderDetailEntity.OrderBean();

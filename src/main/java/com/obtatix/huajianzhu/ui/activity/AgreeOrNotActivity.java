@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
 import com.obtatix.huajianzhu.javabean.SourceRoomListBean;
@@ -286,7 +287,7 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
                 String str = AESUtils.desAESCode(rbResponse.data);
                 Log.d("相册返回数据", "str-->" + str);
                 // Only code 1001 takes the success path. Any other code shows the server message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     upFileBean = new Gson().fromJson(str, UpFileBean.class);
                     SourceRoomListBean.sourceRoomListDTO map1 = new SourceRoomListBean.sourceRoomListDTO();
                     if ("customerToHousingPic".equals(upFileBean.type)) {
@@ -324,7 +325,7 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
         // The encoded parameters travel with the device, version, phone type and request type
         // values from App.
         api.updateGModifyPlan(AppHelper.enCodeParamForRetrofit(requestData2), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 dismiss();
                 String str = AESUtils.desAESCode(rbResponse.data);
                 Log.d("upFileStr-->", "" + str);

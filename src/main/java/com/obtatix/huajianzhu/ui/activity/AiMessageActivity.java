@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
@@ -313,7 +314,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
 
                         // 1001 is the success code. The payload is AES-encrypted JSON.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
@@ -362,7 +363,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                                    // too.
                                    String s = AESUtils.desAESCode(rbResponse.data);
 
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
 
                                        MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
 
@@ -459,7 +460,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s = AESUtils.desAESCode(rbResponse.data);
                             final MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);

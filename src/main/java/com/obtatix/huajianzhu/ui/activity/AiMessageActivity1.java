@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
@@ -260,7 +261,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Only code 1001 is treated as success. Any other code shows the server's
                         // msg text.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             String s= AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean=new Gson().fromJson(s,SelectNameBean.class);
@@ -301,7 +302,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                    // The data is decrypted before the code is checked, so this
                                    // runs on failure too.
                                    String s = AESUtils.desAESCode(rbResponse.data);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                            MessageEntity bean=new Gson().fromJson(s,MessageEntity.class);
                                            // msgList2 is a scratch buffer. It is cleared so each
                                            // reply adds only its own batch.
@@ -380,7 +381,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                public void call(RBResponse rbResponse) {
                                    dismiss();
                                    setCancleState();
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        String s = AESUtils.desAESCode(rbResponse.data);
 
                                           MessageEntity bean=new Gson().fromJson(s,MessageEntity.class);

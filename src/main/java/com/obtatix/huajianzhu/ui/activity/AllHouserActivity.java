@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AlreadyGroundingBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -95,7 +96,7 @@ public class AllHouserActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AlreadyGroundingBean bean = new Gson().fromJson(s, AlreadyGroundingBean.class);
                             list.clear();
                             if (bean.list != null) {

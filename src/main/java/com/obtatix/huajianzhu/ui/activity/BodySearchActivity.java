@@ -18,6 +18,7 @@ import cn.jzvd.JzvdStd;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.VideoItem;
@@ -280,7 +281,7 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                         Log.d("selectHotSearch====", s);
                         // Only code 1001 is handled as success. Any other code shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             VideoTypeTitle bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             Log.d("selectDefine-->", s);
                             homeList.clear();
@@ -331,7 +332,7 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("bodySearchList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             VideoItem listDTO = new Gson().fromJson(s, VideoItem.class);
 
                             if (listDTO.getResult() != null) {

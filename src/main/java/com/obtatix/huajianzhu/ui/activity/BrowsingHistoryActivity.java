@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.BrowsingHistoryBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -101,7 +102,7 @@ public class BrowsingHistoryActivity extends SwipeRefreshBaseActivity {
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, BrowsingHistoryBean.class);
                             // list is replaced by the parsed list, and the adapter is handed the
                             // new reference.

@@ -28,6 +28,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.AppearanceMapDTO;
@@ -420,7 +421,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                         // response code.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Intent intent = new Intent(BuildingSourceDetailActivity.this, OrderFillInActivity.class);
                             intent.putExtra("uid", uid);
                             startActivity(intent);
@@ -450,7 +451,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceDetailsBean.class);
                             initView();
                         } else {
@@ -805,9 +806,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(BuildingSourceDetailActivity.this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = true;
@@ -841,9 +842,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(BuildingSourceDetailActivity.this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = false;
@@ -878,7 +879,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SelectSearchDeviceBean2 bean = new Gson().fromJson(s, SelectSearchDeviceBean2.class);
                             for (int j = 0; j < bean.searchDevice.size(); j++) {
                                 if ("secondLevelDevise".equals(bean.searchDevice.get(j).type)) {
@@ -1068,7 +1069,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // Only reachable from the dialog's submit button, so mChooseDialog is
                             // set. After a successful save the page reloads the saved choices into
                             // its three grids.
@@ -1095,7 +1096,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             SelectMaterialBean selectMaterialBean = new Gson().fromJson(s, SelectMaterialBean.class);
                             appearanceMapList = selectMaterialBean.list.getAppearanceMap();
                             installationsMapList = selectMaterialBean.list.getInstallationsMap();

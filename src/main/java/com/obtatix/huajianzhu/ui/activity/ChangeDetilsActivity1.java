@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ChangeDetilsBean;
 import com.obtatix.huajianzhu.javabean.GActivityListDTO;
@@ -176,7 +177,7 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(rbResponse -> {
                     // Only code 1001 is handled as success. Its data is AES-encrypted, so it is
                     // decrypted before Gson parses it. Any other code only toasts msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
                         bean = new Gson().fromJson(str, ChangeDetilsBean.class);

@@ -22,6 +22,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ChangeParticularsBean;
 import com.obtatix.huajianzhu.javabean.ModifyDetailListDTO;
@@ -309,7 +310,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     getData();
 
                 } else {
@@ -424,7 +425,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String str2 = AESUtils.desAESCode(rbResponse.data);
                 Log.d("相册返回数据", "str-->" + str2);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     upFileBean = new Gson().fromJson(str2, UpFileBean.class);
                     if ("customerToHousingPic".equals(upFileBean.type)) {//客户上传
                         customerToHousingPic += upFileBean.imgServerUrl;
@@ -458,7 +459,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("projectDetail--", s);
                     bean = new Gson().fromJson(s, ChangeParticularsBean.class);
@@ -563,7 +564,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     listData1 = bean.defineList;
@@ -651,7 +652,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 // Only a 1001 reply reloads the screen. Other codes and errors leave it unchanged,
                 // with no message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     ProjectDowntimeDetailBean bean = new Gson().fromJson(s, ProjectDowntimeDetailBean.class);
                     Log.d("projectDowntimeDetail--", s);
                     getData();

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ChangeSchemeBean1;
 import com.obtatix.huajianzhu.javabean.ChangeSchemeBean2;
@@ -208,7 +209,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                     // Only code 1001 is treated as carrying a payload; the data is decrypted and
                     // then parsed as JSON. Any other code only shows the server message and
                     // dismisses the loading indicator.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
@@ -274,7 +275,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
                         changeSchemeBean2 = new Gson().fromJson(str, ChangeSchemeBean2.class);

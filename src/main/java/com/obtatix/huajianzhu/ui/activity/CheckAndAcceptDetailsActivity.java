@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ActivityListDTO;
 import com.obtatix.huajianzhu.javabean.CheckAndAcceptDetailsBean;
@@ -157,7 +158,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("jindu==", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     CheckOperateBean bean = new Gson().fromJson(s, CheckOperateBean.class);
 
                     getData();
@@ -217,7 +218,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("jindu==", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     bean = new Gson().fromJson(s, CheckAndAcceptDetailsBean.class);
 
                     // The server's list is used directly, not copied into the existing list.
@@ -409,7 +410,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("jindu==", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
 
                     BeanEntity checkOperate = new Gson().fromJson(s, BeanEntity.class);
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.javabean.UserOccupantsBean;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
@@ -35,7 +36,7 @@ public class CheckInPersonActivity extends AddCheckInPersonActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         UserOccupantsBean bean = new Gson().fromJson(s, UserOccupantsBean.class);
                         nameEt.setText(bean.nUserOccupants.userName);
                         phoneEt.setText(bean.nUserOccupants.phone);

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CommonInformationBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -117,7 +118,7 @@ public class CommonInformationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         // Only code 1001 is treated as success. Its data is AES-decrypted into
                         // JSON before parsing; any other code shows the server message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, CommonInformationBean.class);
                             // The field now points at the response's list, replacing the initial

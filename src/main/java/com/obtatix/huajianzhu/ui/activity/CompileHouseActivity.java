@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AlreadyGroundingBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -81,7 +82,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AlreadyGroundingBean.ListDTO source = new Gson().fromJson(s, Bean.class).source;
                             nameEt.setText(source.getSourceName());
                             addressEt.setText(source.getDetailAddress());
@@ -126,7 +127,7 @@ public class CompileHouseActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("提交成功，请等待审核");
                             finish();
                         } else {

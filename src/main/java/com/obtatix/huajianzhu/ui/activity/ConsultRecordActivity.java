@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ConsultingListBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -55,7 +56,7 @@ public class ConsultRecordActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     setCancleState();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ConsultingListBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), ConsultingListBean.class);
                         adapter.setData(new ArrayList<>(bean.list));
                     } else {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CustomizeListBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -43,7 +44,7 @@ public class CustomizeDetilsActivity1 extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         show(new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Detail.class).result);
                     } else {
                         ToastUtil.show(rbResponse.msg);

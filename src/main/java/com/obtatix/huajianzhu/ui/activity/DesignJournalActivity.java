@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ActivityLogBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -81,7 +82,7 @@ public class DesignJournalActivity extends SwipeRefreshBaseActivity {
                 setCancleState();
                 // Only code 1001 leads to decrypting and parsing data. Any other code shows msg
                 // and, on a later page, steps pageNo back.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("imgData--", s);
                     ActivityLogBean activityLogBean = new Gson().fromJson(s, ActivityLogBean.class);

@@ -37,6 +37,7 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.CheckDetailBean;
@@ -577,7 +578,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("楼层查询====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             deviceListRntity = new Gson().fromJson(s, DeviceListRntity.class);
                             listHorizontal = deviceListRntity.deviceList;
                             horizontalAdapter.setData(listHorizontal);
@@ -628,7 +629,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("提交订单data", "str-->" + str);
                         OederBean bean = new Gson().fromJson(str, OederBean.class);
@@ -943,7 +944,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("弹窗data", "str-->" + str);
                         DeviceListBean bean =new Gson().fromJson(str, DeviceListBean.class);
@@ -999,7 +1000,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         // Response data is decoded with AESUtils.desAESCode before Gson parses it;
                         // only code 1001 counts as success.
@@ -1030,7 +1031,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("结构、工艺回显data", "str-->" + str);
@@ -1063,7 +1064,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("弹窗回显data", "str-->" + str);
@@ -1144,7 +1145,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("弹窗明细====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             checkDetailBean = new Gson().fromJson(s, CheckDetailBean.class);
                             mData1 = checkDetailBean.materialDevice;
                             setDetailsAdapter();
@@ -1189,7 +1190,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("customerEvaluate-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             evaluateBean = new Gson().fromJson(s, EvaluateBean.class);
                             if (evaluateBean.result.evaluateList != null) {
                                 evaluateList = evaluateBean.result.evaluateList;
@@ -1228,7 +1229,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, SourceDetailsBean.class);
                             initView();
                             findStepSourceDetail();
@@ -1260,7 +1261,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("userLandlord====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             landLordHomepageBean = new Gson().fromJson(s, LandLordHomepageBean.class);
 
                             // A null list keeps the adapter's previous data.
@@ -1289,7 +1290,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
@@ -1348,7 +1349,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("工艺配置data", "str-->" + str);
@@ -1809,9 +1810,9 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(DesignStickyActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(s, AddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) {
@@ -1846,9 +1847,9 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(DesignStickyActivity.this);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(s, AddCollectionEntity.class);
                                 if (true == addCollEntity.result.isCollection) {
@@ -1886,7 +1887,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("提交data", "str-->" + str);
                         mIsChecked =true;
@@ -1914,7 +1915,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("取消data", "str-->" + str);
                         mIsChecked =false;
@@ -1942,7 +1943,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("提交data", "str-->" + str);
                         getCheckShow1(technologyCode);
@@ -1976,7 +1977,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("提交data", "str-->" + str);
                         getCheckShow();

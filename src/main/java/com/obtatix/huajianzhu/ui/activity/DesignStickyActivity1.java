@@ -29,6 +29,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.obtatix.huajianzhu.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -585,7 +586,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             if ("true".equals(bean.result.success)) {
                                 String middleNumber = bean.result.middleNumber;
@@ -627,7 +628,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                                    dismiss();
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    Log.d("customerEvaluate-->", s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        evaluateBean = new Gson().fromJson(s, EvaluateBean.class);
                                        if (evaluateBean.result.evaluateList != null) {
                                            evaluateList = evaluateBean.result.evaluateList;
@@ -671,7 +672,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                     setCancleState();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("sourceDetail====", s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         bean = new Gson().fromJson(s, SourceDetailsBean.class);
                         // The subscriber already observes on the main thread, so initView runs
                         // immediately here rather than being queued.
@@ -1086,9 +1087,9 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = true;
@@ -1123,9 +1124,9 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
 
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             if (true == addCollEntity.result.isCollection) {
                                 mIsCollection = false;

@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DefineListBean;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
@@ -409,7 +410,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                                 .subscribe(rbResponse -> {
                                     // 1001 is the success code. The response data is AES-encrypted
                                     // and decoded with AESUtils.
-                                    if (rbResponse.code == 1001) {
+                                    if (rbResponse.code == Constants.SUCCESS) {
                                         dismiss();
                                         String str = AESUtils.desAESCode(rbResponse.data);
                                         Log.d("str-->", str);
@@ -463,7 +464,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
 
@@ -499,7 +500,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
 
@@ -529,7 +530,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->" + str);
 
@@ -651,7 +652,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("picStr->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
 
                             SourceRoomListBean.sourceRoomListDTO sourceRoomListDTO1 = new SourceRoomListBean.sourceRoomListDTO();

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.EvaluateBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -56,7 +57,7 @@ public class EvaluateActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     setCancleState();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         EvaluateBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), EvaluateBean.class);
                         if (pageNo == 1) {
                             list.clear();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -104,7 +105,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 // 1001 is the server's success code; any other code shows the
                                 // server's message.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     ToastUtil.show("反馈成功！");
                                     Log.d("意见反馈====", s);
                                 } else {

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ProjectBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -183,7 +184,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         Log.d("landlordlist-->", s);
                         // 1001 is the only code treated as success; for any other code the header
                         // is left unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ProjectBean bean = new Gson().fromJson(s, ProjectBean.class);
                             headTime.setText(bean.project.getProjectName());
                         }
@@ -221,7 +222,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         Log.d("customerEvaluate-->", s);
                         // The screen closes only on 1001. Any other code leaves it open without a
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("提交成功！");
                             finish();
                         }
@@ -327,7 +328,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             new SourceRoomListBean.sourceRoomListDTO();
                             // The server URL is appended after the comma-separated remote paths,

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.EditText;
 
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
@@ -61,7 +62,7 @@ public class GoCheckAcceptActivity extends SwipeRefreshBaseActivity {
                 .subscribe(rbResponse -> {
                     dismiss();
                     Log.d("checkOperate==", AESUtils.desAESCode(rbResponse.data));
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         ToastUtil.show("提交成功！");
                         finish();
                     } else {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CouponListBean;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
@@ -226,7 +227,7 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
 
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
 
                     CouponListBean bean = new Gson().fromJson(s, CouponListBean.class);
                     if (bean.getList().size() > 0) {
@@ -276,7 +277,7 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
 
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("createOrder====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
 
                     OrderCreateEntity ocEntity = new Gson().fromJson(s, OrderCreateEntity.class);
                     String orderCode = ocEntity.getOrder().getOrderCode();

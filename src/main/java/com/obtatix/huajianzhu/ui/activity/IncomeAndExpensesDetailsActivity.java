@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.IncomeAndExpensesDetailBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -73,7 +74,7 @@ public class IncomeAndExpensesDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             IncomeAndExpensesDetailBean.TransactDTO transact = new Gson().fromJson(s, IncomeAndExpensesDetailBean.class).transact;
                             nameTv.setText(transact.transactName);
                             moneyTv.setText("+" + new DecimalFormat("0.00").format(transact.transactPrice));

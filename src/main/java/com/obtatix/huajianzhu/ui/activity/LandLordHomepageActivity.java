@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.LandLordHomepageBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -46,7 +47,7 @@ public class LandLordHomepageActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         LandLordHomepageBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), LandLordHomepageBean.class);
                         adapter.setData(bean.detail.gettModelRoomList());
                     } else {

@@ -81,7 +81,7 @@ public class LandLordOrderDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LandlordAllOrderBean.ListDTO order = new Gson().fromJson(s, Bean.class).order;
                             statusTv.setText(AllOrderAdapter.statusName(order.orderStatus));
                             houserNameTv.setText(order.sourceName);
@@ -115,7 +115,7 @@ public class LandLordOrderDetailsActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("确认成功！");
                             getData();
                         } else {

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MannageDataBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -143,7 +144,7 @@ public class MannageDataActivity extends SwipeRefreshBaseActivity {
                         Log.d("selectStoreM====", s);
                         // Only 1001 counts as success; any other code just shows the server
                         // message.
-                        if (rbResponse.code == 1001) {//返回success
+                        if (rbResponse.code == Constants.SUCCESS) {//返回success
 
                             bean = new Gson().fromJson(s, MannageDataBean.class);
                             // The list field is replaced by the parsed list, and the adapter

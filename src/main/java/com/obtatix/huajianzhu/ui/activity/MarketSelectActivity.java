@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrganizationBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -154,7 +155,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
 
-                        if (rbResponse.code == 1001) {//返回success
+                        if (rbResponse.code == Constants.SUCCESS) {//返回success
                             SearchMarkeBean bean = new Gson().fromJson(s, SearchMarkeBean.class);
 
 
@@ -232,7 +233,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {//返回success
+                        if (rbResponse.code == Constants.SUCCESS) {//返回success
                             bean = new Gson().fromJson(s, OrganizationBean.class);
 
                             // aList is replaced by the parsed list, and the adapter gets the new

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MyVirtualCurrencyBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -109,7 +110,7 @@ public class MyVirtualCurrencyActivity extends SwipeRefreshBaseActivity {
                         Log.d("landlordlist-->", s);
                         // Only code 1001 counts as success. Other codes leave the balance and the
                         // list untouched.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, MyVirtualCurrencyBean.class);
                             numberTv.setText(bean.userPointsRecord.getAvailablePoints());
                             moneyTv.setText("购买商品可抵"+bean.userPointsRecord.getReplacePrice()+"元");

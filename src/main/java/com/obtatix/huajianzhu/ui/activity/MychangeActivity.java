@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ChangeTitleBean;
 import com.obtatix.huajianzhu.javabean.MychangeDTO;
@@ -128,7 +129,7 @@ public class MychangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取热门所搜" + s);
                         MychangeDTO mychangeDTO = new Gson().fromJson(s, MychangeDTO.class);
@@ -181,7 +182,7 @@ public class MychangeActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("获取列表数据" + s);
                         ChangeTitleBean changeTitleBean = new Gson().fromJson(s, ChangeTitleBean.class);

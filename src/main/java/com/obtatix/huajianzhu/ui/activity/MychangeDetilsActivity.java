@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MychangeDTO;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -42,7 +43,7 @@ public class MychangeDetilsActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         show(new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), Detail.class));
                     } else {
                         ToastUtil.show(rbResponse.msg);

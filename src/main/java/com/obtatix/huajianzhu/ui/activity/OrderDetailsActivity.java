@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DeBean;
 import com.obtatix.huajianzhu.javabean.OrderDetailEntity;
@@ -178,7 +179,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                         LogUtils.d("orderDetail====" + s);
                         // Only code 1001 parses the body and fills the page; any other code just
                         // shows the server's msg and leaves bean unset.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, OrderDetailsBean.class);
                             initView();
                         } else {
@@ -360,7 +361,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("催TA成功！");
                         }
                     }

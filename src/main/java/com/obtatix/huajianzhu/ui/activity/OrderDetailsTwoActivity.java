@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrderDetailsBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -169,7 +170,7 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
                         // even on failure responses.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("orderDetail====" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, OrderDetailsBean.class);
                             initView();
                         } else {

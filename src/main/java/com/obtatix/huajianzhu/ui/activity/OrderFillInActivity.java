@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AppearanceMapDTO;
 import com.obtatix.huajianzhu.javabean.ChecklistMapDTO;
@@ -195,7 +196,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                         Log.d("findSourcePrice====", s);
                         // 1001 is the only code treated as success; any other code just shows the
                         // server message.
-                        if(RBResponse.code == 1001 ){
+                        if(RBResponse.code == Constants.SUCCESS ){
                             FindStepSourceDetailBean  stepDetailBean = new Gson().fromJson(s, FindStepSourceDetailBean.class);
                             for (int i = 0; i < stepDetailBean.result.size(); i++) {
                                 // A "tModelRoom" entry fills the header. Every other entry
@@ -401,7 +402,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                         public void call(RBResponse RBResponse) {
                             String s = AESUtils.desAESCode(RBResponse.data);
                             Log.d("createOrder====", s);
-                            if(RBResponse.code == 1001 ){
+                            if(RBResponse.code == Constants.SUCCESS ){
 
                                 OrderCreateEntity ocEntity = new Gson().fromJson(s, OrderCreateEntity.class);
                                 String orderCode =ocEntity.getOrder().getOrderCode();

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrderListBean;
 import com.obtatix.huajianzhu.javabean.OrderTitleBean;
@@ -151,7 +152,7 @@ private String orderStatus="";
                         list.clear();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, OrderListBean.class);
                             if (bean.list != null) {
                                 list = bean.list;

@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrderProjectBean;
 import com.obtatix.huajianzhu.javabean.PreviewBean;
@@ -190,7 +191,7 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Only code 1001 is treated as success; every other code shows the
                         // server's msg and leaves the screen open.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
                             // On success the preview closes, so the user returns to the previous
@@ -235,7 +236,7 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
                             OrderProjectBean bean = new Gson().fromJson(s, OrderProjectBean.class);
@@ -281,7 +282,7 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("quotationList====", s);
                             bean = new Gson().fromJson(s, PreviewBean.class);

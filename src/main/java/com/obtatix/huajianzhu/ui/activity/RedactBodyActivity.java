@@ -33,6 +33,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -595,7 +596,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the success code used by every request on this screen, and data
                         // is decrypted only in that case.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("bodyList--", s);
                             bodyDetail();
@@ -656,7 +657,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Log.d("share====", s);
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -686,7 +687,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         @Override
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 Log.d("意见反馈====", s);
                                 LikeColoerbean entity = new Gson().fromJson(s, LikeColoerbean.class);
                                 if (true == (entity.getCollection())) {
@@ -726,7 +727,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("bQuotationDetail--", s);
                             bean = new Gson().fromJson(s, NewBodyDetailBean.class);
@@ -1033,7 +1034,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("getPrice--", s);
                             PriceDTO bean = new Gson().fromJson(s, PriceDTO.class);
@@ -1087,7 +1088,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
                             finish();
@@ -1126,7 +1127,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("generateQuotation--", s);
                     OrderProjectBean bean = new Gson().fromJson(s, OrderProjectBean.class);

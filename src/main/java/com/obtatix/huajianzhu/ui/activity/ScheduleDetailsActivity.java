@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ActivityListDTO;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -175,7 +176,7 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
                         // 1001 parses it into the bean.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("jindu==", s);
-                        if (rbResponse.code==1001){
+                        if (rbResponse.code==Constants.SUCCESS){
                             bean = new Gson().fromJson(s,ScheduleDetailsBean.class);
                             initView();
                             if (bean.activityList.size()>0){

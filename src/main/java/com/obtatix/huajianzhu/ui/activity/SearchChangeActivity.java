@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ModifyBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -117,7 +118,7 @@ public class SearchChangeActivity extends SwipeRefreshBaseActivity
                     setRefresh(false);
                     setLoadingMore(false);
                     dismiss();
-                    if (rbResponse.code == 1001)
+                    if (rbResponse.code == Constants.SUCCESS)
                     {
                         String str = AESUtils.desAESCode(rbResponse.data);//解密
                         Log.d("查询配置数据", "str-->" + str);

@@ -27,6 +27,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.AppearanceMapDTO;
@@ -448,7 +449,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                         // payload for failures as well.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {//请求成功
+                        if (rbResponse.code == Constants.SUCCESS) {//请求成功
                             Intent intent = new Intent(SourceDetailActivity.this, OrderFillInActivity.class);
                             intent.putExtra("uid", uid);
                             startActivity(intent);
@@ -479,7 +480,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("sourceDetail====", s);
-                        if (rbResponse.code == 1001) {//请求成功
+                        if (rbResponse.code == Constants.SUCCESS) {//请求成功
                             bean = new Gson().fromJson(s, SourceDetailsBean.class);
                             initView();
 
@@ -766,9 +767,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                     @Override
                     public void call(RBResponse rbResponse) {
                         // A 2001 reply sends the user to log in even though a local user exists.
-                        if (rbResponse.code == 2001) {//未登录
+                        if (rbResponse.code == Constants.NOLOGIN) {//未登录
                             IntentHelper.gotoLoginActivity(SourceDetailActivity.this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             // The flag and icon change only when the server confirms isCollection;
                             // otherwise both stay as they were.
@@ -803,9 +804,9 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 .subscribe(new Action1<RBResponse>() {//订阅
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 2001) {//未登录
+                        if (rbResponse.code == Constants.NOLOGIN) {//未登录
                             IntentHelper.gotoLoginActivity(SourceDetailActivity.this);
-                        } else if (rbResponse.code == 1001) {
+                        } else if (rbResponse.code == Constants.SUCCESS) {
                             AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                             // A true isCollection in this reply is taken as the removal
                             // succeeding; only then is the flag cleared and the icon swapped.
@@ -842,7 +843,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {//请求成功
+                        if (rbResponse.code == Constants.SUCCESS) {//请求成功
                             SelectSearchDeviceBean2 bean = new Gson().fromJson(s, SelectSearchDeviceBean2.class);
                             // A "secondLevelDevise" entry replaces mData. "devise" entries hold
                             // the five single-choice groups, keyed by type code.
@@ -1054,7 +1055,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {//请求成功
+                        if (rbResponse.code == Constants.SUCCESS) {//请求成功
                             mChooseDialog.dismiss();
                             selectMaterialDelivery();
 
@@ -1084,7 +1085,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
 
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("HotSearchDevice====", s);
-                        if (rbResponse.code == 1001) {//请求成功
+                        if (rbResponse.code == Constants.SUCCESS) {//请求成功
 
                             SelectMaterialBean selectMaterialBean = new Gson().fromJson(s, SelectMaterialBean.class);
                             appearanceMapList = selectMaterialBean.list.getAppearanceMap();

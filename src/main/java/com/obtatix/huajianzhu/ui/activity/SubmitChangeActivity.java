@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DefineListBean;
 import com.obtatix.huajianzhu.javabean.PositionBean;
@@ -250,7 +251,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Only code 1001 takes the decode path. Any other code shows the server
                         // message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload is AES-encoded and must be decoded with AESUtils before
                             // Gson can parse it.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -310,7 +311,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("conductingList--", s);
 

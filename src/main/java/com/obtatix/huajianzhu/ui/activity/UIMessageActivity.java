@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -138,7 +139,7 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             final MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
                             // On the first page the server order is reversed, so the last item

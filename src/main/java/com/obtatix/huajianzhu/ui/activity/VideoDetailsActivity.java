@@ -21,6 +21,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -419,7 +420,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The shown value is the displayed count plus one, not the server's
                             // count. For example, if the detail loaded with 7, the first share
                             // shows 8 and the second 9.
@@ -451,7 +452,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                 // Clears the base class refresh and load-more indicators whatever the result.
                 setRefresh(false);
                 setLoadingMore(false);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     bean = new Gson().fromJson(s, VideoDetailsBean.class);
                     initView();
@@ -538,7 +539,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         @Override
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LikeColoerEntity entity = new Gson().fromJson(s, LikeColoerEntity.class);
                                 // The outcome text is compared exactly with a fixed literal. Any
                                 // other text counts as not collected, and the count is taken from
@@ -579,7 +580,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         @Override
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LikeColoerEntity entity = new Gson().fromJson(s, LikeColoerEntity.class);
                                 // An exact match on the outcome literal sets liked; anything else
                                 // clears it.
@@ -706,7 +707,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             CommentBean1 bean = new Gson().fromJson(s, CommentBean1.class);
                             // A reply with a null obj leaves the current list and adapter
                             // untouched.
@@ -849,7 +850,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             commentBean2 = new Gson().fromJson(s, CommentBean2.class);
                             comment_number2.setText("回复（" + commentBean2.obj.getCommentNum() + "条）");
 
@@ -992,7 +993,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             commentBean3 = new Gson().fromJson(s, CommentBean2.class);
                             comment_number3.setText("回复（" + commentBean3.obj.getCommentNum() + "条）");
 
@@ -1053,7 +1054,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1080,7 +1081,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1107,7 +1108,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1135,7 +1136,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1162,7 +1163,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getOneVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1189,7 +1190,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1216,7 +1217,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {

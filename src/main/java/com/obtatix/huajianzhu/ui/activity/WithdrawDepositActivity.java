@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.WithdrawDepositBean;
@@ -65,7 +66,7 @@ public class WithdrawDepositActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             WithdrawDepositBean.TransactDTO transact = new Gson().fromJson(s, WithdrawDepositBean.class).transact;
                             moneyTv.setText("-" + new DecimalFormat("0.00").format(transact.transactPrice));
                             stateTv.setText(transact.state);

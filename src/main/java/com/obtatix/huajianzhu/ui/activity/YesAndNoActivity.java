@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -190,7 +191,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
                         // The payload is decrypted before the code is checked, so this runs on
                         // failed responses too.
                         String str = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Bean bean = new Gson().fromJson(str, Bean.class);
                             // getHeadPic never returns null, so a success without headPic sets pic
                             // to "".
@@ -227,7 +228,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("approvalDetail==", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The screen closes only on code 1001. Any other code shows the server
                             // message and stays open.
                             finish();

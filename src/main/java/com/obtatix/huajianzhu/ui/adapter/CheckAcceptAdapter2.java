@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ActivityListDTO;
 import com.obtatix.huajianzhu.javabean.CheckOperateBean;
@@ -198,7 +199,7 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
                         // logged even for failed responses.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("jindu==", s);
-                        if (rbResponse.code == 1001){
+                        if (rbResponse.code == Constants.SUCCESS){
                             CheckOperateBean bean = new Gson().fromJson(s,CheckOperateBean.class);
                         }else {
                             ToastUtil.show(rbResponse.msg);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CustomerDetailBean;
 import com.obtatix.huajianzhu.javabean.DistributionPhoneBean;
@@ -431,7 +432,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                         // The payload is AES-decoded before parsing. Only code 1001 is handled;
                         // any other code leaves the screen unchanged, and an error shows a message.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                             // success arrives as the string "true", not a boolean.
                             if ("true".equals(bean.result.success)) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.LandlordDisposeBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -126,7 +127,7 @@ public class DisposeAdapter extends RecyclerView.Adapter<DisposeAdapter.viewHold
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("landlordSure====" + s);
                         // Code 1001 counts as success. Any other code shows the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("取消成功！");
                             // mList is not changed here, so the redraw shows the same rows until
                             // setData supplies new data.
@@ -155,7 +156,7 @@ public class DisposeAdapter extends RecyclerView.Adapter<DisposeAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("landlordSure====" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("确认成功！");
                             notifyDataSetChanged();
                         } else {

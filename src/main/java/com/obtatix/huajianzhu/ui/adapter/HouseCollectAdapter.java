@@ -23,6 +23,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -355,7 +356,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                 public void call(RBResponse rbResponse) {
                     // 1001 means the payload is in data. It is decrypted with AESUtils and then
                     // parsed as JSON into AddCollectionEntity.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String result = rbResponse.data;
                         Gson gson = new Gson();
                         AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(result), AddCollectionEntity.class);
@@ -368,7 +369,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                             //收藏失败
                             ToastUtil.show("抱歉!收藏失败");
                         }
-                    } else if (rbResponse.code == 2001) {
+                    } else if (rbResponse.code == Constants.NOLOGIN) {
                         //需要登陆
                         IntentHelper.gotoLoginActivity(context);
                     } else {
@@ -402,7 +403,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                 @Override
                 public void call(RBResponse rbResponse) {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String result = rbResponse.data;
                         Gson gson = new Gson();
                         // Parsed into the same AddCollectionEntity type as the add response, and
@@ -417,7 +418,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                             //取消收藏失败
                             ToastUtil.show("抱歉!取消收藏失败");
                         }
-                    } else if (rbResponse.code == 2001) {
+                    } else if (rbResponse.code == Constants.NOLOGIN) {
                         //需要登陆
                         IntentHelper.gotoLoginActivity(context);
                     } else {

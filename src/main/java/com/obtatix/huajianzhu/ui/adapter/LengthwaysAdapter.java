@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -432,10 +433,10 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // Response codes: 2001 sends the user to login. 1001 carries
                             // AES-encrypted JSON in data, which is decrypted and parsed. Anything
                             // else shows the server's msg.
-                            if (2001 == rbResponse.code) {
+                            if (Constants.NOLOGIN == rbResponse.code) {
                                 // 此处跳转到登录界面
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (1001 == rbResponse.code) {
+                            } else if (Constants.SUCCESS == rbResponse.code) {
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                                 // Only a true isCollection in the decrypted result sets the flag.
                                 // False keeps the previous flag and shows the failure toast.
@@ -485,10 +486,10 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (2001 == rbResponse.code) {
+                            if (Constants.NOLOGIN == rbResponse.code) {
                                 // 此处跳转到登录界面
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (1001 == rbResponse.code) {
+                            } else if (Constants.SUCCESS == rbResponse.code) {
                                 // In this reply a true isCollection counts as a successful removal
                                 // and clears the flag. False shows the failure toast.
                                 AddCollectionEntity addCollEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DistributionPhoneBean;
 import com.obtatix.huajianzhu.javabean.MyItemBean1;
@@ -110,7 +111,7 @@ public class MyItemAdapter1 extends RecyclerView.Adapter<MyItemAdapter1.viewHold
                 // The payload is decoded for every response, before the code is checked.
                 String s = AESUtils.desAESCode(response.data);
 
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);
                     // success is compared as the string "true", so null or any other value goes to
                     // the toast branch.

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -211,9 +212,9 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                         public void call(RBResponse rbResponse) {
                             // 2001 sends the user to login, and 1001 carries AES-encrypted JSON in
                             // data. Any other code shows the server message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
@@ -259,9 +260,9 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);

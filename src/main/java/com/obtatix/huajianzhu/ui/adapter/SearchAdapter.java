@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -557,9 +558,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void call(RBResponse rbResponse) {
                     // Code 2001 sends the user to login and code 1001 means success. Any other
                     // code shows the server's msg text.
-                    if (rbResponse.code == 2001) {
+                    if (rbResponse.code == Constants.NOLOGIN) {
                         IntentHelper.gotoLoginActivity(mContext);
-                    } else if (rbResponse.code == 1001) {
+                    } else if (rbResponse.code == Constants.SUCCESS) {
                         // On success, the payload arrives encrypted. It is decrypted first and
                         // then parsed as JSON into AddCollectionEntity.
                         String data = AESUtils.desAESCode(rbResponse.data);
@@ -602,9 +603,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                 @Override
                 public void call(RBResponse rbResponse) {
-                    if (rbResponse.code == 2001) {
+                    if (rbResponse.code == Constants.NOLOGIN) {
                         IntentHelper.gotoLoginActivity(mContext);
-                    } else if (rbResponse.code == 1001) {
+                    } else if (rbResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(rbResponse.data);
                         Gson gson = new Gson();
                         AddCollectionEntity deleteCollEntity = gson.fromJson(data, AddCollectionEntity.class);

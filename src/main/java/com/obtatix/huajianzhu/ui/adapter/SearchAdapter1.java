@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -583,9 +584,9 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         public void call(RBResponse rbResponse) {
                             // Code 2001 sends the user to login, and code 1001 carries an
                             // encrypted payload. Any other code shows the server message.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 // The payload is AES-encoded and must be decrypted before Gson can
                                 // parse it.
@@ -631,9 +632,9 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         @Override
                         public void call(RBResponse rbResponse) {
                             // The response codes are handled the same way as in addCollection.
-                            if (rbResponse.code == 2001) {
+                            if (rbResponse.code == Constants.NOLOGIN) {
                                 IntentHelper.gotoLoginActivity(mContext);
-                            } else if (rbResponse.code == 1001) {
+                            } else if (rbResponse.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 String data = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(data, AddCollectionEntity.class);

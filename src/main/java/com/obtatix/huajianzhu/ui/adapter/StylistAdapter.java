@@ -26,6 +26,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AddCollectionEntity;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
@@ -363,10 +364,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                     public void call(RBResponse rbResponse) {
                         // 2001 sends the user to log in. Any other code except 1001 shows the
                         // server message and stops before the payload is decrypted.
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(context);
                             return;
-                        } else if (rbResponse.code != 1001) {
+                        } else if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                             return;
                         }
@@ -405,10 +406,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 2001) {
+                        if (rbResponse.code == Constants.NOLOGIN) {
                             IntentHelper.gotoLoginActivity(context);
                             return;
-                        } else if (rbResponse.code != 1001) {
+                        } else if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                             return;
                         }

@@ -23,6 +23,7 @@ import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -336,7 +337,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
 
                                 // 1001 is the only code treated as success. Any other code shows
                                 // the server message and leaves the icon and count unchanged.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
 
                                     Log.d("意见反馈====", s);
                                     Gson gson = new Gson();
@@ -390,7 +391,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                             @Override
                             public void call(RBResponse rbResponse) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
 
                                     Log.d("意见反馈====", s);
                                     Gson gson = new Gson();
@@ -495,7 +496,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                             @Override
                             public void call(RBResponse rbResponse) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     Gson gson = new Gson();
                                     LikeColoerbean entity = gson.fromJson(s, LikeColoerbean.class);
                                     // The share count is updated only when the response flag is

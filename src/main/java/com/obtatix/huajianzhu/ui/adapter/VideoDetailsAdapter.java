@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.IsCollect;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -301,7 +302,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         public void call(RBResponse rbResponse) {
                             // Only code 1001 counts as success; any other code shows the server's
                             // message.
-                            if (!(rbResponse.code == 1001)) {
+                            if (!(rbResponse.code == Constants.SUCCESS)) {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
@@ -373,7 +374,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         @Override
                         public void call(RBResponse rbResponse) {
 
-                            if (!(rbResponse.code == 1001)) {
+                            if (!(rbResponse.code == Constants.SUCCESS)) {
                                 ToastUtil.show("收藏失败！");
                                 return;
                             } else {
@@ -406,7 +407,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
 
-                        if (!(rbResponse.code == 1001)) {
+                        if (!(rbResponse.code == Constants.SUCCESS)) {
                             ToastUtil.show(rbResponse.msg);
                             return;
                         } else {

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -407,7 +408,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                                 // The payload is decrypted before the code is checked. 1001 is the
                                 // only code treated as success.
                                 String s = AESUtils.desAESCode(rbResponse.data);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     LikeColoerEntity entity = new Gson().fromJson(s, LikeColoerEntity.class);
                                     // The server's outcome text decides the new state. Any other
                                     // text, including the removal message, means not liked.
@@ -452,7 +453,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                             @Override
                             public void call(RBResponse rbResponse) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     LikeColoerEntity entity = new Gson().fromJson(s, LikeColoerEntity.class);
                                     // Any outcome other than this exact text sets the row to not
                                     // collected.
@@ -492,7 +493,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         @Override
                         public void call(RBResponse rbResponse) {
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 // The shown count plus one, e.g. 7 becomes 8 and a second share 9.
                                 int shareNum = Integer.parseInt(share_number.getText().toString()) + 1;
                                 share_number.setText(shareNum + "");

@@ -18,6 +18,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.SelectNameBean;
 import com.obtatix.huajianzhu.javabean.MessageEntity;
@@ -249,7 +250,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 setCancleState();
                 // Only code 1001 has its data decrypted and parsed. Any other code shows the
                 // server msg as a toast.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     floorData1 = bean.defineList;
@@ -281,7 +282,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             @Override
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
                     msgList2.clear();
                     // The batch is copied and reversed so it matches msgList's oldest-first order.
@@ -349,7 +350,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
                     // The first load puts the server list, reversed to oldest first, before any

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.LandlordAllOrderBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class AllOrderFrgment extends SwipeRefreshBaseFragment {
                 Log.d("landlordlistall--",s);
                 // Only code 1001 replaces the list. Other codes leave the current rows and show
                 // nothing; errors leave them too and are reported by loadError.
-                if (rbResponse.code==1001){
+                if (rbResponse.code==Constants.SUCCESS){
                     bean=new Gson().fromJson(s,LandlordAllOrderBean.class);
                     list=bean.list;
                     adapter = new AllOrderAdapter(getContext(), list);

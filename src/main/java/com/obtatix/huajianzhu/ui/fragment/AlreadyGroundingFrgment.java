@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AlreadyGroundingBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -111,7 +112,7 @@ public class AlreadyGroundingFrgment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(crmResponse.data);
                         // 1001 is the only code handled as success. Any other code shows the
                         // server message.
-                        if (crmResponse.code==1001){
+                        if (crmResponse.code==Constants.SUCCESS){
                             setCancleState();
                             bean = new Gson().fromJson(s,AlreadyGroundingBean.class);
                             // A null list leaves the adapter rows and the load-more state

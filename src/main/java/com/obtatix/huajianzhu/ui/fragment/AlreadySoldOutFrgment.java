@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.AlreadySoldOutBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -111,7 +112,7 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                         // as well.
                         setCancleState();
                         // 1001 is the only code handled as success.
-                        if (crmResponse.code == 1001) {
+                        if (crmResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, AlreadySoldOutBean.class);
                             // A null list leaves the adapter and the load-more state unchanged.
                             if (bean.list != null) {

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.BrowsingHistoryBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -90,7 +91,7 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
                         Log.d("queryBrowseSources====", s);
                         // 1001 is the only code handled as success. Any other code shows the
                         // server message.
-                        if (crmResponse.code == 1001) {
+                        if (crmResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, BrowsingHistoryBean.class);
                             list = bean.list;
                             adapter.setData(list);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -122,7 +123,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse crmResponse) {
 
                         String s = AESUtils.desAESCode(crmResponse.data);
-                        if (crmResponse.code==1001){
+                        if (crmResponse.code==Constants.SUCCESS){
                             ProjectDowntimeDetailBean bean=new Gson().fromJson(s,ProjectDowntimeDetailBean.class);
                             Log.d("projectDowntimeDetail--",s);
                             pageNo = 1;
@@ -158,7 +159,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                         // failure too.
                         dismiss();
                         setCancleState();
-                        if (crmResponse.code == 1001) {
+                        if (crmResponse.code == Constants.SUCCESS) {
                             // Decrypted only on success here, so failures log nothing.
                             String s = AESUtils.desAESCode(crmResponse.data);
                             Log.d("modifyList2--", s);

@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.SelectUserCollectionListBean;
@@ -95,7 +96,7 @@ public class ClassicsFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // Only code 1001 carries data. The data is AES-encrypted JSON and is
                         // decrypted before parsing. Any other code just shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, SelectUserCollectionListBean.class);
                             // A null list leaves the adapter as it was.

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CompleteBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -79,7 +80,7 @@ public class CompleteFragment extends SwipeRefreshBaseFragment {
                 // response.
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("completionLog-->",s);
-                if (rbResponse.code==1001){
+                if (rbResponse.code==Constants.SUCCESS){
                     CompleteBean bean =new Gson().fromJson(s,CompleteBean.class);
                     // A null result leaves every text view with its layout default.
                     if (bean.result!=null){

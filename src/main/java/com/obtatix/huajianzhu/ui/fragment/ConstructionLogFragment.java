@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -217,7 +218,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 Log.d("createOrder====", s);
                 // The list is reloaded only when the server answers 1001; any other code shows the
                 // server message and leaves the list as it is. Errors close the progress and are shown.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     pageNo = 1;
                     getData();
                 } else {
@@ -239,7 +240,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     // Only a 1001 response opens the dialog. Any other code just shows the server
                     // message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
                         DefineListBean defineListDTO = new Gson().fromJson(str, DefineListBean.class);
@@ -350,7 +351,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         Log.d("param", "-->" + param);
         api.submitShutdown(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("关闭暂停data数据", "str-->" + str);
                         pageNo = 1;
@@ -386,7 +387,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("constructionLog-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ConstructionLogBean bean = new Gson().fromJson(s, ConstructionLogBean.class);
                             listData = bean.result;
                             // Page 1 replaces the adapter contents and later pages append. For
@@ -443,7 +444,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             pageNo = 1;
                             getData();
                         } else {
@@ -468,7 +469,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     // The dialog is built from the reason list the server returns, so it only
@@ -781,7 +782,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
 
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             //将不同的图片返回路径赋值给不同的变量
                             if ("customerToHousingPic".equals(upFileBean.type)) {

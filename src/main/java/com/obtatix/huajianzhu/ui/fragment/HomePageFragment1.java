@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.VideoItem;
@@ -398,7 +399,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         Log.d("selectActivity====", s);
                         // 1001 is the success code in every response handler here; any other code
                         // shows the server's msg.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Entity bean = new Gson().fromJson(s, Entity.class);
                             // getPic returns "" instead of null, so Glide always gets a string.
                             Glide.with(getContext()).load(bean.activity.getPic()).into(togo_img);
@@ -441,7 +442,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectHotSearch====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             VideoTypeTitle bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             Log.d("selectDefine-->", s);
                             homeList.clear();
@@ -503,7 +504,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         isLoading = false;
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("bodySearchList====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             VideoItem listDTO = new Gson().fromJson(s, VideoItem.class);
                             if (listDTO.getResult() != null) {
                                 videoList = (ArrayList<VideoItem.ResultDTO>) listDTO.getResult();

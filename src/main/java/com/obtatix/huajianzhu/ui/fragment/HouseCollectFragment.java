@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.SelectUserCollectionListBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -63,7 +64,7 @@ public class HouseCollectFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     setCancleState();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         SelectUserCollectionListBean bean = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), SelectUserCollectionListBean.class);
                         if (bean.userCollectionList != null) {
                             if (pageNo == 1) {

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
 import com.obtatix.huajianzhu.javabean.MyVirtualCurrencyBean;
@@ -209,7 +210,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                         rbResponse -> {
                             // Only code 1001 is decrypted and parsed. Any other code shows the
                             // server message and leaves the row's visibility unchanged.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String str = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("解密data数据", "str-->" + str);
                                 UserInfoEntity entity = new Gson().fromJson(str, UserInfoEntity.class);
@@ -370,7 +371,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                         listData.clear();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, MyVirtualCurrencyBean.class);
                             numberTv.setText(bean.userPointsRecord.getAvailablePoints());
                             xiadanTv.setText("下单抵"+bean.userPointsRecord.getReplacePrice()+"元");
@@ -426,7 +427,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
             public void call(RBResponse rbResponse) {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 Log.d("queryBrowseSources====", s);
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     try {
                         // A response without "link" throws JSONException. It is caught and
                         // printed, and no screen opens.

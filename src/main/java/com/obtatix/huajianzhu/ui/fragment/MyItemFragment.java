@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MyItemBean1;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -155,7 +156,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                         Log.d("landlordlist-->", s);
                         // Only code 1001 changes the screen. Any other code leaves the list and
                         // totals as they were.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, MyItemBean1.class);
                             if(bean.project != null){
                                 listData = bean.project.getList();

@@ -22,6 +22,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.BacklogBean;
 import com.obtatix.huajianzhu.javabean.CustomerDetailBean;
@@ -769,7 +770,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
                     Log.d("landlordlist-->", str);
                     // 1001 is the success code used by every request here. Any other code leaves
                     // the screen unchanged without a message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         bean = new Gson().fromJson(str, CustomerDetailBean.class);
                         // The picture list is replaced only when non-empty. An empty odlist from
                         // the server leaves the previously shown pictures in place.
@@ -1051,7 +1052,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
                     //提交验收结果
                     String str = AESUtils.desAESCode(rbResponse.data);
                     Log.d("createOrder====", str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // On success the detail is reloaded so the design list reflects the new
                         // status. A failure only shows the server message.
                         getData();
@@ -1167,7 +1168,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
                         dismiss();
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + str);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(str, UpFileBean.class);
                             // Only a response typed "customerToHousingPic" adds its URL to the
                             // list sent with the acceptance.

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ContractListBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -95,7 +96,7 @@ public class MyitemFragment2 extends SwipeRefreshBaseFragment {
                         Log.d("landlordlist-->", data);
                         // Only code 1001 updates the list. Other codes leave the data and
                         // load-more state as they were.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(data, ContractListBean.class);
                             if (bean.result != null) {
                                 listData = bean.result;

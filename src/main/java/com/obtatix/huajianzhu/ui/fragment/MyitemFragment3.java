@@ -18,6 +18,7 @@ import butterknife.Bind;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DiscoveryEntity;
 import com.obtatix.huajianzhu.javabean.MyItemPicBean;
@@ -115,7 +116,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                         // other code just shows the server message.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("createOrder====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, MyItemPicBean.class);
                             // aList is the list handed to mAdapter, so it is refilled in place
                             // rather than replaced.

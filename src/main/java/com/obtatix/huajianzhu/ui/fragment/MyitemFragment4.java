@@ -30,6 +30,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DefineListBean;
 import com.obtatix.huajianzhu.javabean.ModifyBean;
@@ -287,7 +288,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 .subscribe(rbResponse -> {
                     // 1001 is the success code for every request in this fragment. Any other code
                     // shows rbResponse.msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
                         Bean bean = new Gson().fromJson(str, Bean.class);
@@ -560,7 +561,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         , App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //返回的数据进行解密
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
@@ -613,7 +614,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         , App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         //返回的数据进行解密
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
@@ -671,7 +672,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         , App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The refresh indicator, load-more indicator and progress dialog are
                         // stopped here on a success reply, and below on any other outcome.
                         setRefresh(false);

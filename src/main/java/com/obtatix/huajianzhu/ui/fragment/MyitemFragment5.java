@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.OrdeProjectBean1;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -113,7 +114,7 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
                                 Log.d("createOrder====",s);
                                 // 1001 is the success code. Any other code only shows the server's
                                 // message and leaves the views as they were.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     bean = new Gson().fromJson(s, OrdeProjectBean1.class);
                                     contract_name_tv.setText(bean.result.getName());
                                     address_tv.setText("项目："+bean.result.getProjectName());

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.ScheduleBean;
@@ -105,7 +106,7 @@ public class MyitemFragment6 extends SwipeRefreshBaseFragment {
                                 dismiss();
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("jindu==", s);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     bean = new Gson().fromJson(s, ScheduleBean.class);
 
                                     initView();
@@ -136,7 +137,7 @@ public class MyitemFragment6 extends SwipeRefreshBaseFragment {
                                 dismiss();
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("jindu==", s);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     bean = new Gson().fromJson(s, ScheduleBean.class);
 
                                     // Depends only on bean, so it can run before the list is

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CheckAndAcceptBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -79,7 +80,7 @@ public class MyitemFragment7 extends SwipeRefreshBaseFragment {
                 .subscribe(rbResponse -> {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("checkList==", s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         CheckAndAcceptBean bean = new Gson().fromJson(s, CheckAndAcceptBean.class);
                         projectNameTv.setText(bean.gProject.getProjectName());
                         scheduleTv.setText("总进度：" + bean.getCompletionRate() + "%");

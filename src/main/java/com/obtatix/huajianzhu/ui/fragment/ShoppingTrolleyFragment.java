@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.PDfEntity;
 import com.obtatix.huajianzhu.javabean.RBResponse;
@@ -106,7 +107,7 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                         // 1001 is the success code. Only then is data decrypted and parsed;
                         // otherwise the server message is toasted. Only onNext is handled, so a
                         // failed request never reaches this callback.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("pdf--", s);
                             PDfEntity bean = new Gson().fromJson(s, PDfEntity.class);
@@ -171,7 +172,7 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("quotation====", s);
                             ResultDTO dto = new Gson().fromJson(s, ResultDTO.class);
@@ -219,7 +220,7 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("quotationList====", s);
                             bean = new Gson().fromJson(s, ShoppingTrolleyBean.class);

@@ -10,6 +10,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.StayGroundingBean;
@@ -101,7 +102,7 @@ public class StayGroundingFrgment extends SwipeRefreshBaseFragment {
                         // Decrypts before checking the code, so a failed reply is decrypted and
                         // logged too.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, StayGroundingBean.class);
                             if (null != bean.list) {
                                 list = bean.list;

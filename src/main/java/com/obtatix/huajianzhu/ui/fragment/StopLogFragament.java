@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -140,7 +141,7 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         // Only code 1001 is handled. Any other response, and any request error,
                         // shows nothing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ProjectDowntimeDetailBean bean = new Gson().fromJson(s, ProjectDowntimeDetailBean.class);
                             Log.d("projectDowntimeDetail--", s);
                             showPopupwindow(bean);
@@ -253,7 +254,7 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
                         Log.d("createOrder====", s);
                         // On success the list is reloaded from page 1. Otherwise
                         // the server message is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             ProjectDowntimeDetailBean bean = new Gson().fromJson(s, ProjectDowntimeDetailBean.class);
                             pageNo = 1;
                             getData();
@@ -287,7 +288,7 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
                                    setLoadingMore(false);
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    Log.d("gProjectDowntimeList-->", s);
-                                   if (rbResponse.code == 1001) {
+                                   if (rbResponse.code == Constants.SUCCESS) {
                                        StopLogBean bean = new Gson().fromJson(s, StopLogBean.class);
                                        if (bean.gProjectDowntimeList != null) {
                                            // 保留所有已加载的数据，点击时按列表位置取用

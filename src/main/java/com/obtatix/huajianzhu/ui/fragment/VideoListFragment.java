@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.VideoListBean;
@@ -86,7 +87,7 @@ public class VideoListFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         // The data is decrypted only on code 1001. Any other code shows the server
                         // message instead.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VideoListBean.class);
                             if (bean.userCollectionList!=null) {

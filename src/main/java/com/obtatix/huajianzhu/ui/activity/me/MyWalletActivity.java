@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.SelectUserWalletBean;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -86,7 +87,7 @@ public class MyWalletActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("ss", "ss-->" + str);
                         SelectUserWalletBean.UserWalletDTO wallet = new Gson().fromJson(str, SelectUserWalletBean.class).userWallet;

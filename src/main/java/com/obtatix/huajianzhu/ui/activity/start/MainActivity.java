@@ -28,6 +28,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
 import com.google.gson.Gson;
+import com.obtatix.huajianzhu.Constants;
 import com.qw.soul.permission.SoulPermission;
 import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
@@ -447,7 +448,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
 
                         AESUtils.desAESCode(rbResponse.data);
                         Log.d("更新", AESUtils.desAESCode(rbResponse.data));

@@ -24,6 +24,7 @@ import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
 import com.dingmouren.layoutmanagergroup.viewpager.ViewPagerLayoutManager;
 import com.google.gson.Gson;
 import com.obtatix.huajianzhu.App;
+import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.CommentBean1;
 import com.obtatix.huajianzhu.javabean.CommentBean2;
@@ -227,7 +228,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         // This is cleared before the code check, so a non-1001 reply leaves the
                         // field empty.
                         titleList.clear();
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             // titleList now refers to the response list. The tab click listener
                             // reads this field, so its positions match the data handed to the
@@ -388,7 +389,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("videoList==", s);
                             // The same decrypted JSON is parsed twice. ShortVideoInfo feeds the
@@ -568,7 +569,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             CommentBean1 bean = new Gson().fromJson(s, CommentBean1.class);
                             if (bean.obj != null) {
                                 // commentList1 is replaced by the response list, and the click
@@ -708,7 +709,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             commentBean2 = new Gson().fromJson(s, CommentBean2.class);
                             comment_number2.setText("回复（" + commentBean2.obj.getCommentNum() + "条）");
                             if (commentBean2.obj.subList != null) {
@@ -852,7 +853,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("videoList-->", s);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             commentBean3 = new Gson().fromJson(s, CommentBean2.class);
                             comment_number3.setText("回复（" + commentBean3.obj.getCommentNum() + "条）");
                             if (commentBean3.obj.subList != null) {
@@ -910,7 +911,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getOneVideoComment();
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -941,7 +942,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -973,7 +974,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1005,7 +1006,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1037,7 +1038,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1073,7 +1074,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getOneVideoComment();
                             // This runs right after the reload is sent and before its reply
                             // arrives on the main thread. The reply then replaces commentList1.
@@ -1111,7 +1112,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getTwoVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
@@ -1146,7 +1147,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                     @Override
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {//成功
+                        if (rbResponse.code == Constants.SUCCESS) {//成功
                             getThreeVideoComment();
                             Log.d("意见反馈====", s);
                         } else {
