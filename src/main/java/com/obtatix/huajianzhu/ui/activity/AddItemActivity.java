@@ -593,7 +593,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
-                        addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();
+                        addressData = aEntity.getList();
                         if (selectPos == 0) {
                             LogUtils.i("base数据==");
                             mDataBase = addressData;

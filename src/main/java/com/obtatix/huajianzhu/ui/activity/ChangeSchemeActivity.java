@@ -192,7 +192,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
         // The parameter uid shadows the field of the same name and is sent under the key
         // "gModifyUid".
         showLoading();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("gModifyUid", uid);
@@ -261,7 +261,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
      * indicator.
      */
     private void getDataDetails(String uid) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("uid", uid);

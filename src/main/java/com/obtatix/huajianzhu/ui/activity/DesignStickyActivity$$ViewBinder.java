@@ -41,7 +41,7 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
         // failure reports each.
         view = finder.findRequiredView(source, R.id.free_tv, "field 'freeTv' and method 'Onclick'");
         target.freeTv = (TextView) finder.castView(view, R.id.free_tv, "field 'freeTv'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Every click bound here ends in the same Onclick with the clicked view, so
@@ -82,7 +82,7 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
         // vrImg is another view that is both a field and a click target.
         view = finder.findRequiredView(source, R.id.vr_img, "field 'vrImg' and method 'Onclick'");
         target.vrImg = (ImageView) finder.castView(view, R.id.vr_img, "field 'vrImg'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
@@ -107,7 +107,7 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
         // stripNumber is bound as a field and also forwards its clicks to Onclick.
         view = finder.findRequiredView(source, R.id.strip_number, "field 'stripNumber' and method 'Onclick'");
         target.stripNumber = (TextView) finder.castView(view, R.id.strip_number, "field 'stripNumber'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
@@ -154,63 +154,63 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
         // From here on, views are looked up only to attach click handlers and no field keeps them.
         // For that reason unbind has nothing to clear for them.
         view = finder.findRequiredView(source, R.id.consult_button, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.iv_back, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.btn_collection, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.btn_share, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.landlord_go, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.remark_on_tv, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.detils_rl, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.create_button, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);
             }
         });
         view = finder.findRequiredView(source, R.id.btn_appeal, "method 'Onclick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.Onclick(p0);

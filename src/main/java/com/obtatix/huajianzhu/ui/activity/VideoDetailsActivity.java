@@ -407,7 +407,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         if (SPUitl.getLocalUser() != null) {
             SPUitl.getLocalUser().getUser().getUserCode();
         }
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("type", "4");
         param.put("videoId", bean.detail.getId());
@@ -443,7 +443,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("id", id);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.videoDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
@@ -525,7 +525,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
     private void addCollection(String relateCode) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
             param.put("userCode", userCode);
             param.put("collectionType", "videoCollect");
@@ -566,7 +566,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
     private void addLiketion(String relateCode) {
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
             param.put("userCode", userCode);
             param.put("collectionType", "videoLike");
@@ -690,7 +690,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //获取第一级评论
     private void getOneVideoComment() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", "" + 10000);
@@ -833,7 +833,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //获取 二级评论
     private void getTwoVideoComment() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", "" + 10000);
@@ -976,7 +976,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     // 获取 第三级评论
     private void getThreeVideoComment() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize", "" + 10000);
@@ -1039,7 +1039,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //  第一级点赞
     private void addOrDelete1() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("collectionType", "videoCommentLike");
@@ -1066,7 +1066,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //  第二级点赞
     private void addOrDelete2() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("collectionType", "videoCommentLike");
@@ -1093,7 +1093,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //  第三级点赞
     private void addOrDelete3() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("collectionType", "videoCommentLike");
@@ -1121,7 +1121,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //  第三级点赞
     private void addOrDelete4() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("collectionType", "videoCommentLike");
@@ -1148,7 +1148,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //    第一级提交数据
     private void submitData1(String content) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("videoId", relateCode);
@@ -1175,7 +1175,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //   第二级提交数据
     private void submitData2(String content) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("videoId", relateCode);
@@ -1202,7 +1202,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
 
     //  第三级提交数据
     private void submitData3(String content) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         final HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("videoId", relateCode);

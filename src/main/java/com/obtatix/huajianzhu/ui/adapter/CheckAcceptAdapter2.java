@@ -184,7 +184,7 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
      * message is toasted.
      */
     private void getData(String typeStr,String uidStr) {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("type", typeStr);

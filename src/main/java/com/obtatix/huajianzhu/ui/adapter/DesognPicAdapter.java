@@ -408,7 +408,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
      */
     private void getDistributionPhone(String userCode,String desginZid) {
         APIFactory apiFactory = new APIFactory();
-        APIService api = (APIService) apiFactory.create(APIService.class);
+        APIService api = apiFactory.create(APIService.class);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("callUserCode",userCode);//userCode

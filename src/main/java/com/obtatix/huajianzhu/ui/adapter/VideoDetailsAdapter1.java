@@ -392,7 +392,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
             // Without a local user this method sends nothing.
             if (SPUitl.getLocalUser() != null) {
                 final String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-                APIService api = (APIService) new APIFactory().create(APIService.class);
+                APIService api = new APIFactory().create(APIService.class);
                 final HashMap<String, String> param = new HashMap<>();
                 param.put("userCode", userCode);
                 param.put("collectionType", "videoLike");
@@ -439,7 +439,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
         private void addCollection(String relateCode) {
             if (SPUitl.getLocalUser() != null) {
                 final String userCode = SPUitl.getLocalUser().getUser().getUserCode();
-                APIService api = (APIService) new APIFactory().create(APIService.class);
+                APIService api = new APIFactory().create(APIService.class);
                 final HashMap<String, String> param = new HashMap<>();
                 param.put("userCode", userCode);
                 param.put("collectionType", "videoCollect");
@@ -480,7 +480,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
 
         //分享次数接口
         private void addSharNumber(String relateCode) {
-            APIService api = (APIService) new APIFactory().create(APIService.class);
+            APIService api = new APIFactory().create(APIService.class);
             final HashMap<String, String> param = new HashMap<>();
             param.put("type", "4");
             param.put("videoId", relateCode);

@@ -240,7 +240,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
 
     private void getFloor() {
         HashMap<String, String> param = new HashMap<>();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         param.put("parentCode", "44990031");
         // Loads the preset topics for the fixed parentCode.
         api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
@@ -277,7 +277,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("query", query);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.consulting(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
             public void call(RBResponse rbResponse) {
@@ -341,7 +341,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
     //聊天记录
     private void initMsgs() {
         HashMap<String, String> param = new HashMap<>();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         param.put("userCode", userCode);
         param.put("index", index);
         Log.d("param--", "" + param);

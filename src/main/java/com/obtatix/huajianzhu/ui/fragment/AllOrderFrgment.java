@@ -78,7 +78,7 @@ public class AllOrderFrgment extends SwipeRefreshBaseFragment {
     }
 
     public void getData(String userCode){
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("pageSize",pageSize+"");

@@ -507,7 +507,7 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         if (rbResponse.code == Constants.SUCCESS) {
                             VideoItem listDTO = new Gson().fromJson(s, VideoItem.class);
                             if (listDTO.getResult() != null) {
-                                videoList = (ArrayList<VideoItem.ResultDTO>) listDTO.getResult();
+                                videoList = listDTO.getResult();
                                 if (videoList.size() > 0) {
                                     // Page 1 replaces the list (first load or new category); later
                                     // pages are appended.

@@ -74,7 +74,7 @@ public class MyitemFragment2 extends SwipeRefreshBaseFragment {
     }
 
     private void getData() {
-        APIService apiService = (APIService) new APIFactory().create(APIService.class);
+        APIService apiService = new APIFactory().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("userCode", MyitemActivity.userCode);
         // Page values go out as decimal strings, for example "10" and "1".

@@ -435,7 +435,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
      */
     private void checkUpdate() {
 
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "AZ");
         Subscription s = api.checkUpdate(
@@ -605,7 +605,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
     }
 
     private void delaySession() {
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         Subscription s = api.delaySessionTime(AppHelper.enCodeParamForRetrofit(map)
                 , App.deviceId

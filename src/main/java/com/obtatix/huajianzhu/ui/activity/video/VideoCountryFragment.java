@@ -406,7 +406,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                                     listDTOS.clear();
                                     listDTOS = (ArrayList<ShortVideoInfo.ListDTO>) shortVideoInfo.getList();
                                     mData.clear();
-                                    mData = (ArrayList<VideoSourceDetailListEntity.VideoSourceDetailEntity>) detailListEntity.getVideoList();
+                                    mData = detailListEntity.getVideoList();
                                 } else {
                                     mData.addAll(detailListEntity.getVideoList());
                                     listDTOS.addAll(shortVideoInfo.getList());
