@@ -96,8 +96,8 @@ public class InvestmentAppraisalPayHelper {
 
     private void showPriceDetail(double price,int remainNumber){
         View view = View.inflate(mContext, R.layout.dialog_pay_investment_appraisal, null);
-        Button bt_go_see = (Button) view.findViewById(R.id.bt_go_see);
-        TextView tvb = (TextView) view.findViewById(R.id.tv_b);
+        Button bt_go_see = view.findViewById(R.id.bt_go_see);
+        TextView tvb = view.findViewById(R.id.tv_b);
 
         tvb.setText("您目前剩余"+remainNumber+"次");
 

@@ -323,18 +323,18 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
     private void showChooseAddressDialog() {
         if (mChooseDialog == null) {
             mChooseDialog = new MyDialog(this, R.layout.dialog_choose_address, Gravity.CENTER, true);
-            iv_close = (ImageView) mChooseDialog.findViewById(R.id.iv_close);
-            tv_title = (TextView) mChooseDialog.findViewById(R.id.tv_title);
-            rl_area1 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area1);
-            rl_area2 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area2);
-            rl_area3 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area3);
-            rl_area4 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area4);
-            rl_area5 = (RelativeLayout) mChooseDialog.findViewById(R.id.rl_area5);
-            tv_area1 = (TextView) mChooseDialog.findViewById(R.id.tv_area1);
-            tv_area2 = (TextView) mChooseDialog.findViewById(R.id.tv_area2);
-            tv_area3 = (TextView) mChooseDialog.findViewById(R.id.tv_area3);
-            tv_area4 = (TextView) mChooseDialog.findViewById(R.id.tv_area4);
-            tv_area5 = (TextView) mChooseDialog.findViewById(R.id.tv_area5);
+            iv_close = mChooseDialog.findViewById(R.id.iv_close);
+            tv_title = mChooseDialog.findViewById(R.id.tv_title);
+            rl_area1 = mChooseDialog.findViewById(R.id.rl_area1);
+            rl_area2 = mChooseDialog.findViewById(R.id.rl_area2);
+            rl_area3 = mChooseDialog.findViewById(R.id.rl_area3);
+            rl_area4 = mChooseDialog.findViewById(R.id.rl_area4);
+            rl_area5 = mChooseDialog.findViewById(R.id.rl_area5);
+            tv_area1 = mChooseDialog.findViewById(R.id.tv_area1);
+            tv_area2 = mChooseDialog.findViewById(R.id.tv_area2);
+            tv_area3 = mChooseDialog.findViewById(R.id.tv_area3);
+            tv_area4 = mChooseDialog.findViewById(R.id.tv_area4);
+            tv_area5 = mChooseDialog.findViewById(R.id.tv_area5);
             line1 = mChooseDialog.findViewById(R.id.view_line1);
             line2 = mChooseDialog.findViewById(R.id.view_line2);
             line3 = mChooseDialog.findViewById(R.id.view_line3);
@@ -344,7 +344,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         selectPos = 0;
         mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen
                 .base455dp));
-        RecyclerView recyclerView = (RecyclerView) mChooseDialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = mChooseDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         tv_title.setText("位置选择");
@@ -748,9 +748,9 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         dialog.getWindow().setContentView(layout);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        RelativeLayout mitButton = (RelativeLayout) layout.findViewById(R.id.close_ry);
-        TextView cancelTv = (TextView) layout.findViewById(R.id.cancel_tv);
-        MyListView listView = (MyListView) layout.findViewById(R.id.mLv);
+        RelativeLayout mitButton = layout.findViewById(R.id.close_ry);
+        TextView cancelTv = layout.findViewById(R.id.cancel_tv);
+        MyListView listView = layout.findViewById(R.id.mLv);
         FilterListAdapter floorAdapter = new FilterListAdapter(mActivity, floorDTOS);
         listView.setAdapter(floorAdapter);
 
@@ -814,9 +814,9 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         dialog.getWindow().setContentView(layout);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        RelativeLayout mitButton = (RelativeLayout) layout.findViewById(R.id.close_ry);
-        MyListView listView = (MyListView) layout.findViewById(R.id.mLv);
-        TextView cancelTv = (TextView) layout.findViewById(R.id.cancel_tv);
+        RelativeLayout mitButton = layout.findViewById(R.id.close_ry);
+        MyListView listView = layout.findViewById(R.id.mLv);
+        TextView cancelTv = layout.findViewById(R.id.cancel_tv);
         FilterListAdapter adapter = new FilterListAdapter(mActivity, listDTOS);
         listView.setAdapter(adapter);
         structure = listDTOS.get(0).getCode();

@@ -1118,24 +1118,24 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     private void showSelectDialog() {
         if (mChooseDialog == null) {
             mChooseDialog = new MyDialog(this, R.layout.dialog_img, Gravity.CENTER, true);
-            back = (ImageView) mChooseDialog.findViewById(R.id.back_img);
-            housing_img = (RoundCornerImageView) mChooseDialog.findViewById(R.id.housing_img);
-            housing_name = (TextView) mChooseDialog.findViewById(R.id.housing_name);
-            tv_price = (TextView) mChooseDialog.findViewById(R.id.tv_price);
-            housing_feature = (TextView) mChooseDialog.findViewById(R.id.housing_feature);
-            versions_tv = (TextView) mChooseDialog.findViewById(R.id.versions_tv);
-            materials_tv = (TextView) mChooseDialog.findViewById(R.id.materials_tv);
-            delivery_tv = (TextView) mChooseDialog.findViewById(R.id.delivery_tv);
-            door_tv = (TextView) mChooseDialog.findViewById(R.id.door_tv);
-            roof_tv = (TextView) mChooseDialog.findViewById(R.id.roof_tv);
-            window_tv = (TextView) mChooseDialog.findViewById(R.id.window_tv);
-            delivery_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.delivery_recycle);
-            materials_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.materials_recycle);
-            versions_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.versions_recycle);
-            door_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.door_recycle);
-            window_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.window_recycle);
-            roof_recycle = (RecyclerView) mChooseDialog.findViewById(R.id.roof_recycle);
-            submit_tv = (TextView) mChooseDialog.findViewById(R.id.submit_tv);
+            back = mChooseDialog.findViewById(R.id.back_img);
+            housing_img = mChooseDialog.findViewById(R.id.housing_img);
+            housing_name = mChooseDialog.findViewById(R.id.housing_name);
+            tv_price = mChooseDialog.findViewById(R.id.tv_price);
+            housing_feature = mChooseDialog.findViewById(R.id.housing_feature);
+            versions_tv = mChooseDialog.findViewById(R.id.versions_tv);
+            materials_tv = mChooseDialog.findViewById(R.id.materials_tv);
+            delivery_tv = mChooseDialog.findViewById(R.id.delivery_tv);
+            door_tv = mChooseDialog.findViewById(R.id.door_tv);
+            roof_tv = mChooseDialog.findViewById(R.id.roof_tv);
+            window_tv = mChooseDialog.findViewById(R.id.window_tv);
+            delivery_recycle = mChooseDialog.findViewById(R.id.delivery_recycle);
+            materials_recycle = mChooseDialog.findViewById(R.id.materials_recycle);
+            versions_recycle = mChooseDialog.findViewById(R.id.versions_recycle);
+            door_recycle = mChooseDialog.findViewById(R.id.door_recycle);
+            window_recycle = mChooseDialog.findViewById(R.id.window_recycle);
+            roof_recycle = mChooseDialog.findViewById(R.id.roof_recycle);
+            submit_tv = mChooseDialog.findViewById(R.id.submit_tv);
 
         }
         Glide.with(this).load(bean.tModelRoom.getMainPic()).into(housing_img);

@@ -136,9 +136,9 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
         dialog1.show();
         dialog1.getWindow().setContentView(layout);
         dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RelativeLayout colse_ry = (RelativeLayout) layout.findViewById(R.id.close_ry);
-        TextView affirmTv = (TextView) layout.findViewById(R.id.create_tv);
-        RecyclerView recycler = (RecyclerView) layout.findViewById(R.id.recycler_detail);
+        RelativeLayout colse_ry = layout.findViewById(R.id.close_ry);
+        TextView affirmTv = layout.findViewById(R.id.create_tv);
+        RecyclerView recycler = layout.findViewById(R.id.recycler_detail);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(discountCouponAdapter);
         discountCouponAdapter.setOnDeviceItemClickListener(new DiscountCouponAdapter.OnDeviceItemClickListener() {

@@ -103,7 +103,7 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
         }
         // The pager is looked up with findViewById rather than @Bind. The bound fields are used
         // just below, so binding must be complete once super.onCreate returns.
-        viewpager = (ViewPagerForScrollView) findViewById(R.id.myitem_viewpager);
+        viewpager = findViewById(R.id.myitem_viewpager);
         projectStageId = getIntent().getStringExtra("projectStageId");
         projectCode = getIntent().getStringExtra("projectCode");
         backImg.setOnClickListener(new View.OnClickListener() {

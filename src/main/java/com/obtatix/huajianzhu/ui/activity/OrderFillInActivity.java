@@ -567,11 +567,11 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         dialog.show();
         dialog.getWindow().setContentView(contentview);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RelativeLayout colse_ry = (RelativeLayout) contentview.findViewById(R.id.colse_ry);
-        TextView affirm_tv = (TextView) contentview.findViewById(R.id.affirm_tv);
-        TextView empty_tv = (TextView) contentview.findViewById(R.id.empty_tv);
-        final ListView lv_chang = (ListView) contentview.findViewById(R.id.lv_chang);
-        final ListView lv_kuan = (ListView) contentview.findViewById(R.id.lv_kuan);
+        RelativeLayout colse_ry = contentview.findViewById(R.id.colse_ry);
+        TextView affirm_tv = contentview.findViewById(R.id.affirm_tv);
+        TextView empty_tv = contentview.findViewById(R.id.empty_tv);
+        final ListView lv_chang = contentview.findViewById(R.id.lv_chang);
+        final ListView lv_kuan = contentview.findViewById(R.id.lv_kuan);
         homeAdapter1 = new ListviewAdapter(this, floorData1, lv_chang);
         homeAdapter2 = new ListviewAdapter(this, floorData2, lv_kuan);
         lv_chang.setAdapter(homeAdapter1);

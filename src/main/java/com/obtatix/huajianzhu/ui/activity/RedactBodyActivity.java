@@ -388,22 +388,22 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     private void showBodyDiolog() {
         Dialog dialog = new Dialog(mActivity, R.style.DialogTheme);
         View view = View.inflate(mActivity, R.layout.dialog_content_ly, null);
-        ImageView close_img = (ImageView) view.findViewById(R.id.close_img);//关闭
-        RadioGroup radio_group = (RadioGroup) view.findViewById(R.id.radio_group);//楼层选择
-        RadioButton rb_a = (RadioButton) view.findViewById(R.id.rb_a);
-        RadioButton rb_b = (RadioButton) view.findViewById(R.id.rb_b);
-        RadioButton rb_c = (RadioButton) view.findViewById(R.id.rb_c);
-        LinearLayout layout_ly1 = (LinearLayout) view.findViewById(R.id.layout_ly1);
-        EditText input_area1 = (EditText) view.findViewById(R.id.input_area1);
-        EditText depth_et1 = (EditText) view.findViewById(R.id.depth_et1);
-        EditText wideFace_et1 = (EditText) view.findViewById(R.id.wideFace_et1);
+        ImageView close_img = view.findViewById(R.id.close_img);//关闭
+        RadioGroup radio_group = view.findViewById(R.id.radio_group);//楼层选择
+        RadioButton rb_a = view.findViewById(R.id.rb_a);
+        RadioButton rb_b = view.findViewById(R.id.rb_b);
+        RadioButton rb_c = view.findViewById(R.id.rb_c);
+        LinearLayout layout_ly1 = view.findViewById(R.id.layout_ly1);
+        EditText input_area1 = view.findViewById(R.id.input_area1);
+        EditText depth_et1 = view.findViewById(R.id.depth_et1);
+        EditText wideFace_et1 = view.findViewById(R.id.wideFace_et1);
 
-        LinearLayout layout_ly2 = (LinearLayout) view.findViewById(R.id.layout_ly2);
-        EditText input_area2 = (EditText) view.findViewById(R.id.input_area2);
-        LinearLayout layout_ly3 = (LinearLayout) view.findViewById(R.id.layout_ly3);
-        EditText input_area3 = (EditText) view.findViewById(R.id.input_area3);
-        TextView no_tv = (TextView) view.findViewById(R.id.no_tv);//取消
-        TextView ok_tv = (TextView) view.findViewById(R.id.ok_tv);//确定
+        LinearLayout layout_ly2 = view.findViewById(R.id.layout_ly2);
+        EditText input_area2 = view.findViewById(R.id.input_area2);
+        LinearLayout layout_ly3 = view.findViewById(R.id.layout_ly3);
+        EditText input_area3 = view.findViewById(R.id.input_area3);
+        TextView no_tv = view.findViewById(R.id.no_tv);//取消
+        TextView ok_tv = view.findViewById(R.id.ok_tv);//确定
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);//设置显示在中间
@@ -1247,10 +1247,10 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                name_tv = (TextView) itemView.findViewById(R.id.name_tv);
-                code_tv = (TextView) itemView.findViewById(R.id.code_tv);
-                item_name_tv = (TextView) itemView.findViewById(R.id.item_name_tv);
-                flt_layout = (FlowTagLayout) itemView.findViewById(R.id.flt_layout);
+                name_tv = itemView.findViewById(R.id.name_tv);
+                code_tv = itemView.findViewById(R.id.code_tv);
+                item_name_tv = itemView.findViewById(R.id.item_name_tv);
+                flt_layout = itemView.findViewById(R.id.flt_layout);
             }
         }
     }
@@ -1290,9 +1290,9 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             // time.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_location1, null);
 
-            LinearLayout rlBg = (LinearLayout) view.findViewById(R.id.rl_bg);
-            TextView textView = (TextView) view.findViewById(R.id.tv_tag);
-            TextView price_tv = (TextView) view.findViewById(R.id.price_tv);//价格
+            LinearLayout rlBg = view.findViewById(R.id.rl_bg);
+            TextView textView = view.findViewById(R.id.tv_tag);
+            TextView price_tv = view.findViewById(R.id.price_tv);//价格
             // A price of "0" hides the price label; any other value shows it with a ¥ sign.
             if ("0".equals(mHistoryList.get(position).getPrice())) {
                 String t = mHistoryList.get(position).getName();

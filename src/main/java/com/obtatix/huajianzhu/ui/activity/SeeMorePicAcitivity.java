@@ -59,7 +59,7 @@ public class SeeMorePicAcitivity extends SwipeRefreshBaseActivity
         clickPosition = intent.getIntExtra("clickPosition",0);
         // The "pse" string list is the pager's data: one page per URL.
         picList = intent.getStringArrayListExtra("pse");
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
 
         LinearLayoutManager llManager = new LinearLayoutManager(this);

@@ -119,7 +119,7 @@ public class SeeMorePicAcitivity1 extends SwipeRefreshBaseActivity
             numList.add( roundPicInt+  outSidePicInt + 1);
         }
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
 
         LinearLayoutManager llManager = new LinearLayoutManager(this);

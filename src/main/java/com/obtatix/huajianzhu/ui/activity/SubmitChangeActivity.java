@@ -186,9 +186,9 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
         // on every show and replace the earlier ones.
         if (mChooseDialog == null) {
             mChooseDialog = new MyDialog(this, R.layout.dialog_floor1, Gravity.CENTER, true);
-            cancelTv = (TextView) mChooseDialog.findViewById(R.id.cancel_tv);
-            accomplishTv = (TextView) mChooseDialog.findViewById(R.id.accomplish_tv);
-            floor_lv1 = (ListView) mChooseDialog.findViewById(R.id.floor_lv1);
+            cancelTv = mChooseDialog.findViewById(R.id.cancel_tv);
+            accomplishTv = mChooseDialog.findViewById(R.id.accomplish_tv);
+            floor_lv1 = mChooseDialog.findViewById(R.id.floor_lv1);
         }
         mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -32,9 +32,9 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
         super.onCreate(savedInstanceState);
         // A translucent window format is set before the VideoView surface is used.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        bak = (RelativeLayout)findViewById(R.id.iv_back);
-        tvhtml = (VideoView) findViewById(R.id.video_htmlurl);
-        imgplyvideo = (ImageView) findViewById(R.id.btn_plyvideoimg);
+        bak = findViewById(R.id.iv_back);
+        tvhtml = findViewById(R.id.video_htmlurl);
+        imgplyvideo = findViewById(R.id.btn_plyvideoimg);
         // The play button is hidden because playback starts on its own below.
         imgplyvideo.setVisibility(View.GONE);
         videoUrl = getIntent().getStringExtra("videoUrl");

@@ -626,15 +626,15 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         //宽高
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        like_share_number = (TextView) layout.findViewById(R.id.like_share_number);
+        like_share_number = layout.findViewById(R.id.like_share_number);
 
-        EmptyRecyclerView comment_lv = (EmptyRecyclerView) layout.findViewById(R.id.comment_lv);
-        comment_number1 = (TextView) layout.findViewById(R.id.comment_number);
+        EmptyRecyclerView comment_lv = layout.findViewById(R.id.comment_lv);
+        comment_number1 = layout.findViewById(R.id.comment_number);
 
-        ImageView img_close = (ImageView) layout.findViewById(R.id.close_img);
+        ImageView img_close = layout.findViewById(R.id.close_img);
         //输入框
-        EditText inputEt = (EditText) layout.findViewById(R.id.input_et);
-        TextView submit_tv = (TextView) layout.findViewById(R.id.submit_tv);
+        EditText inputEt = layout.findViewById(R.id.input_et);
+        TextView submit_tv = layout.findViewById(R.id.submit_tv);
         //评论列表
         commentVideoAdapter1 = new CommentVideoAdapter1(this, commentList1);
         comment_lv.setAdapter(commentVideoAdapter1);
@@ -757,21 +757,21 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         //宽高
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        comment_number2 = (TextView) layout.findViewById(R.id.comment_number);
+        comment_number2 = layout.findViewById(R.id.comment_number);
 
         //  被回复的评论
-        ImageView img_close = (ImageView) layout.findViewById(R.id.back_img);
-        head_img2 = (ImageView) layout.findViewById(R.id.head_img);
-        user_name2 = (TextView) layout.findViewById(R.id.user_name);
-        comment_tv2 = (TextView) layout.findViewById(R.id.comment_tv);
-        time_tv2 = (TextView) layout.findViewById(R.id.time_tv);
-        like_ly2 = (LinearLayout) layout.findViewById(R.id.like_ly);
-        like_img2 = (ImageView) layout.findViewById(R.id.like_img);
-        like_number2 = (TextView) layout.findViewById(R.id.like_number);
-        EmptyRecyclerView comment_lv = (EmptyRecyclerView) layout.findViewById(R.id.comment_lv);
+        ImageView img_close = layout.findViewById(R.id.back_img);
+        head_img2 = layout.findViewById(R.id.head_img);
+        user_name2 = layout.findViewById(R.id.user_name);
+        comment_tv2 = layout.findViewById(R.id.comment_tv);
+        time_tv2 = layout.findViewById(R.id.time_tv);
+        like_ly2 = layout.findViewById(R.id.like_ly);
+        like_img2 = layout.findViewById(R.id.like_img);
+        like_number2 = layout.findViewById(R.id.like_number);
+        EmptyRecyclerView comment_lv = layout.findViewById(R.id.comment_lv);
         //输入框
-        EditText inputEt = (EditText) layout.findViewById(R.id.input_et);
-        TextView submit_tv = (TextView) layout.findViewById(R.id.submit_tv);
+        EditText inputEt = layout.findViewById(R.id.input_et);
+        TextView submit_tv = layout.findViewById(R.id.submit_tv);
         //评论列表
         commentVideoAdapter2 = new CommentVideoAdapter2(this, commentList2);
         comment_lv.setAdapter(commentVideoAdapter2);
@@ -913,22 +913,22 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         //宽高
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView view1 = (TextView) layout.findViewById(R.id.like_share_number);
-        comment_number3 = (TextView) layout.findViewById(R.id.comment_number);
+        TextView view1 = layout.findViewById(R.id.like_share_number);
+        comment_number3 = layout.findViewById(R.id.comment_number);
 
         //  被回复的评论
-        ImageView img_close = (ImageView) layout.findViewById(R.id.back_img);
-        head_img3 = (ImageView) layout.findViewById(R.id.head_img);
-        user_name3 = (TextView) layout.findViewById(R.id.user_name);
-        comment_tv3 = (TextView) layout.findViewById(R.id.comment_tv);
-        time_tv3 = (TextView) layout.findViewById(R.id.time_tv);
-        like_ly3 = (LinearLayout) layout.findViewById(R.id.like_ly);
-        like_img3 = (ImageView) layout.findViewById(R.id.like_img);
-        like_number3 = (TextView) layout.findViewById(R.id.like_number);
-        EmptyRecyclerView comment_lv = (EmptyRecyclerView) layout.findViewById(R.id.comment_lv);
+        ImageView img_close = layout.findViewById(R.id.back_img);
+        head_img3 = layout.findViewById(R.id.head_img);
+        user_name3 = layout.findViewById(R.id.user_name);
+        comment_tv3 = layout.findViewById(R.id.comment_tv);
+        time_tv3 = layout.findViewById(R.id.time_tv);
+        like_ly3 = layout.findViewById(R.id.like_ly);
+        like_img3 = layout.findViewById(R.id.like_img);
+        like_number3 = layout.findViewById(R.id.like_number);
+        EmptyRecyclerView comment_lv = layout.findViewById(R.id.comment_lv);
         //输入框
-        EditText inputEt = (EditText) layout.findViewById(R.id.input_et);
-        TextView submit_tv = (TextView) layout.findViewById(R.id.submit_tv);
+        EditText inputEt = layout.findViewById(R.id.input_et);
+        TextView submit_tv = layout.findViewById(R.id.submit_tv);
         //评论列表
         commentVideoAdapter3 = new CommentVideoAdapter3(this, commentList3);
         comment_lv.addOnScrollListener(onRcvScrollListener);

@@ -162,7 +162,7 @@ public class ButtonAdapter extends BaseAdapter {
         boolean focusListenerAdded;
 
         public ViewHolder(View convertView) {
-            tv_name = (TextView) convertView.findViewById(R.id.tv_tag_button);
+            tv_name = convertView.findViewById(R.id.tv_tag_button);
         }
 
     }

@@ -193,14 +193,14 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            imgIv = (ImageView) itemView.findViewById(R.id.iv_image);
-            orderType1 = (TextView) itemView.findViewById(R.id.order_type1);
-            arrow_img = (ImageView) itemView.findViewById(R.id.arrow_img);
-            houserNametv = (TextView) itemView.findViewById(R.id.houser_name_tv);
-            order_jichu_tv = (TextView) itemView.findViewById(R.id.order_jichu_tv);
-            order_time_tv = (TextView) itemView.findViewById(R.id.order_time_tv);
-            orderMoneyTv = (TextView) itemView.findViewById(R.id.order_money);
-            goEmail = (TextView) itemView.findViewById(R.id.go_email);
+            imgIv = itemView.findViewById(R.id.iv_image);
+            orderType1 = itemView.findViewById(R.id.order_type1);
+            arrow_img = itemView.findViewById(R.id.arrow_img);
+            houserNametv = itemView.findViewById(R.id.houser_name_tv);
+            order_jichu_tv = itemView.findViewById(R.id.order_jichu_tv);
+            order_time_tv = itemView.findViewById(R.id.order_time_tv);
+            orderMoneyTv = itemView.findViewById(R.id.order_money);
+            goEmail = itemView.findViewById(R.id.go_email);
             number_ly = itemView.findViewById(R.id.number_ly);
             number = itemView.findViewById(R.id.number);
             itemView.setOnClickListener(new View.OnClickListener() {

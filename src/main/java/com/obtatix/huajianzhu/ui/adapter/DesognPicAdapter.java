@@ -600,8 +600,8 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             public viewholder1(View itemView) {
                 super(itemView);
 
-                pic_ly = (LinearLayout) itemView.findViewById(R.id.pic_ly);
-                name_tv = (TextView) itemView.findViewById(R.id.item_tv1);
+                pic_ly = itemView.findViewById(R.id.pic_ly);
+                name_tv = itemView.findViewById(R.id.item_tv1);
                 type_img = itemView.findViewById(R.id.type_img);
 
             }

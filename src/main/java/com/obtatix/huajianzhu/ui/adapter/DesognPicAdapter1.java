@@ -462,9 +462,9 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
 
             public viewholder1(View itemView) {
                 super(itemView);
-                pic_ly = (LinearLayout) itemView.findViewById(R.id.pic_ly);
-                name_tv = (TextView) itemView.findViewById(R.id.item_tv1);
-                type_img = (ImageView) itemView.findViewById(R.id.type_img);
+                pic_ly = itemView.findViewById(R.id.pic_ly);
+                name_tv = itemView.findViewById(R.id.item_tv1);
+                type_img = itemView.findViewById(R.id.type_img);
 
             }
         }
@@ -489,25 +489,25 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
 
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            yes_ly = (LinearLayout) itemView.findViewById(R.id.yes_ly);//有阶段设计
-            null_layout = (LinearLayout) itemView.findViewById(R.id.null_layout);//无阶段设计
-            item_name_tv = (TextView) itemView.findViewById(R.id.item_name_tv);
-            go_to_log = (TextView) itemView.findViewById(R.id.go_to_log);
-            item_recycle = (RecyclerView) itemView.findViewById(R.id.item_recycle);
-            pic_lv = (RecyclerView) itemView.findViewById(R.id.pic_lv);
-            content_ly = (LinearLayout) itemView.findViewById(R.id.content_ly);
-            pdf_lv = (RecyclerView) itemView.findViewById(R.id.pdf_lv);
-            type_tv = (TextView) itemView.findViewById(R.id.type_tv);
-            stylist_tv = (TextView) itemView.findViewById(R.id.stylist_tv);
-            time_limit_tv = (TextView) itemView.findViewById(R.id.time_limit_tv);
-            owner_feedback_tv = (TextView) itemView.findViewById(R.id.owner_feedback_tv);
-            go_check_accept_tv = (TextView) itemView.findViewById(R.id.go_check_accept_tv);
-            owner_talk_tv = (TextView) itemView.findViewById(R.id.owner_talk_tv);
-            call_phone_stylist = (TextView) itemView.findViewById(R.id.call_phone_stylist);
-            have_pay_ly = (LinearLayout) itemView.findViewById(R.id.have_pay_ly);
-            pay_number_tv = (TextView) itemView.findViewById(R.id.pay_number_tv);
-            pay_type = (TextView) itemView.findViewById(R.id.pay_type);
-            pay_time_tv = (TextView) itemView.findViewById(R.id.pay_time_tv);
+            yes_ly = itemView.findViewById(R.id.yes_ly);//有阶段设计
+            null_layout = itemView.findViewById(R.id.null_layout);//无阶段设计
+            item_name_tv = itemView.findViewById(R.id.item_name_tv);
+            go_to_log = itemView.findViewById(R.id.go_to_log);
+            item_recycle = itemView.findViewById(R.id.item_recycle);
+            pic_lv = itemView.findViewById(R.id.pic_lv);
+            content_ly = itemView.findViewById(R.id.content_ly);
+            pdf_lv = itemView.findViewById(R.id.pdf_lv);
+            type_tv = itemView.findViewById(R.id.type_tv);
+            stylist_tv = itemView.findViewById(R.id.stylist_tv);
+            time_limit_tv = itemView.findViewById(R.id.time_limit_tv);
+            owner_feedback_tv = itemView.findViewById(R.id.owner_feedback_tv);
+            go_check_accept_tv = itemView.findViewById(R.id.go_check_accept_tv);
+            owner_talk_tv = itemView.findViewById(R.id.owner_talk_tv);
+            call_phone_stylist = itemView.findViewById(R.id.call_phone_stylist);
+            have_pay_ly = itemView.findViewById(R.id.have_pay_ly);
+            pay_number_tv = itemView.findViewById(R.id.pay_number_tv);
+            pay_type = itemView.findViewById(R.id.pay_type);
+            pay_time_tv = itemView.findViewById(R.id.pay_time_tv);
         }
     }
 

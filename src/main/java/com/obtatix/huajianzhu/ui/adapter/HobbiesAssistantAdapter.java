@@ -96,7 +96,7 @@ public class HobbiesAssistantAdapter extends RecyclerView.Adapter<HobbiesAssista
             super(itemView);
             // R.id.message in adapter_more_info_button must be a CheckBox, or this cast throws
             // ClassCastException.
-            message=(CheckBox) itemView.findViewById(R.id.message);
+            message=itemView.findViewById(R.id.message);
         }
     }
 }

@@ -91,9 +91,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            l1 = (LinearLayout) itemView.findViewById(R.id.rl_1);
-            tv1 = (TextView) itemView.findViewById(R.id.tv_1);
-            img1 = (ImageView) itemView.findViewById(R.id.img_1);
+            l1 = itemView.findViewById(R.id.rl_1);
+            tv1 = itemView.findViewById(R.id.tv_1);
+            img1 = itemView.findViewById(R.id.img_1);
         }
     }
 

@@ -78,7 +78,7 @@ public class HomeAdapter2 extends RecyclerView.Adapter<HomeAdapter2.ViewHolder>
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.title_tv);
+            title=itemView.findViewById(R.id.title_tv);
 
 
         }

@@ -56,8 +56,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Viewholder> {
             super(itemView);
             // IdCardNumber is the material_name view and shows the material name. userName is the
             // idcard_number view and shows getName().
-            IdCardNumber = (TextView) itemView.findViewById(R.id.material_name);
-            userName = (TextView) itemView.findViewById(R.id.idcard_number);
+            IdCardNumber = itemView.findViewById(R.id.material_name);
+            userName = itemView.findViewById(R.id.idcard_number);
         }
     }
 }

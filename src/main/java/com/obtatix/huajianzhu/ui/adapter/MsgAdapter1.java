@@ -150,16 +150,16 @@ public class MsgAdapter1 extends RecyclerView.Adapter<MsgAdapter1.viewHolder> {
         LinearLayout onclick_ly;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            left_lyout = (RelativeLayout) itemView.findViewById(R.id.left_lyout);
-            left_head_img = (ImageView) itemView.findViewById(R.id.left_head_img);
-            onclick_ly = (LinearLayout) itemView.findViewById(R.id.onclick_ly);
-            left_name_tv = (TextView) itemView.findViewById(R.id.left_name_tv);
-            left_img = (ImageView) itemView.findViewById(R.id.left_img);
-            left_content = (TextView) itemView.findViewById(R.id.left_content);
-            right_lyout = (RelativeLayout) itemView.findViewById(R.id.right_lyout);
-            right_head_img = (ImageView) itemView.findViewById(R.id.right_head_img);
-            right_name_tv = (TextView) itemView.findViewById(R.id.right_name_tv);
-            right_content = (TextView) itemView.findViewById(R.id.right_content);
+            left_lyout = itemView.findViewById(R.id.left_lyout);
+            left_head_img = itemView.findViewById(R.id.left_head_img);
+            onclick_ly = itemView.findViewById(R.id.onclick_ly);
+            left_name_tv = itemView.findViewById(R.id.left_name_tv);
+            left_img = itemView.findViewById(R.id.left_img);
+            left_content = itemView.findViewById(R.id.left_content);
+            right_lyout = itemView.findViewById(R.id.right_lyout);
+            right_head_img = itemView.findViewById(R.id.right_head_img);
+            right_name_tv = itemView.findViewById(R.id.right_name_tv);
+            right_content = itemView.findViewById(R.id.right_content);
 
         }
     }

@@ -161,16 +161,16 @@ public class MyItemAdapter extends RecyclerView.Adapter<MyItemAdapter.viewHolder
         TextView buttonTv;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            projectStatus_tv = (TextView) itemView.findViewById(R.id.projectStatus_tv);
-            img = (RoundCornerImageView) itemView.findViewById(R.id.iv_image);
-            houser_name_tv = (TextView) itemView.findViewById(R.id.houser_name_tv);
-            order_jichu_tv = (TextView) itemView.findViewById(R.id.order_jichu_tv);
-            order_time_tv = (TextView) itemView.findViewById(R.id.order_time_tv);
-            backlogLy = (LinearLayout) itemView.findViewById(R.id.backlog_ly);
-            backlogTv = (TextView) itemView.findViewById(R.id.backlog_tv);
-            title_nameTv = (TextView) itemView.findViewById(R.id.title_name_tv);
-            buttonTv = (TextView) itemView.findViewById(R.id.button_tv);
-            underwayStatusTv = (TextView) itemView.findViewById(R.id.underwayStatus_tv);
+            projectStatus_tv = itemView.findViewById(R.id.projectStatus_tv);
+            img = itemView.findViewById(R.id.iv_image);
+            houser_name_tv = itemView.findViewById(R.id.houser_name_tv);
+            order_jichu_tv = itemView.findViewById(R.id.order_jichu_tv);
+            order_time_tv = itemView.findViewById(R.id.order_time_tv);
+            backlogLy = itemView.findViewById(R.id.backlog_ly);
+            backlogTv = itemView.findViewById(R.id.backlog_tv);
+            title_nameTv = itemView.findViewById(R.id.title_name_tv);
+            buttonTv = itemView.findViewById(R.id.button_tv);
+            underwayStatusTv = itemView.findViewById(R.id.underwayStatus_tv);
               // Unlike the button, this listener is set once per holder. It looks up the row at
               // click time through getPosition() and opens MyitemActivity with that row's project
               // code.

@@ -120,8 +120,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
 
         public viewHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.name_tv);
-            upLoardTv = (TextView) itemView.findViewById(R.id.upload_button);
+            nameTv = itemView.findViewById(R.id.name_tv);
+            upLoardTv = itemView.findViewById(R.id.upload_button);
 
 
 

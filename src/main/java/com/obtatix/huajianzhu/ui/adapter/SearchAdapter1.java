@@ -470,7 +470,7 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public RecyclerViewHolder2(View itemView) {
             super(itemView);
-            ivImg = (RoundCornerImageView) itemView.findViewById(R.id.iv_image);
+            ivImg = itemView.findViewById(R.id.iv_image);
             rl_sc = itemView.findViewById(R.id.rl_sc);
             collectImg = itemView.findViewById(R.id.img_sc);
             video_rl = itemView.findViewById(R.id.video_rl);
@@ -547,13 +547,13 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public RecyclerViewHolder4(View itemView) {
             super(itemView);
-            room1 = (TextView) itemView.findViewById(R.id.room1);
-            room2 = (TextView) itemView.findViewById(R.id.room2);
-            room3 = (TextView) itemView.findViewById(R.id.room3);
-            room1_ly = (LinearLayout) itemView.findViewById(R.id.room1_ly);
-            room2_ly = (LinearLayout) itemView.findViewById(R.id.room2_ly);
-            room3_ly = (LinearLayout) itemView.findViewById(R.id.room3_ly);
-            room_more_ly = (LinearLayout) itemView.findViewById(R.id.room_more_ly);
+            room1 = itemView.findViewById(R.id.room1);
+            room2 = itemView.findViewById(R.id.room2);
+            room3 = itemView.findViewById(R.id.room3);
+            room1_ly = itemView.findViewById(R.id.room1_ly);
+            room2_ly = itemView.findViewById(R.id.room2_ly);
+            room3_ly = itemView.findViewById(R.id.room3_ly);
+            room_more_ly = itemView.findViewById(R.id.room_more_ly);
         }
     }
 

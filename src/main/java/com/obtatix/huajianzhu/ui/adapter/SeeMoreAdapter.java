@@ -159,7 +159,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new view is inflated on every call and convertView is never reused.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_history, null);
-            TextView textView = (TextView) view.findViewById(R.id.tv_tag);
+            TextView textView = view.findViewById(R.id.tv_tag);
             String name = mHistoryList.get(position).getName();
             textView.setText(name);
             return view;

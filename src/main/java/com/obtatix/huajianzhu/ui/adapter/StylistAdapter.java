@@ -286,13 +286,13 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         public viewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(itemView);
-            sliderLayout = (SliderLayout) itemView.findViewById(R.id.iv_image);
+            sliderLayout = itemView.findViewById(R.id.iv_image);
             indicator = itemView.findViewById(R.id.custom_indicator);
             imgVideo = itemView.findViewById(R.id.video_img);
             videoRl =itemView.findViewById(R.id.video_rl);
-            img_sc = (ImageView)itemView.findViewById(R.id.img_sc);
+            img_sc = itemView.findViewById(R.id.img_sc);
             vr_img = itemView.findViewById(R.id.vr_img);
-            rl_sc = (RelativeLayout)itemView.findViewById(R.id.rl_sc);
+            rl_sc = itemView.findViewById(R.id.rl_sc);
             scenicAreatv = itemView.findViewById(R.id.scenic_area_tv);
             userTv = itemView.findViewById(R.id.tv_use_time);
             headImg = itemView.findViewById(R.id.head_img);

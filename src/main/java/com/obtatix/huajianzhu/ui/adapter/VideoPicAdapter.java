@@ -115,9 +115,9 @@ public class VideoPicAdapter  extends RecyclerView.Adapter<VideoPicAdapter.viewH
         RelativeLayout vr_rl;
         public viewHolder(View itemView) {
             super(itemView);
-            vr_rl = (RelativeLayout) itemView.findViewById(R.id.vr_rl);
-            imageView = (RoundCornerImageView) itemView.findViewById(R.id.iv_image);
-            img_type = (ImageView) itemView.findViewById(R.id.img_type);
+            vr_rl = itemView.findViewById(R.id.vr_rl);
+            imageView = itemView.findViewById(R.id.iv_image);
+            img_type = itemView.findViewById(R.id.img_type);
         }
     }
 

@@ -81,7 +81,7 @@ public class VideoTypeTitleAdapter extends RecyclerView.Adapter<VideoTypeTitleAd
 
         public viewHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.item_name_tv);
+            nameTv = itemView.findViewById(R.id.item_name_tv);
         }
     }
 

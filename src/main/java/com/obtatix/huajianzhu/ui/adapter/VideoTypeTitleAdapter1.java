@@ -88,7 +88,7 @@ public class VideoTypeTitleAdapter1 extends RecyclerView.Adapter<VideoTypeTitleA
 
         public viewHolder(View itemView) {
             super(itemView);
-            nameTv = (TextView) itemView.findViewById(R.id.item_name_tv);
+            nameTv = itemView.findViewById(R.id.item_name_tv);
         }
     }
 

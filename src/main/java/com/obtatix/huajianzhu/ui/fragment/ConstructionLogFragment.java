@@ -267,7 +267,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         View view = View.inflate(getContext(), R.layout.dialog_stop_order, null);
         RecyclerView select_lv = view.findViewById(R.id.select_lv);
         EditText input = view.findViewById(R.id.et_input1);
-        picLv2 = (RecyclerView) view.findViewById(R.id.pic_lv);
+        picLv2 = view.findViewById(R.id.pic_lv);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);  //设置从底部弹出
@@ -505,11 +505,11 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         RecyclerView recyclerview1 = view.findViewById(R.id.recyclerview1);
         RadioGroup radioGroup1 = view.findViewById(R.id.radioGroup);
         TextView start_time_tv = view.findViewById(R.id.start_time_tv);
-        picLv = (RecyclerView) view.findViewById(R.id.pic_lv);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.pic_ly);
-        EditText et_remarks = (EditText) view.findViewById(R.id.et_remarks);
-        TextView no_tv = (TextView) view.findViewById(R.id.no_tv);
-        TextView ok_tv = (TextView) view.findViewById(R.id.ok_tv);
+        picLv = view.findViewById(R.id.pic_lv);
+        LinearLayout layout = view.findViewById(R.id.pic_ly);
+        EditText et_remarks = view.findViewById(R.id.et_remarks);
+        TextView no_tv = view.findViewById(R.id.no_tv);
+        TextView ok_tv = view.findViewById(R.id.ok_tv);
 
         DefineListAdapter defineListAdapter = new DefineListAdapter(getContext(), listdata);
         recyclerview1.setLayoutManager(new GridLayoutManager(getContext(), 3));

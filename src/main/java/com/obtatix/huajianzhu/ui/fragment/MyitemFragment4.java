@@ -337,8 +337,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     private void showRecommendPopup1() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
-        MyListView mLv = (MyListView) contentView1.findViewById(R.id.mLv);
-        LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
+        MyListView mLv = contentView1.findViewById(R.id.mLv);
+        LinearLayout ly = contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter1);
         for (int i = 0; i < list1.size(); i++) {
             String code = list1.get(i).getDefineCode();
@@ -396,8 +396,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     private void showRecommendPopup2() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
-        MyListView mLv = (MyListView) contentView1.findViewById(R.id.mLv);
-        LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
+        MyListView mLv = contentView1.findViewById(R.id.mLv);
+        LinearLayout ly = contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter2);
         for (int i = 0; i < list2.size(); i++) {
             String code = list2.get(i).getDefineCode();
@@ -448,8 +448,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     private void showRecommendPopup3() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
-        MyListView mLv = (MyListView) contentView1.findViewById(R.id.mLv);
-        LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
+        MyListView mLv = contentView1.findViewById(R.id.mLv);
+        LinearLayout ly = contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter3);
         for (int i = 0; i < list3.size(); i++) {
             String code = list3.get(i).getDefineCode();
@@ -500,8 +500,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     private void showRecommendPopup4() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
-        MyListView mLv = (MyListView) contentView1.findViewById(R.id.mLv);
-        LinearLayout ly = (LinearLayout) contentView1.findViewById(R.id.ly);
+        MyListView mLv = contentView1.findViewById(R.id.mLv);
+        LinearLayout ly = contentView1.findViewById(R.id.ly);
         mLv.setAdapter(filterListOneAdapter4);
         for (int i = 0; i < list4.size(); i++) {
             String code = list4.get(i).getDefineCode();

@@ -157,15 +157,15 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
     private void showPopupwindow(ProjectDowntimeDetailBean bean) {
         final Dialog dialog = new Dialog(getContext(), R.style.DialogTheme);
         View view = View.inflate(getContext(), R.layout.dialog_stop_log, null);
-        TextView initiator_tv = (TextView) view.findViewById(R.id.initiator_tv);
-        TextView stop_work_cause_tv = (TextView) view.findViewById(R.id.stop_work_cause_tv);
-        TextView detail_cause_tv = (TextView) view.findViewById(R.id.detail_cause_tv);
-        TextView change_process_tv = (TextView) view.findViewById(R.id.change_process_tv);
-        TextView lockout_date = (TextView) view.findViewById(R.id.lockout_date);
-        TextView lockout_time = (TextView) view.findViewById(R.id.lockout_time);
-        TextView client_is_ok = (TextView) view.findViewById(R.id.client_is_ok);
-        ImageView close_img = (ImageView) view.findViewById(R.id.close_img);
-        RecyclerView pic_recle = (RecyclerView) view.findViewById(R.id.pic_recle);
+        TextView initiator_tv = view.findViewById(R.id.initiator_tv);
+        TextView stop_work_cause_tv = view.findViewById(R.id.stop_work_cause_tv);
+        TextView detail_cause_tv = view.findViewById(R.id.detail_cause_tv);
+        TextView change_process_tv = view.findViewById(R.id.change_process_tv);
+        TextView lockout_date = view.findViewById(R.id.lockout_date);
+        TextView lockout_time = view.findViewById(R.id.lockout_time);
+        TextView client_is_ok = view.findViewById(R.id.client_is_ok);
+        ImageView close_img = view.findViewById(R.id.close_img);
+        RecyclerView pic_recle = view.findViewById(R.id.pic_recle);
 
         initiator_tv.setText("发起人："+bean.detail.getCreateBy());
         stop_work_cause_tv.setText("停工原因："+bean.detail.getDownReasonStr());

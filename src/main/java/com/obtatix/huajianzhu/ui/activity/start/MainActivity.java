@@ -126,7 +126,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
         registerReceiver(new String[]{"updateApk", "obtatix.huajianzhu.refresh", "obtatix.huajianzhu.weather.refresh", "obtatix.huajianzhu.gettoken"});
         checkUpdate();
         delaySession();
-        mNavigateTabBar = (MainNavigateTabBar) findViewById(R.id.mainTabBar);
+        mNavigateTabBar = findViewById(R.id.mainTabBar);
         mNavigateTabBar.onRestoreInstanceState(savedInstanceState);
         initBottomNavigation();
 
@@ -479,7 +479,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
         MyDialog upDataDialog;
         upDataDialog = new MyDialog(mContext, R.layout.dialog_updata_apk1, Gravity.CENTER, true);
         upDataDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.base260dp), ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tv_yes = (TextView) upDataDialog.findViewById(R.id.tv_yes);
+        TextView tv_yes = upDataDialog.findViewById(R.id.tv_yes);
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -554,9 +554,9 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
     protected void showUpdataDialog(AppInfoEntity appInfoEntity) {
 
         final View mDialogView = View.inflate(MainActivity.this, R.layout.dialog_updata_apk, null);
-        TextView tv_remarks = (TextView) mDialogView.findViewById(R.id.tv_remarks);
-        TextView tv_cancel = (TextView) mDialogView.findViewById(R.id.tv_cancel);
-        TextView tv_yes = (TextView) mDialogView.findViewById(R.id.tv_yes);
+        TextView tv_remarks = mDialogView.findViewById(R.id.tv_remarks);
+        TextView tv_cancel = mDialogView.findViewById(R.id.tv_cancel);
+        TextView tv_yes = mDialogView.findViewById(R.id.tv_yes);
         final Dialog mExitDialog = new android.app.AlertDialog.Builder(this).create();
         if (!mExitDialog.isShowing()) {
             mExitDialog.show();
