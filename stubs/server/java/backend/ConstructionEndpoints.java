@@ -84,7 +84,7 @@ final class ConstructionEndpoints {
         return Store.str(millis).isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date((long) Store.num(millis)));
     }
 
-    // ---- change orders (J19) ----
+    // ---- change orders ----
 
     /** A pending change order past its cut-off has expired. */
     private static String modifyStatus(Map<String, Object> m) {
@@ -181,7 +181,7 @@ final class ConstructionEndpoints {
         return Store.map("detail", Store.map("modifyCode", m.get("modifyCode"), "projectCode", m.get("projectCode")));
     }
 
-    // ---- construction work orders (J20) ----
+    // ---- construction work orders ----
 
     private static Object constructionLog(Request r) {
         String code = r.str("projectCode");
@@ -262,7 +262,7 @@ final class ConstructionEndpoints {
         return Store.map("result", true);
     }
 
-    // ---- stoppage records (J21) ----
+    // ---- stoppage records ----
 
     /** A stoppage with its real length in days: to the restart, or to today while it lasts. */
     private static Map<String, Object> downtimeView(Map<String, Object> d) {
@@ -299,7 +299,7 @@ final class ConstructionEndpoints {
         return Store.map("detail", downtimeView(d));
     }
 
-    // ---- completion (J22) ----
+    // ---- completion ----
 
     /** Once every work order is accepted: first start and last acceptance, the days between, counts of changes and stoppages. */
     private static Object completionLog(Request r) {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** J19: the change orders of a project, confirmed from the list or rejected in their detail. */
+/** The change orders of a project, confirmed from the list or rejected in their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeParticularsActivityTest {
     @Rule

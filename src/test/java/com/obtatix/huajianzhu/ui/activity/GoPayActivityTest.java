@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** J18: paying an instalment from the project's payment page, with a coupon. */
+/** Paying an instalment from the project's payment page, with a coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class GoPayActivityTest {
     @Rule

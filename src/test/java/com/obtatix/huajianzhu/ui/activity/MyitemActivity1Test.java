@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The project screen (J15–J17): its design page, reviewing a draft with a photo, the design log, a draft's drawing and
+ * The project screen: its design page, reviewing a draft with a photo, the design log, a draft's drawing and
  * pictures, the designer's relay number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the completion summary of a finished project. */
+/** The completion summary of a finished project. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteFragmentTest {
     @Rule

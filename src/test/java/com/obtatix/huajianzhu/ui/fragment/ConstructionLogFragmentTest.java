@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J20: the construction work orders: accepting, putting off and pausing them. */
+/** The construction work orders: accepting, putting off and pausing them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionLogFragmentTest {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J21: the stoppage records, one opened and one confirmed by the owner. */
+/** The stoppage records, one opened and one confirmed by the owner. */
 @RunWith(RobolectricTestRunner.class)
 public class StopLogFragamentTest {
     @Rule
