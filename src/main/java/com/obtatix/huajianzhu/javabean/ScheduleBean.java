@@ -40,8 +40,7 @@ public class ScheduleBean implements Serializable {
     public String getCompletionRate() {
         if (completionRate!=null){
             DecimalFormat df = new DecimalFormat("#.00");
-            String format = df.format(completionRate);
-            return format;
+            return df.format(completionRate);
         }
         return "";
 

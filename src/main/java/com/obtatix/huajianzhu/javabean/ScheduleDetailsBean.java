@@ -29,8 +29,7 @@ public class ScheduleDetailsBean implements Serializable {
     public String getCompletionRate() {
         if (completionRate!=null){
             DecimalFormat df = new DecimalFormat("#.00");
-            String format = df.format(completionRate);
-            return format;
+            return df.format(completionRate);
         }
         return "";
     }
@@ -108,8 +107,7 @@ public class ScheduleDetailsBean implements Serializable {
         public String getCompletionRate() {
             if (completionRate!=null){
                 DecimalFormat df = new DecimalFormat("#.00");
-                String format = df.format(completionRate);
-                return format;
+                return df.format(completionRate);
             }
             return "";
 
@@ -270,8 +268,7 @@ public class ScheduleDetailsBean implements Serializable {
         public String getCompletionRate() {
             if (completionRate!=null){
                 DecimalFormat df = new DecimalFormat("#.00");
-                String format = df.format(completionRate);
-                return format;
+                return df.format(completionRate);
             }
             return "";
         }

@@ -27,8 +27,7 @@ public class ScheduleShowBean implements Serializable {
     public String getCompletionRate() {
         if (completionRate!=null){
             DecimalFormat df = new DecimalFormat("#.00");
-            String format = df.format(completionRate);
-            return format;
+            return df.format(completionRate);
         }
         return "";
     }
@@ -76,8 +75,7 @@ public class ScheduleShowBean implements Serializable {
         public String getCompletionRate() {
             if (completionRate!=null){
                 DecimalFormat df = new DecimalFormat("#.00");
-                String format = df.format(completionRate);
-                return format;
+                return df.format(completionRate);
             }
             return "";
 
