@@ -11,9 +11,9 @@ import java.util.Map;
 final class DesignEndpoints {
     private DesignEndpoints() { }
 
-    /** The model-room collected flag as the app reads it. */
-    static final String COLLECTED = "449700010001";
-    static final String NOT_COLLECTED = "449700010002";
+    /** The yes and no codes of the app's flags, such as a model room's isCollection and an order's isEvaluate. */
+    static final String YES = "449700010001";
+    static final String NO = "449700010002";
     /** modelType of a classic case; other model rooms are featured designs. */
     static final String CLASSIC_CASE = "449700120002";
 
@@ -44,7 +44,7 @@ final class DesignEndpoints {
     static Map<String, Object> roomView(Request r, Map<String, Object> room) {
         Map<String, Object> view = Store.copy(room);
         view.remove("drawingNavigationList");
-        view.put("isCollection", "1".equals(HomeEndpoints.flag(r, collectionType(room), room.get("uid"))) ? COLLECTED : NOT_COLLECTED);
+        view.put("isCollection", "1".equals(HomeEndpoints.flag(r, collectionType(room), room.get("uid"))) ? YES : NO);
         Map<String, Object> designer = r.store.find("designers", "uid", room.get("designerUid"));
         if (designer != null) {
             Map<String, Object> d = Store.copy(designer);
@@ -145,8 +145,8 @@ final class DesignEndpoints {
         r.store.insert("evaluations", "uid", Store.map("modelUid", room.get("uid"), "userCode", user.get("userCode"),
                 "userName", user.get("userName"), "headPic", user.get("headPic"), "score", score, "labels", "",
                 "remarks", remarks, "createDate", System.currentTimeMillis()));
-        if (order != null && user.get("userCode").equals(order.get("userCode")) && !COLLECTED.equals(order.get("isEvaluate"))) {
-            order.put("isEvaluate", COLLECTED);
+        if (order != null && user.get("userCode").equals(order.get("userCode")) && !YES.equals(order.get("isEvaluate"))) {
+            order.put("isEvaluate", YES);
             String points = Store.str(order.get("availablePoints"));
             r.store.insert("pointsRecords", "uid", Store.map("userCode", user.get("userCode"),
                     "title", "评价订单获得" + points + "积分", "operateContent", "评价订单", "operateType", "奖励",
