@@ -57,7 +57,7 @@ public class EstablishChangeActivityTest {
 
         RecyclerView pics = form.findViewById(R.id.pic_lv);
         Rows.of(pics, 0).findViewById(R.id.img).performClick();
-        ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) choices.getChildAt(0)).getChildAt(2).performClick();
         BackendRule.await(() -> "附件（1/50）".equals(((TextView) form.findViewById(R.id.number_tv)).getText().toString()));
         BackendRule.awaitReplies(); // the upload's reply gives the URL the submit sends

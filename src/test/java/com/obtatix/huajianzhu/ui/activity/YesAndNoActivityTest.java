@@ -34,7 +34,7 @@ public class YesAndNoActivityTest {
         assertEquals("驳回变更方案", MyitemActivityTest.text(reject.getWindow().getDecorView(), R.id.title_tv));
 
         reject.findViewById(R.id.iv_video_pic).performClick();
-        ViewGroup choices = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) choices.getChildAt(0)).getChildAt(2).performClick();
         BackendRule.await(() -> reject.findViewById(R.id.video_pic).getVisibility() == View.VISIBLE);
         BackendRule.awaitReplies(); // the upload's reply gives the image URL the submit sends
