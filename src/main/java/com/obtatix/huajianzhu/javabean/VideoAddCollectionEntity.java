@@ -36,16 +36,16 @@ public class VideoAddCollectionEntity {
             return collectionNum;
         }
 
-        public void setCollection(String Collection) {
-            this.collectionNum = Collection;
+        public void setCollectionNum(String collectionNum) {
+            this.collectionNum = collectionNum;
         }
 
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String success) {
-            this.status = success;
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         private String status;
