@@ -785,22 +785,22 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
             comprehensiveTv.setText(bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore() + "");
 
             // Scores are Doubles joined to strings, so 4.5 shows as "4.5" and 4 shows as "4.0".
-            Double location = bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle();
-            positionTv.setText(location + "");
-            Double environment = bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical();
-            serveTv.setText(environment + "");
-            Double Corollary = bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle();
-            facilityTv.setText(Corollary + "");
-            Double Sanitary = bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty();
-            sanitationTv.setText(Sanitary + "");
+            Double houseStyleScore = bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle();
+            positionTv.setText(houseStyleScore + "");
+            Double practicalScore = bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical();
+            serveTv.setText(practicalScore + "");
+            Double styleScore = bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle();
+            facilityTv.setText(styleScore + "");
+            Double prettyScore = bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty();
+            sanitationTv.setText(prettyScore + "");
 
             List<SourceDetailsBean.TModelRoomDTO.ModelRoomEvaluateDTO.LableDTO>
-                    LableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
+                    lableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
 
-            SearchHotAdapter5 historyAdapter = new SearchHotAdapter5(this, LableList);
+            SearchHotAdapter5 labelAdapter = new SearchHotAdapter5(this, lableList);
 
-            detailsftl.setAdapter(historyAdapter);
-            historyAdapter.setData(LableList);
+            detailsftl.setAdapter(labelAdapter);
+            labelAdapter.setData(lableList);
 
         } else {
             stripNumber.setText("暂无评论");
