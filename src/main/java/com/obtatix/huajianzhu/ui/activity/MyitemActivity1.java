@@ -46,11 +46,11 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
      */
     private static ViewPagerForScrollView viewpager;
     MyitemFragment1 myitemFragment1;
-    MyitemFragment5 myitemFragment2;
-    ChangeFragment myitemFragment3;
-    ConstructionLogFragment myitemFragment4;
-    StopLogFragament myitemFragment5;
-    CompleteFragment myitemFragment6;
+    MyitemFragment5 myitemFragment5;
+    ChangeFragment changeFragment;
+    ConstructionLogFragment constructionLogFragment;
+    StopLogFragament stopLogFragment;
+    CompleteFragment completeFragment;
     private FragmentStatePagerAdapter mPagerAdapter;
     private ArrayList<Fragment> fragments;
     /**
@@ -113,29 +113,28 @@ public class MyitemActivity1 extends SwipeRefreshBaseActivity {
             }
         });
         // The insertion order fixes each page index: 0 MyitemFragment1, 1 MyitemFragment5, 2
-        // ChangeFragment, 3 ConstructionLogFragment, 4 StopLogFragament, 5 CompleteFragment. Field
-        // numbers follow position, not class names, so myitemFragment2 holds a MyitemFragment5.
+        // ChangeFragment, 3 ConstructionLogFragment, 4 StopLogFragament, 5 CompleteFragment.
         // Reordering here shifts which tab shows which page.
         fragments = new ArrayList<>();
         myitemFragment1 = new MyitemFragment1();
-        myitemFragment2 = new MyitemFragment5();
-        myitemFragment3 = new ChangeFragment();
-        myitemFragment4 = new ConstructionLogFragment();
-        myitemFragment5 = new StopLogFragament();
-        myitemFragment6 = new CompleteFragment();
+        myitemFragment5 = new MyitemFragment5();
+        changeFragment = new ChangeFragment();
+        constructionLogFragment = new ConstructionLogFragment();
+        stopLogFragment = new StopLogFragament();
+        completeFragment = new CompleteFragment();
 
         fragments.add(myitemFragment1);
-        fragments.add(myitemFragment2);
-        fragments.add(myitemFragment3);
-        fragments.add(myitemFragment4);
         fragments.add(myitemFragment5);
-        fragments.add(myitemFragment6);
+        fragments.add(changeFragment);
+        fragments.add(constructionLogFragment);
+        fragments.add(stopLogFragment);
+        fragments.add(completeFragment);
 
         // FragmentPagerAdapter keeps every fragment it has added in the FragmentManager. After
         // recreation the manager can restore its own instances by tag, so getItem only runs for
         // pages it does not already hold.
-        FragmentVPAdapter buttonadapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments);
-        viewpager.setAdapter(buttonadapter);
+        FragmentVPAdapter pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments);
+        viewpager.setAdapter(pagerAdapter);
 
         // Restyles the tabs when the page changes by swipe or setCurrentItem. ViewPager does not
         // report the initial page 0 when the adapter is set, so the first tab's look at launch is
