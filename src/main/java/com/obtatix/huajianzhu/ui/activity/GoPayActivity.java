@@ -156,8 +156,8 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
                     reduction = "-" + listData.get(position).getMoney();
                     couponUid = listData.get(position).getUid();
                     Double money = Double.valueOf(price);
-                    Double reduction = Double.valueOf(listData.get(position).getMoney());
-                    finalPrice = BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(reduction)).max(BigDecimal.ZERO).toPlainString();
+                    Double couponMoney = Double.valueOf(listData.get(position).getMoney());
+                    finalPrice = BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(couponMoney)).max(BigDecimal.ZERO).toPlainString();
                     priceTv3.setText(finalPrice + "元");
                     priceTv4.setText(finalPrice + "");
 
