@@ -51,11 +51,11 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
     private  Model model;
     private String searchKey = "";
     /**
-     * salesAdviser, AdviserCode and phone hold the current pick and stay empty strings until an
+     * salesAdviser, adviserCode and phone hold the current pick and stay empty strings until an
      * item is chosen; they are returned as they are.
      */
     private String salesAdviser="";
-    private String AdviserCode="";
+    private String adviserCode="";
     private String phone="";
     private List<OrganizationBean.SaleListDTO> aList = new ArrayList<>();
 
@@ -104,7 +104,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                 // position indexes serchList, which each successful search with a non-empty key
                 // replaces.
                 salesAdviser=serchList.get(position).getUserName();
-                AdviserCode=serchList.get(position).getUserCode();
+                adviserCode=serchList.get(position).getUserCode();
                 phone=serchList.get(position).getPhone();
             }
         });
@@ -156,7 +156,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                         Log.d("createOrder====", s);
 
                         if (rbResponse.code == Constants.SUCCESS) {//返回success
-                            SearchMarkeBean bean = new Gson().fromJson(s, SearchMarkeBean.class);
+                            SearchMarkeBean searchBean = new Gson().fromJson(s, SearchMarkeBean.class);
 
 
                             if (!sentKey.equals(searchKey)) {
@@ -166,7 +166,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                             // if the box is empty by then, results are dropped and the full list
                             // is shown.
                             if (!TextUtils.isEmpty(searchKey)) {
-                                serchList=bean.getSearchList();
+                                serchList=searchBean.getSearchList();
                                 searchMarkeAdapter.setData(serchList);
                                 search_lv.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
@@ -198,15 +198,14 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                 finish();
                 break;
             case R.id.compile_tv:
-                // This local model shadows the field, which stays unset.
-                Model model=new Model();
-                model.setName(salesAdviser);
+                Model adviser=new Model();
+                adviser.setName(salesAdviser);
                 // The adviser code travels in Model's icon-res slot.
-                model.setIconRes(AdviserCode);
-                model.setPhone(phone);
+                adviser.setIconRes(adviserCode);
+                adviser.setPhone(phone);
                 Intent intent = new Intent();
                 // 把返回数据存入Intent
-                intent.putExtra("salesAdviser",model);
+                intent.putExtra("salesAdviser",adviser);
                 // 设置返回数据
                 setResult(Activity.RESULT_OK, intent);
                 finish();
@@ -276,7 +275,7 @@ public class MarketSelectActivity extends SwipeRefreshBaseActivity {
                 // The pick is recorded only when postion matches a group; if none matches, every
                 // item is just cleared.
                 salesAdviser= option.get(tag).getUserName();
-                AdviserCode= option.get(tag).getUserCode();
+                adviserCode= option.get(tag).getUserCode();
                 phone=option.get(tag).getPhone();
             } else {
                 //其他分组全部设为未选中
