@@ -29,8 +29,8 @@ public class GoAffirmActivity$$ViewBinder<T extends GoAffirmActivity> extends Sw
     target.headName = finder.castView(view, R.id.head_name, "field 'headName'");
     view = finder.findRequiredView(source, R.id.head_time, "field 'headTime'");
     target.headTime = finder.castView(view, R.id.head_time, "field 'headTime'");
-    view = finder.findRequiredView(source, R.id.et_hoursing_comment, "field 'Et'");
-    target.Et = finder.castView(view, R.id.et_hoursing_comment, "field 'Et'");
+    view = finder.findRequiredView(source, R.id.et_hoursing_comment, "field 'commentEt'");
+    target.commentEt = finder.castView(view, R.id.et_hoursing_comment, "field 'commentEt'");
     view = finder.findRequiredView(source, R.id.pic_rlv, "field 'picLv'");
     target.picLv = finder.castView(view, R.id.pic_rlv, "field 'picLv'");
     view = finder.findRequiredView(source, R.id.finish_back_img, "method 'onClick'");
@@ -67,7 +67,7 @@ public class GoAffirmActivity$$ViewBinder<T extends GoAffirmActivity> extends Sw
     target.headImg = null;
     target.headName = null;
     target.headTime = null;
-    target.Et = null;
+    target.commentEt = null;
     target.picLv = null;
   }
 }

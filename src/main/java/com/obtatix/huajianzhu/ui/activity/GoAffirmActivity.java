@@ -64,7 +64,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.head_time)
     TextView headTime;
     @Bind(R.id.et_hoursing_comment)
-    EditText Et;
+    EditText commentEt;
     @Bind(R.id.pic_rlv)
     RecyclerView picLv;
     private String uid;
@@ -185,8 +185,8 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         // 1001 is the only code treated as success; for any other code the header
                         // is left unchanged.
                         if (rbResponse.code == Constants.SUCCESS) {
-                            ProjectBean bean = new Gson().fromJson(s, ProjectBean.class);
-                            headTime.setText(bean.project.getProjectName());
+                            ProjectBean projectBean = new Gson().fromJson(s, ProjectBean.class);
+                            headTime.setText(projectBean.project.getProjectName());
                         }
                     }
 
@@ -202,7 +202,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
     }
 
     private void submitData() {
-        String content = Et.getText().toString();
+        String content = commentEt.getText().toString();
         // Sends whatever URLs have been collected so far. A picture whose upload has not finished
         // yet is not included.
         String picStr = customerToHousingPic.replaceAll("\\|", ",");
