@@ -469,12 +469,12 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                         Log.d("查询配置数据", "str-->" + str);
 
 
-                        DefineListBean deviceListDTO = new Gson().fromJson(str, DefineListBean.class);
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
 
                         // Reassigning the field is enough for the click listener, because it reads
                         // list1 at click time. The adapter holds its own reference, so it must get
                         // setData as well.
-                        list1 = deviceListDTO.result;
+                        list1 = defineListBean.result;
                         selectTagAdapter1.setData(list1);
 
 
@@ -505,9 +505,9 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                         Log.d("查询配置数据", "str-->" + str);
 
 
-                        DefineListBean deviceListDTO = new Gson().fromJson(str, DefineListBean.class);
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
 
-                        list3 = deviceListDTO.defineList;
+                        list3 = defineListBean.defineList;
                         selectTagAdapter3.setData(list3);
 
 
@@ -535,9 +535,9 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                         Log.d("查询配置数据", "str-->" + str);
 
 
-                        DefineListBean deviceListDTO = new Gson().fromJson(str, DefineListBean.class);
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
 
-                        list2 = deviceListDTO.defineList;
+                        list2 = defineListBean.defineList;
                         selectTagAdapter2.setData(list2);
 
 
@@ -695,13 +695,13 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
 
         @Override
         public void afterTextChanged(final Editable s) {
-            final String name = s.toString();
+            final String areaText = s.toString();
 
             // 尚未选择变更部位时没有单价，不计算金额
-            if (!TextUtils.isEmpty(name) && modifyAmount != null) {
+            if (!TextUtils.isEmpty(areaText) && modifyAmount != null) {
                 Double area;
                 try {
-                    area = Double.valueOf(name);
+                    area = Double.valueOf(areaText);
                 } catch (NumberFormatException e) {
                     return;
                 }
