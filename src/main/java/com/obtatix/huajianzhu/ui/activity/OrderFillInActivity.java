@@ -110,7 +110,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.feature_recycle)
     RecyclerView featureRecycle;
     private String userName;
-    private String Phonenumber;
+    private String phoneNumber;
     private String sourceCode;
     @Bind(R.id.price_tv)
     TextView priceTv;
@@ -137,12 +137,12 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
             userCode = "";
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
-            Phonenumber = SPUitl.getLocalUser().getUser().getPhone();
+            phoneNumber = SPUitl.getLocalUser().getUser().getPhone();
             userName = SPUitl.getLocalUser().getUser().getUserName();
         }
         uid = getIntent().getStringExtra("uid");
 
-        phoneEt.setText(Phonenumber);
+        phoneEt.setText(phoneNumber);
         realNameEt.setText(userName);
         // Fills the size lists before any click can open the size dialog, which reads fixed
         // indexes 38 and 18 from them.
@@ -189,14 +189,14 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse RBResponse) {
+                    public void call(RBResponse rbResponse) {
                         // The payload is decrypted before the code is checked, so it is decrypted
                         // and logged even for a failed request.
-                        String s = AESUtils.desAESCode(RBResponse.data);
+                        String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("findSourcePrice====", s);
                         // 1001 is the only code treated as success; any other code just shows the
                         // server message.
-                        if(RBResponse.code == Constants.SUCCESS ){
+                        if(rbResponse.code == Constants.SUCCESS ){
                             FindStepSourceDetailBean  stepDetailBean = new Gson().fromJson(s, FindStepSourceDetailBean.class);
                             for (int i = 0; i < stepDetailBean.result.size(); i++) {
                                 // A "tModelRoom" entry fills the header. Every other entry
@@ -205,10 +205,10 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                                 if ("tModelRoom".equals(stepDetailBean.result.get(i).getType())){
                                     titleTv.setText(stepDetailBean.result.get(i).gettModelRoom().getModelName());
                                     Glide.with(OrderFillInActivity.this).load(stepDetailBean.result.get(i).gettModelRoom().getMainPic()).into(imgBg);
-                                    String contone=stepDetailBean.result.get(i).gettModelRoom().gettDesigner().getLevel()
+                                    String content=stepDetailBean.result.get(i).gettModelRoom().gettDesigner().getLevel()
                                             +stepDetailBean.result.get(i).gettModelRoom().gettDesigner().getDesignerName()+" · "
                                             +stepDetailBean.result.get(i).gettModelRoom().getStructure()+" · "+stepDetailBean.result.get(i).gettModelRoom().getHouseStyle();
-                                    contentTv.setText(contone);
+                                    contentTv.setText(content);
                                     // price is the deposit turned into text; it is sent unchanged
                                     // as "price" when the order is created.
                                     price=stepDetailBean.result.get(i).gettModelRoom().getDeposit()+"";
@@ -221,10 +221,10 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                                         listDTOS.add(labelAry[i1]);
 
                                     }
-                                    SetAdapter mMyFriendLabelAdapter = new SetAdapter(OrderFillInActivity.this, listDTOS);
+                                    SetAdapter featureAdapter = new SetAdapter(OrderFillInActivity.this, listDTOS);
                                     featureRecycle.setLayoutManager(new LinearLayoutManager(OrderFillInActivity.this,LinearLayoutManager.HORIZONTAL,false));
-                                    featureRecycle.setAdapter(mMyFriendLabelAdapter);
-                                    mMyFriendLabelAdapter.setData(listDTOS);
+                                    featureRecycle.setAdapter(featureAdapter);
+                                    featureAdapter.setData(listDTOS);
 
 
                                 }else{
@@ -234,7 +234,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
                             }
                         }else {
-                            ToastUtil.show(RBResponse.msg);
+                            ToastUtil.show(rbResponse.msg);
                         }
 
 
@@ -366,10 +366,10 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         // 199.999 becomes "200.00" and then 200.0.
         DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         userName = realNameEt.getText().toString();
-        Phonenumber = phoneEt.getText().toString();
+        phoneNumber = phoneEt.getText().toString();
         if (TextUtils.isEmpty(userName)) {
             ToastUtil.show("请填写您的真实姓名");
-        } else if (TextUtils.isEmpty(Phonenumber)) {
+        } else if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtil.show("请填写您的真实手机号码");
         } else if (TextUtils.isEmpty(longHouse)) {
             ToastUtil.show("请填写您的院子尺寸");
@@ -383,7 +383,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
             // price stays null if the detail response has not arrived yet.
             param.put("price", price);
             param.put("userName", userName);
-            param.put("phone", Phonenumber);
+            param.put("phone", phoneNumber);
             param.put("appearance", appearance);
             param.put("deliveryStatus", deliveryStatus);
             param.put("materialType", materialType);
@@ -399,10 +399,10 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
                         @Override
-                        public void call(RBResponse RBResponse) {
-                            String s = AESUtils.desAESCode(RBResponse.data);
+                        public void call(RBResponse rbResponse) {
+                            String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("createOrder====", s);
-                            if(RBResponse.code == Constants.SUCCESS ){
+                            if(rbResponse.code == Constants.SUCCESS ){
 
                                 OrderCreateEntity ocEntity = new Gson().fromJson(s, OrderCreateEntity.class);
                                 String orderCode =ocEntity.getOrder().getOrderCode();
@@ -413,7 +413,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                                 model1.setCheckUserName(SPUitl.getLocalUser() == null ? userName : SPUitl.getLocalUser().getUser().getUserName());
                                 model1.setPayPrice(Double.parseDouble(df.format(ocEntity.getOrder().getPayPrice())));
                                 model1.setOrderCode(orderCode);
-                                model1.setBusinessPhone(SPUitl.getLocalUser() == null ? Phonenumber : SPUitl.getLocalUser().getUser().getPhone());
+                                model1.setBusinessPhone(SPUitl.getLocalUser() == null ? phoneNumber : SPUitl.getLocalUser().getUser().getPhone());
                                 model1.setBusinessType(ocEntity.getOrder().getBusinessType());
                                 Intent intent= new Intent(OrderFillInActivity.this,ModeOfPaymentActivity.class);
                                 Bundle bundle = new Bundle();
@@ -430,7 +430,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show("提交成功！");
 
                             }else {
-                                ToastUtil.show(RBResponse.msg);
+                                ToastUtil.show(rbResponse.msg);
                             }
 
 
