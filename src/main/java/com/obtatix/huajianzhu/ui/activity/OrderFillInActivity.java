@@ -115,8 +115,8 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.price_tv)
     TextView priceTv;
 
-    private ListviewAdapter homeAdapter1;
-    private ListviewAdapter homeAdapter2;
+    private ListviewAdapter lengthAdapter;
+    private ListviewAdapter widthAdapter;
     private String uid;
     private Double deposit;
 
@@ -146,7 +146,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         realNameEt.setText(userName);
         // Fills the size lists before any click can open the size dialog, which reads fixed
         // indexes 38 and 18 from them.
-        getFloor();
+        initLengthOptions();
         findStepSourceDetail();
     }
 
@@ -544,8 +544,8 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         super.onResume();
     }
 
-    private double n = 0.5;
-    private double m = 0.5;
+    private double lastLength = 0.5;
+    private double lastWidth = 0.5;
 
     /**
      * Opens the size picker. Each time it opens, the selection is reset to index 38 for length
@@ -572,31 +572,31 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         TextView empty_tv = contentview.findViewById(R.id.empty_tv);
         final ListView lv_chang = contentview.findViewById(R.id.lv_chang);
         final ListView lv_kuan = contentview.findViewById(R.id.lv_kuan);
-        homeAdapter1 = new ListviewAdapter(this, floorData1, lv_chang);
-        homeAdapter2 = new ListviewAdapter(this, floorData2, lv_kuan);
-        lv_chang.setAdapter(homeAdapter1);
-        lv_kuan.setAdapter(homeAdapter2);
+        lengthAdapter = new ListviewAdapter(this, lengthOptions, lv_chang);
+        widthAdapter = new ListviewAdapter(this, widthOptions, lv_kuan);
+        lv_chang.setAdapter(lengthAdapter);
+        lv_kuan.setAdapter(widthAdapter);
 
         lv_chang.setSelection(38);
         lv_kuan.setSelection(18);
-        homeAdapter1.refreshDatas(38);
-        homeAdapter2.refreshDatas(18);
+        lengthAdapter.refreshDatas(38);
+        widthAdapter.refreshDatas(18);
         // Picking the defaults here means that opening the dialog and closing it with the close
         // button still fills longHouse, so submit passes its size check.
-        longHouse = floorData1.get(38).toString();
-        wideHouse = floorData2.get(18).toString();
+        longHouse = lengthOptions.get(38).toString();
+        wideHouse = widthOptions.get(18).toString();
         lv_chang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                homeAdapter1.refreshDatas(position);
-                longHouse = floorData1.get(position).toString();
+                lengthAdapter.refreshDatas(position);
+                longHouse = lengthOptions.get(position).toString();
             }
         });
         lv_kuan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                homeAdapter2.refreshDatas(position);
-                wideHouse = floorData2.get(position).toString();
+                widthAdapter.refreshDatas(position);
+                wideHouse = widthOptions.get(position).toString();
             }
         });
 
@@ -634,32 +634,32 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
 
     }
 
-    private List<String> floorData1 = new ArrayList<>();
-    private List<String> floorData2 = new ArrayList<>();
+    private List<String> lengthOptions = new ArrayList<>();
+    private List<String> widthOptions = new ArrayList<>();
 
     /**
-     * n starts at 0.5 and is raised before each add, so the list runs 1.0, 1.5 … 60.0: 119
-     * entries, with index 38 being 20.0. Steps of 0.5 are exact in double, so there is no rounding
-     * drift.
+     * lastLength starts at 0.5 and is raised before each add, so the list runs 1.0, 1.5 … 60.0:
+     * 119 entries, with index 38 being 20.0. Steps of 0.5 are exact in double, so there is no
+     * rounding drift.
      */
-    private void getFloor() {
-        // n is a field left at 60.0 afterwards, so a second call adds nothing.
-        while (n <= 59.5) {
-            n = (n + 0.5);
-            floorData1.add(String.valueOf(n));
+    private void initLengthOptions() {
+        // lastLength is a field left at 60.0 afterwards, so a second call adds nothing.
+        while (lastLength <= 59.5) {
+            lastLength = (lastLength + 0.5);
+            lengthOptions.add(String.valueOf(lastLength));
         }
-        getFloor2();
+        initWidthOptions();
 
 
     }
 
     /**
-     * Same range as getFloor for width: 1.0 to 60.0, with index 18 being 10.0.
+     * Same range as initLengthOptions for width: 1.0 to 60.0, with index 18 being 10.0.
      */
-    private void getFloor2() {
-        while (m <= 59.5) {
-            m = (m + 0.5);
-            floorData2.add(String.valueOf(m));
+    private void initWidthOptions() {
+        while (lastWidth <= 59.5) {
+            lastWidth = (lastWidth + 0.5);
+            widthOptions.add(String.valueOf(lastWidth));
         }
 
 
