@@ -504,8 +504,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
             //创建一个url对象
             url = new URL(imgUrl);
             //打开输入流
-            InputStream inputStream = null;
-            inputStream = new BufferedInputStream(url.openStream(), 1024);
+            InputStream inputStream = new BufferedInputStream(url.openStream(), 1024);
             //对网上资源进行下载转换位图图片
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
@@ -751,8 +750,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
         mIvCollection.setImageResource(mIsCollection ? R.drawable.icon_scdaaa : R.drawable.aicon_sca);
 
         // This fills imgBitmap in the background for the share thumbnail.
-        String imgUrl = bean.tModelRoom.getMainPic();
-        getNetOrBitmap(imgUrl);
+        getNetOrBitmap(bean.tModelRoom.getMainPic());
 
         if (bean.tModelRoom.getSimilarModelRoom().size() > 0) {
             mayLoveRecycleView.setVisibility(View.VISIBLE);

@@ -21,7 +21,6 @@ import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.DefineListBean;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
-import com.obtatix.huajianzhu.javabean.SourceRoomListBean;
 import com.obtatix.huajianzhu.javabean.UpFileBean;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.listener.OnTagClickListener;
@@ -654,8 +653,6 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                         LogUtils.d("picStr->" + s);
                         if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
-
-                            SourceRoomListBean.sourceRoomListDTO sourceRoomListDTO1 = new SourceRoomListBean.sourceRoomListDTO();
 
                             // The response is applied only when it echoes the customerToHousingPic
                             // type.

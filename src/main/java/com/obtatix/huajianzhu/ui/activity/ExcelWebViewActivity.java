@@ -147,8 +147,6 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The image actually shared is fetched from imgurl itself inside shareMessage().
-                final String imgPath = imgurl + "?v=" + System.currentTimeMillis();
                 shareMessage();
             }
         });

@@ -21,7 +21,6 @@ import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.ProjectBean;
 import com.obtatix.huajianzhu.javabean.RBResponse;
 import com.obtatix.huajianzhu.javabean.SourceDetailsBean;
-import com.obtatix.huajianzhu.javabean.SourceRoomListBean;
 import com.obtatix.huajianzhu.javabean.UpFileBean;
 import com.obtatix.huajianzhu.javabean.UserEntity;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
@@ -330,7 +329,6 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         Log.d("相册返回数据", "str-->" + s);
                         if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
-                            new SourceRoomListBean.sourceRoomListDTO();
                             // The server URL is appended after the comma-separated remote paths,
                             // but only when the reply echoes the "customerToHousingPic" type.
                             if ("customerToHousingPic".equals(upFileBean.type)) {

@@ -522,8 +522,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                         Phone.CONTENT_URI, null,
                         "contact_id=" + id, null, null);
                 while (phoneCursor.moveToNext()) {
-                    String column = Phone.NUMBER;
-                    int index = phoneCursor.getColumnIndex(column);
+                    int index = phoneCursor.getColumnIndex(Phone.NUMBER);
                     number = phoneCursor.getString(index);
                 }
             }
