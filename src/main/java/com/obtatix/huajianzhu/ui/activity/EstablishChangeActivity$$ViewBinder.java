@@ -14,49 +14,49 @@ public class EstablishChangeActivity$$ViewBinder<T extends EstablishChangeActivi
         android.view.View view;
         // findRequiredView fails, quoting the given description, when the layout lacks the id.
         // Every id below must exist in the inflated layout.
-        view = (android.view.View) finder.findRequiredView(source, R.id.finish_back_img, "field 'backImg'");
-        target.backImg = (android.widget.ImageView) finder.castView(view, R.id.finish_back_img, "field 'backImg'");
+        view = finder.findRequiredView(source, R.id.finish_back_img, "field 'backImg'");
+        target.backImg = finder.castView(view, R.id.finish_back_img, "field 'backImg'");
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.contract_name_tv, "field 'contract_name_tv'");
-        target.contract_name_tv = (android.widget.TextView) finder.castView(view, R.id.contract_name_tv, "field 'contract_name_tv'");
+        view = finder.findRequiredView(source, R.id.contract_name_tv, "field 'contract_name_tv'");
+        target.contract_name_tv = finder.castView(view, R.id.contract_name_tv, "field 'contract_name_tv'");
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.address_tv, "field 'addressTv'");
-        target.addressTv = (android.widget.TextView) finder.castView(view, R.id.address_tv, "field 'addressTv'");
+        view = finder.findRequiredView(source, R.id.address_tv, "field 'addressTv'");
+        target.addressTv = finder.castView(view, R.id.address_tv, "field 'addressTv'");
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.ftl_hot1, "field 'ftlHot1'");
-        target.ftlHot1 = (com.obtatix.huajianzhu.widget.FlowTagLayout) finder.castView(view, R.id.ftl_hot1, "field 'ftlHot1'");
-
-
-        view = (android.view.View) finder.findRequiredView(source, R.id.ftl_hot2, "field 'ftlHot2'");
-        target.ftlHot2 = (com.obtatix.huajianzhu.widget.FlowTagLayout) finder.castView(view, R.id.ftl_hot2, "field 'ftlHot2'");
-
-        view = (android.view.View) finder.findRequiredView(source, R.id.ftl_hot3, "field 'ftlHot3'");
-        target.ftlHot3 = (com.obtatix.huajianzhu.widget.FlowTagLayout) finder.castView(view, R.id.ftl_hot3, "field 'ftlHot3'");
-
-        view = (android.view.View) finder.findRequiredView(source, R.id.area_et, "field 'areaEt'");
-        target.areaEt = (android.widget.EditText) finder.castView(view, R.id.area_et, "field 'areaEt'");
-
-        view = (android.view.View) finder.findRequiredView(source, R.id.money_et, "field 'moneyEt'");
-        target.moneyEt = (android.widget.EditText) finder.castView(view, R.id.money_et, "field 'moneyEt'");
-
-        view = (android.view.View) finder.findRequiredView(source, R.id.et_comment, "field 'commentEt'");
-        target.commentEt = (android.widget.EditText) finder.castView(view, R.id.et_comment, "field 'commentEt'");
+        view = finder.findRequiredView(source, R.id.ftl_hot1, "field 'ftlHot1'");
+        target.ftlHot1 = finder.castView(view, R.id.ftl_hot1, "field 'ftlHot1'");
 
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.number_tv, "field 'numberTv'");
-        target.numberTv = (android.widget.TextView) finder.castView(view, R.id.number_tv, "field 'numberTv'");
+        view = finder.findRequiredView(source, R.id.ftl_hot2, "field 'ftlHot2'");
+        target.ftlHot2 = finder.castView(view, R.id.ftl_hot2, "field 'ftlHot2'");
+
+        view = finder.findRequiredView(source, R.id.ftl_hot3, "field 'ftlHot3'");
+        target.ftlHot3 = finder.castView(view, R.id.ftl_hot3, "field 'ftlHot3'");
+
+        view = finder.findRequiredView(source, R.id.area_et, "field 'areaEt'");
+        target.areaEt = finder.castView(view, R.id.area_et, "field 'areaEt'");
+
+        view = finder.findRequiredView(source, R.id.money_et, "field 'moneyEt'");
+        target.moneyEt = finder.castView(view, R.id.money_et, "field 'moneyEt'");
+
+        view = finder.findRequiredView(source, R.id.et_comment, "field 'commentEt'");
+        target.commentEt = finder.castView(view, R.id.et_comment, "field 'commentEt'");
 
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.pic_lv, "field 'picLv'");
-        target.picLv = (android.support.v7.widget.RecyclerView) finder.castView(view, R.id.pic_lv, "field 'picLv'");
+        view = finder.findRequiredView(source, R.id.number_tv, "field 'numberTv'");
+        target.numberTv = finder.castView(view, R.id.number_tv, "field 'numberTv'");
 
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.go_amend_tv, "field 'go_amend_tv'");
-        target.go_amend_tv = (android.widget.TextView) finder.castView(view, R.id.go_amend_tv, "field 'go_amend_tv'");
+        view = finder.findRequiredView(source, R.id.pic_lv, "field 'picLv'");
+        target.picLv = finder.castView(view, R.id.pic_lv, "field 'picLv'");
 
 
-        view = (android.view.View) finder.findRequiredView(source, R.id.submit_tv, "field 'submitTv'");
-        target.submitTv = (android.widget.TextView) finder.castView(view, R.id.submit_tv, "field 'submitTv'");
+        view = finder.findRequiredView(source, R.id.go_amend_tv, "field 'go_amend_tv'");
+        target.go_amend_tv = finder.castView(view, R.id.go_amend_tv, "field 'go_amend_tv'");
+
+
+        view = finder.findRequiredView(source, R.id.submit_tv, "field 'submitTv'");
+        target.submitTv = finder.castView(view, R.id.submit_tv, "field 'submitTv'");
 
 
     }

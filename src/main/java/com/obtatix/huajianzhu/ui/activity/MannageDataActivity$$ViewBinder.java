@@ -1,9 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -22,19 +19,19 @@ public class MannageDataActivity$$ViewBinder<T extends MannageDataActivity> exte
     // findRequiredView fails if the layout lacks this id; the quoted field name is used in that
     // error message.
     view = finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.see_all_houser, "field 'seeAllHouse'");
-    target.seeAllHouse = (TextView) finder.castView(view, R.id.see_all_houser, "field 'seeAllHouse'");
+    target.seeAllHouse = finder.castView(view, R.id.see_all_houser, "field 'seeAllHouse'");
     view = finder.findRequiredView(source, R.id.finish_back_img, "field 'backImg'");
-    target.backImg = (RelativeLayout) finder.castView(view, R.id.finish_back_img, "field 'backImg'");
+    target.backImg = finder.castView(view, R.id.finish_back_img, "field 'backImg'");
     view = finder.findRequiredView(source, R.id.one_tv, "field 'oneTv'");
-    target.oneTv = (TextView) finder.castView(view, R.id.one_tv, "field 'oneTv'");
+    target.oneTv = finder.castView(view, R.id.one_tv, "field 'oneTv'");
     view = finder.findRequiredView(source, R.id.two_tv, "field 'twoTv'");
-    target.twoTv = (TextView) finder.castView(view, R.id.two_tv, "field 'twoTv'");
+    target.twoTv = finder.castView(view, R.id.two_tv, "field 'twoTv'");
     view = finder.findRequiredView(source, R.id.three_tv, "field 'threeTv'");
-    target.threeTv = (TextView) finder.castView(view, R.id.three_tv, "field 'threeTv'");
+    target.threeTv = finder.castView(view, R.id.three_tv, "field 'threeTv'");
     view = finder.findRequiredView(source, R.id.four_tv, "field 'fourTv'");
-    target.fourTv = (TextView) finder.castView(view, R.id.four_tv, "field 'fourTv'");
+    target.fourTv = finder.castView(view, R.id.four_tv, "field 'fourTv'");
   }
 
   /**

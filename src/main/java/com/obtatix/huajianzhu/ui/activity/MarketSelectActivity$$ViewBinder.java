@@ -1,6 +1,5 @@
 package com.obtatix.huajianzhu.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -8,7 +7,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
-import com.obtatix.huajianzhu.widget.CancelEditTextView;
 
 /**
  * Binds the two lists and the search box, and sends img_back and compile_tv clicks to Onclick.
@@ -19,11 +17,11 @@ public class MarketSelectActivity$$ViewBinder<T extends MarketSelectActivity> ex
 
     View view;
     view = finder.findRequiredView(source, R.id.expandable_lv, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.expandable_lv, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.expandable_lv, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.et_search, "field 'et_search'");
-    target.et_search = (CancelEditTextView) finder.castView(view, R.id.et_search, "field 'et_search'");
+    target.et_search = finder.castView(view, R.id.et_search, "field 'et_search'");
     view = finder.findRequiredView(source, R.id.search_lv, "field 'search_lv'");
-    target.search_lv = (RecyclerView) finder.castView(view, R.id.search_lv, "field 'search_lv'");
+    target.search_lv = finder.castView(view, R.id.search_lv, "field 'search_lv'");
     view = finder.findRequiredView(source, R.id.img_back, "method 'Onclick'");
     // DebouncingOnClickListener ignores a second click that arrives before the first one is
     // handled.

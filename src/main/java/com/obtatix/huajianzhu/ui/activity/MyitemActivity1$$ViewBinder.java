@@ -1,9 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,34 +15,34 @@ public class MyitemActivity1$$ViewBinder<T extends MyitemActivity1> extends Swip
         // findRequiredView throws, naming the field, when the layout lacks the id. castView throws
         // when the view is not of the field's type. So each id here must exist in the inflated
         // layout with that widget class.
-        view = (View) finder.findRequiredView(source, R.id.finish_back_img, "field 'backImg'");
-        target.backImg = (ImageView) finder.castView(view, R.id.finish_back_img, "field 'backImg'");
-        view = (View) finder.findRequiredView(source, R.id.rl_1, "field 'rl_1'");
-        target.rl_1 = (RelativeLayout) finder.castView(view, R.id.rl_1, "field 'rl_1'");
-        view = (View) finder.findRequiredView(source, R.id.tv_1, "field 'tv_1'");
-        target.tv_1 = (TextView) finder.castView(view, R.id.tv_1, "field 'tv_1'");
-        view = (View) finder.findRequiredView(source, R.id.rl_2, "field 'rl_2'");
-        target.rl_2 = (RelativeLayout) finder.castView(view, R.id.rl_2, "field 'rl_2'");
-        view = (View) finder.findRequiredView(source, R.id.tv_2, "field 'tv_2'");
-        target.tv_2 = (TextView) finder.castView(view, R.id.tv_2, "field 'tv_2'");
-        view = (View) finder.findRequiredView(source, R.id.img_2, "field 'img_2'");
-        target.img_2 = (ImageView) finder.castView(view, R.id.img_2, "field 'img_2'");
-        view = (View) finder.findRequiredView(source, R.id.rl_3, "field 'rl_3'");
-        target.rl_3 = (RelativeLayout) finder.castView(view, R.id.rl_3, "field 'rl_3'");
-        view = (View) finder.findRequiredView(source, R.id.tv_3, "field 'tv_3'");
-        target.tv_3 = (TextView) finder.castView(view, R.id.tv_3, "field 'tv_3'");
-        view = (View) finder.findRequiredView(source, R.id.rl_4, "field 'rl_4'");
-        target.rl_4 = (RelativeLayout) finder.castView(view, R.id.rl_4, "field 'rl_4'");
-        view = (View) finder.findRequiredView(source, R.id.tv_4, "field 'tv_4'");
-        target.tv_4 = (TextView) finder.castView(view, R.id.tv_4, "field 'tv_4'");
-        view = (View) finder.findRequiredView(source, R.id.rl_5, "field 'rl_5'");
-        target.rl_5 = (RelativeLayout) finder.castView(view, R.id.rl_5, "field 'rl_5'");
-        view = (View) finder.findRequiredView(source, R.id.tv_5, "field 'tv_5'");
-        target.tv_5 = (TextView) finder.castView(view, R.id.tv_5, "field 'tv_5'");
-        view = (View) finder.findRequiredView(source, R.id.rl_6, "field 'rl_6'");
-        target.rl_6 = (RelativeLayout) finder.castView(view, R.id.rl_6, "field 'rl_6'");
-        view = (View) finder.findRequiredView(source, R.id.tv_6, "field 'tv_6'");
-        target.tv_6 = (TextView) finder.castView(view, R.id.tv_6, "field 'tv_6'");
+        view = finder.findRequiredView(source, R.id.finish_back_img, "field 'backImg'");
+        target.backImg = finder.castView(view, R.id.finish_back_img, "field 'backImg'");
+        view = finder.findRequiredView(source, R.id.rl_1, "field 'rl_1'");
+        target.rl_1 = finder.castView(view, R.id.rl_1, "field 'rl_1'");
+        view = finder.findRequiredView(source, R.id.tv_1, "field 'tv_1'");
+        target.tv_1 = finder.castView(view, R.id.tv_1, "field 'tv_1'");
+        view = finder.findRequiredView(source, R.id.rl_2, "field 'rl_2'");
+        target.rl_2 = finder.castView(view, R.id.rl_2, "field 'rl_2'");
+        view = finder.findRequiredView(source, R.id.tv_2, "field 'tv_2'");
+        target.tv_2 = finder.castView(view, R.id.tv_2, "field 'tv_2'");
+        view = finder.findRequiredView(source, R.id.img_2, "field 'img_2'");
+        target.img_2 = finder.castView(view, R.id.img_2, "field 'img_2'");
+        view = finder.findRequiredView(source, R.id.rl_3, "field 'rl_3'");
+        target.rl_3 = finder.castView(view, R.id.rl_3, "field 'rl_3'");
+        view = finder.findRequiredView(source, R.id.tv_3, "field 'tv_3'");
+        target.tv_3 = finder.castView(view, R.id.tv_3, "field 'tv_3'");
+        view = finder.findRequiredView(source, R.id.rl_4, "field 'rl_4'");
+        target.rl_4 = finder.castView(view, R.id.rl_4, "field 'rl_4'");
+        view = finder.findRequiredView(source, R.id.tv_4, "field 'tv_4'");
+        target.tv_4 = finder.castView(view, R.id.tv_4, "field 'tv_4'");
+        view = finder.findRequiredView(source, R.id.rl_5, "field 'rl_5'");
+        target.rl_5 = finder.castView(view, R.id.rl_5, "field 'rl_5'");
+        view = finder.findRequiredView(source, R.id.tv_5, "field 'tv_5'");
+        target.tv_5 = finder.castView(view, R.id.tv_5, "field 'tv_5'");
+        view = finder.findRequiredView(source, R.id.rl_6, "field 'rl_6'");
+        target.rl_6 = finder.castView(view, R.id.rl_6, "field 'rl_6'");
+        view = finder.findRequiredView(source, R.id.tv_6, "field 'tv_6'");
+        target.tv_6 = finder.castView(view, R.id.tv_6, "field 'tv_6'");
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,45 +19,45 @@ public class OrderDetailsActivity$$ViewBinder<T extends OrderDetailsActivity>
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         super.bind(finder, target, source);
-        target.accomplishLy = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(source, R.id.accomplish_ly, "field 'accomplishLy'"),
+        target.accomplishLy = finder.castView(
+                finder.findRequiredView(source, R.id.accomplish_ly, "field 'accomplishLy'"),
                 R.id.accomplish_ly, "field 'accomplishLy'");
         target.orderType1 = finder.castView(
-                (View) finder.findRequiredView(source, R.id.order_type1, "field 'orderType1'"),
+                finder.findRequiredView(source, R.id.order_type1, "field 'orderType1'"),
                 R.id.order_type1, "field 'orderType1'");
         target.imger = finder.castView(
-                (View) finder.findRequiredView(source, R.id.iv_image, "field 'imger'"),
+                finder.findRequiredView(source, R.id.iv_image, "field 'imger'"),
                 R.id.iv_image, "field 'imger'");
         target.titleTv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.title_name_tv, "field 'titleTv'"),
+                finder.findRequiredView(source, R.id.title_name_tv, "field 'titleTv'"),
                 R.id.title_name_tv, "field 'titleTv'");
         target.completeDate_minute_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.completeDate_minute_tv, "field 'completeDate_minute_tv'"),
+                finder.findRequiredView(source, R.id.completeDate_minute_tv, "field 'completeDate_minute_tv'"),
                 R.id.completeDate_minute_tv, "field 'completeDate_minute_tv'");
         target.completeDate_year_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.completeDate_year_tv, "field 'completeDate_year_tv'"),
+                finder.findRequiredView(source, R.id.completeDate_year_tv, "field 'completeDate_year_tv'"),
                 R.id.completeDate_year_tv, "field 'completeDate_year_tv'");
         target.completeDate_stylist_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.completeDate_stylist_tv, "field 'completeDate_stylist_tv'"),
+                finder.findRequiredView(source, R.id.completeDate_stylist_tv, "field 'completeDate_stylist_tv'"),
                 R.id.completeDate_stylist_tv, "field 'completeDate_stylist_tv'");
         target.allocateDate_stylist_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.allocateDate_stylist_tv, "field 'allocateDate_stylist_tv'"),
+                finder.findRequiredView(source, R.id.allocateDate_stylist_tv, "field 'allocateDate_stylist_tv'"),
                 R.id.allocateDate_stylist_tv, "field 'allocateDate_stylist_tv'");
         target.allocateDate_year_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.allocateDate_year_tv, "field 'allocateDate_year_tv'"),
+                finder.findRequiredView(source, R.id.allocateDate_year_tv, "field 'allocateDate_year_tv'"),
                 R.id.allocateDate_year_tv, "field 'allocateDate_year_tv'");
         target.allocateDate_minute_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.allocateDate_minute_tv, "field 'allocateDate_minute_tv'"),
+                finder.findRequiredView(source, R.id.allocateDate_minute_tv, "field 'allocateDate_minute_tv'"),
                 R.id.allocateDate_minute_tv, "field 'allocateDate_minute_tv'");
         target.start_minute_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.start_minute_tv, "field 'start_minute_tv'"),
+                finder.findRequiredView(source, R.id.start_minute_tv, "field 'start_minute_tv'"),
                 R.id.start_minute_tv, "field 'start_minute_tv'");
         target.start_year_tv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.start_year_tv, "field 'start_year_tv'"),
+                finder.findRequiredView(source, R.id.start_year_tv, "field 'start_year_tv'"),
                 R.id.start_year_tv, "field 'start_year_tv'");
         // again_order_tv is both a field and a click target. It is looked up once and the same
         // View is used for both, which is why its description mentions the field and OnClick.
-        View againOrderView = (View) finder.findRequiredView(source, R.id.again_order_tv,
+        View againOrderView = finder.findRequiredView(source, R.id.again_order_tv,
                 "field 'again_order_tv' and method 'OnClick'");
         target.again_order_tv = finder.castView(againOrderView, R.id.again_order_tv, "field 'again_order_tv'");
         // DebouncingOnClickListener drops clicks that arrive before the previous one has been
@@ -72,43 +71,43 @@ public class OrderDetailsActivity$$ViewBinder<T extends OrderDetailsActivity>
                     }
                 });
         target.checkInTime = finder.castView(
-                (View) finder.findRequiredView(source, R.id.check_in_time, "field 'checkInTime'"),
+                finder.findRequiredView(source, R.id.check_in_time, "field 'checkInTime'"),
                 R.id.check_in_time, "field 'checkInTime'");
         target.checkInMoney = finder.castView(
-                (View) finder.findRequiredView(source, R.id.check_money_tv, "field 'checkInMoney'"),
+                finder.findRequiredView(source, R.id.check_money_tv, "field 'checkInMoney'"),
                 R.id.check_money_tv, "field 'checkInMoney'");
         target.headLandlord = finder.castView(
-                (View) finder.findRequiredView(source, R.id.landlord_head_img, "field 'headLandlord'"),
+                finder.findRequiredView(source, R.id.landlord_head_img, "field 'headLandlord'"),
                 R.id.landlord_head_img, "field 'headLandlord'");
         target.landlordName = finder.castView(
-                (View) finder.findRequiredView(source, R.id.landlord_name_tv, "field 'landlordName'"),
+                finder.findRequiredView(source, R.id.landlord_name_tv, "field 'landlordName'"),
                 R.id.landlord_name_tv, "field 'landlordName'");
         target.orderNumer = finder.castView(
-                (View) finder.findRequiredView(source, R.id.order_number_tv, "field 'orderNumer'"),
+                finder.findRequiredView(source, R.id.order_number_tv, "field 'orderNumer'"),
                 R.id.order_number_tv, "field 'orderNumer'");
         target.orderTime = finder.castView(
-                (View) finder.findRequiredView(source, R.id.order_time_tv, "field 'orderTime'"),
+                finder.findRequiredView(source, R.id.order_time_tv, "field 'orderTime'"),
                 R.id.order_time_tv, "field 'orderTime'");
         target.appearanceRecycle = finder.castView(
-                (View) finder.findRequiredView(source, R.id.window_recycle, "field 'appearanceRecycle'"),
+                finder.findRequiredView(source, R.id.window_recycle, "field 'appearanceRecycle'"),
                 R.id.window_recycle, "field 'appearanceRecycle'");
         target.deliveryStatusTv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.deliverystatus_tv, "field 'deliveryStatusTv'"),
+                finder.findRequiredView(source, R.id.deliverystatus_tv, "field 'deliveryStatusTv'"),
                 R.id.deliverystatus_tv, "field 'deliveryStatusTv'");
         target.materialTypeTv = finder.castView(
-                (View) finder.findRequiredView(source, R.id.materialtype_tv, "field 'materialTypeTv'"),
+                finder.findRequiredView(source, R.id.materialtype_tv, "field 'materialTypeTv'"),
                 R.id.materialtype_tv, "field 'materialTypeTv'");
         target.materialsRecycle = finder.castView(
-                (View) finder.findRequiredView(source, R.id.lv_materials, "field 'materialsRecycle'"),
+                finder.findRequiredView(source, R.id.lv_materials, "field 'materialsRecycle'"),
                 R.id.lv_materials, "field 'materialsRecycle'");
         target.three_step_ly = finder.castView(
-                (View) finder.findRequiredView(source, R.id.three_step_ly, "field 'three_step_ly'"),
+                finder.findRequiredView(source, R.id.three_step_ly, "field 'three_step_ly'"),
                 R.id.three_step_ly, "field 'three_step_ly'");
         target.two_step_ly = finder.castView(
-                (View) finder.findRequiredView(source, R.id.two_step_ly, "field 'two_step_ly'"),
+                finder.findRequiredView(source, R.id.two_step_ly, "field 'two_step_ly'"),
                 R.id.two_step_ly, "field 'two_step_ly'");
         target.one_step_ly = finder.castView(
-                (View) finder.findRequiredView(source, R.id.one_step_ly, "field 'one_step_ly'"),
+                finder.findRequiredView(source, R.id.one_step_ly, "field 'one_step_ly'"),
                 R.id.one_step_ly, "field 'one_step_ly'");
         // These four views are click targets only and get no field. They all route into the same
         // OnClick, which switches on the view id, so each id here needs a matching case there.
