@@ -191,7 +191,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 // other type clears both fields so values from the previously picked part don't
                 // carry over.
                 if ("取消工序".equals(modifyName)) {
-                    areaEt.setText("" + String.valueOf(modifyArea));
+                    areaEt.setText(String.valueOf(modifyArea));
                     moneyEt.setText("" + (modifyArea * modifyAmount));
                 } else {
                     areaEt.setText("");
@@ -233,7 +233,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 if ("取消工序".equals(modifyName)) {
                     // 尚未选择变更部位时没有面积和单价
                     if (modifyArea != null && modifyAmount != null) {
-                        areaEt.setText("" + String.valueOf(modifyArea));
+                        areaEt.setText(String.valueOf(modifyArea));
                         moneyEt.setText("" + (modifyArea * modifyAmount));
                     }
                     areaEt.setEnabled(false);
@@ -748,11 +748,11 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 if (moneydble > (modifyArea * modifyAmount)) {
                     ToastUtil.show("输入的金额不能大于当前工序的总金额");
                 } else {
-                    moneyEt.setText("" + money);
+                    moneyEt.setText(money);
                 }
 
             } else {
-                moneyEt.setText("" + money);
+                moneyEt.setText(money);
             }
 
         }

@@ -582,20 +582,20 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
         widthAdapter.refreshDatas(18);
         // Picking the defaults here means that opening the dialog and closing it with the close
         // button still fills longHouse, so submit passes its size check.
-        longHouse = lengthOptions.get(38).toString();
-        wideHouse = widthOptions.get(18).toString();
+        longHouse = lengthOptions.get(38);
+        wideHouse = widthOptions.get(18);
         lv_chang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 lengthAdapter.refreshDatas(position);
-                longHouse = lengthOptions.get(position).toString();
+                longHouse = lengthOptions.get(position);
             }
         });
         lv_kuan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 widthAdapter.refreshDatas(position);
-                wideHouse = widthOptions.get(position).toString();
+                wideHouse = widthOptions.get(position);
             }
         });
 
