@@ -451,7 +451,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = bean.tModelRoom.getShareUrl(); // 兼容低版本的网页链接
         //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
         miniProgramObj.path = "/pages/detail/detail?uid=" + bean.tModelRoom.getUid(); // 小程序页面路径
 

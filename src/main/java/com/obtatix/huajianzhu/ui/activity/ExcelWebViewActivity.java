@@ -106,7 +106,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
         imgurl = getIntent().getStringExtra("imgurl");
         Log.d("pdfUrl==",url);
         title_tv.setText(title);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -123,7 +123,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
                 /**
                  * 6.0以上需要自己手动申请权限并请求
                  */
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(ExcelWebViewActivity.this
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -208,7 +208,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
                         api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = url; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                         miniProgramObj.path = "/pages/pdfWebView/pdfWebView?url=" + url;        // 小程序页面路径；
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -218,8 +218,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = "";
                         req.message = msg;
-                        // Scene 0 is the WeChat SDK's chat-session scene.
-                        req.scene = 0;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                         api.sendReq(req);
                         dismiss();
                     }
@@ -251,7 +250,7 @@ public class ExcelWebViewActivity extends SwipeRefreshBaseActivity {
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
 
         // 禁止文件 URL 跨域访问
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowUniversalAccessFromFileURLs(false);
             webSettings.setAllowFileAccessFromFileURLs(false);
         }
