@@ -589,7 +589,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                 int number = mOnePic.size() - 1;
                 // Past 50 entries the last entry, the tile, is dropped so no more can be
                 // added.
-                if (mOnePic.size() > 50) {
+                if (mOnePic.size() > DEFAULT_NUM) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
