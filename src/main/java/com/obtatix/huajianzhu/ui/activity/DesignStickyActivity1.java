@@ -444,7 +444,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
 
     //分享
     private void shareMessage() {
-        // Needs bean, which is set only after getData gets a 1001 reply.
+        // Needs bean, which is set only after getData gets a SUCCESS reply.
         if (bean == null || imgBitmap == null) {
             return;
         }
@@ -570,7 +570,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Requests a number to call and offers it in a dialog. Only a 1001 code is acted on, with
+     * Requests a number to call and offers it in a dialog. Only a SUCCESS code is acted on, with
      * success compared as the string "true". Other codes and errors are dropped without notice.
      */
     private void getDistributionPhone(String userCode, String desginZid) {
@@ -648,7 +648,7 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * bean stays null until a 1001 reply arrives. Any other code only shows the server message,
+     * bean stays null until a SUCCESS reply arrives. Any other code only shows the server message,
      * while shareMessage and banner dereference bean. userCode is passed both in the params and as
      * the header argument.
      */
@@ -689,8 +689,8 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
 
     private void initView() {
 
-        // initView runs only after a 1001 reply. drawingNavigationList, special, similar rooms and
-        // the evaluate block are dereferenced directly, so all of them must be present in the
+        // initView runs only after a SUCCESS reply. drawingNavigationList, special, similar rooms
+        // and the evaluate block are dereferenced directly, so all of them must be present in the
         // reply.
         if (bean.tModelRoom.drawingNavigationList.size() > 0) {
             imgTileList = bean.tModelRoom.drawingNavigationList;
@@ -1067,8 +1067,8 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Collects this design under the type "superiorDesign". Code 2001 sends the user to login.
-     * Only a 1001 reply whose result has isCollection true flips mIsCollection and the icon.
+     * Collects this design under the type "superiorDesign". Code NOLOGIN sends the user to login.
+     * Only a SUCCESS reply whose result has isCollection true flips mIsCollection and the icon.
      */
     private void addCollection() {
         if (SPUitl.getLocalUser() == null) {
@@ -1105,8 +1105,8 @@ public class DesignStickyActivity1 extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Uses the same parameters as addCollection. A 1001 reply with isCollection true also counts
-     * as success here and restores the uncollected icon.
+     * Uses the same parameters as addCollection. A SUCCESS reply with isCollection true also
+     * counts as success here and restores the uncollected icon.
      */
     private void deleteCollection() {
         if (SPUitl.getLocalUser() == null) {

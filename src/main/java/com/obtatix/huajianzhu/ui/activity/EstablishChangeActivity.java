@@ -407,8 +407,7 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(rbResponse -> {
-                                    // 1001 is the success code. The response data is AES-encrypted
-                                    // and decoded with AESUtils.
+                                    // The response data is AES-encrypted and decoded with AESUtils.
                                     if (rbResponse.code == Constants.SUCCESS) {
                                         dismiss();
                                         String str = AESUtils.desAESCode(rbResponse.data);

@@ -103,8 +103,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                                 // The data is decrypted before the code is checked, so this runs
                                 // for failed responses too. The result is only logged on success.
                                 String s = AESUtils.desAESCode(rbResponse.data);
-                                // 1001 is the server's success code; any other code shows the
-                                // server's message.
+                                // Any code other than SUCCESS shows the server's message.
                                 if (rbResponse.code == Constants.SUCCESS) {
                                     ToastUtil.show("反馈成功！");
                                     Log.d("意见反馈====", s);

@@ -181,8 +181,7 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                         setLoadingMore(false);
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        // 1001 is the only code treated as success; for any other code the header
-                        // is left unchanged.
+                        // For any code other than SUCCESS the header is left unchanged.
                         if (rbResponse.code == Constants.SUCCESS) {
                             ProjectBean projectBean = new Gson().fromJson(s, ProjectBean.class);
                             headTime.setText(projectBean.project.getProjectName());
@@ -219,8 +218,8 @@ public class GoAffirmActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("customerEvaluate-->", s);
-                        // The screen closes only on 1001. Any other code leaves it open without a
-                        // message.
+                        // The screen closes only on SUCCESS. Any other code leaves it open without
+                        // a message.
                         if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("提交成功！");
                             finish();

@@ -142,8 +142,7 @@ public class MannageDataActivity extends SwipeRefreshBaseActivity {
                         // responses.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("selectStoreM====", s);
-                        // Only 1001 counts as success; any other code just shows the server
-                        // message.
+                        // Any code other than SUCCESS just shows the server message.
                         if (rbResponse.code == Constants.SUCCESS) {//返回success
 
                             bean = new Gson().fromJson(s, MannageDataBean.class);

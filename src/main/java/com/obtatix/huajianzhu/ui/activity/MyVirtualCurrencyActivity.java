@@ -102,14 +102,13 @@ public class MyVirtualCurrencyActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         // Both indicators are stopped before the response code is checked, so a
-                        // non-1001 reply still ends the spinner.
+                        // reply other than SUCCESS still ends the spinner.
                         setRefresh(false);
                         setLoadingMore(false);
                         listData.clear();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("landlordlist-->", s);
-                        // Only code 1001 counts as success. Other codes leave the balance and the
-                        // list untouched.
+                        // Codes other than SUCCESS leave the balance and the list untouched.
                         if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, MyVirtualCurrencyBean.class);
                             numberTv.setText(bean.userPointsRecord.getAvailablePoints());

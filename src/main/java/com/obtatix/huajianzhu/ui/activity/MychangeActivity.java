@@ -148,7 +148,7 @@ public class MychangeActivity extends SwipeRefreshBaseActivity {
                             }
                         }
                     } else {
-                        // Codes other than 1001 show the server's message. A failed request
+                        // Codes other than SUCCESS show the server's message. A failed request
                         // reaches the empty handler below and changes nothing on screen.
                         ToastUtil.show(rbResponse.msg);
                     }

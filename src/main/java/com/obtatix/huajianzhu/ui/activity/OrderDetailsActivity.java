@@ -177,7 +177,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("orderDetail====" + s);
-                        // Only code 1001 parses the body and fills the page; any other code just
+                        // Only SUCCESS parses the body and fills the page; any other code just
                         // shows the server's msg and leaves bean unset.
                         if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, OrderDetailsBean.class);
@@ -347,7 +347,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
         }
     }
     /**
-     * Sends the urge request with an empty parameter map. Only code 1001 gives feedback. The empty
+     * Sends the urge request with an empty parameter map. Only SUCCESS gives feedback. The empty
      * error handler keeps RxJava 1 from throwing OnErrorNotImplementedException when the request
      * fails.
      */

@@ -152,7 +152,7 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Fetches the order detail and fills the screen. Only response code 1001 is parsed and
+     * Fetches the order detail and fills the screen. Only response code SUCCESS is parsed and
      * rendered; any other code only shows the server message as a toast.
      */
     private void setData() {

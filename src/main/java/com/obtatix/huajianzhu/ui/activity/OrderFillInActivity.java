@@ -194,8 +194,7 @@ public class OrderFillInActivity extends SwipeRefreshBaseActivity {
                         // and logged even for a failed request.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("findSourcePrice====", s);
-                        // 1001 is the only code treated as success; any other code just shows the
-                        // server message.
+                        // Any code other than SUCCESS just shows the server message.
                         if(rbResponse.code == Constants.SUCCESS ){
                             FindStepSourceDetailBean  stepDetailBean = new Gson().fromJson(s, FindStepSourceDetailBean.class);
                             for (int i = 0; i < stepDetailBean.result.size(); i++) {
