@@ -1,14 +1,11 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
-import com.obtatix.huajianzhu.widget.EmptyRecyclerView;
 
 /**
  * Binds this activity's views by id. The base class binds its own views first.
@@ -20,14 +17,14 @@ public class MyVirtualCurrencyActivity$$ViewBinder<T extends MyVirtualCurrencyAc
         View view;
         // findRequiredView fails if the layout lacks the id. The quoted field name appears in that
         // error.
-        view = (View)finder.findRequiredView(source, R.id.finish_back_img, "field \'back\'");
-        target.back=(ImageView)finder.castView(view, R.id.finish_back_img, "field \'back\'");
-        view = (View)finder.findRequiredView(source, R.id.number_tv, "field \'numberTv\'");
-        target.numberTv=(TextView)finder.castView(view, R.id.number_tv, "field \'numberTv\'");
-        view = (View)finder.findRequiredView(source, R.id.money_tv, "field \'moneyTv\'");
-        target.moneyTv=(TextView)finder.castView(view, R.id.money_tv, "field \'moneyTv\'");
-        view = (View)finder.findRequiredView(source, R.id.recyclerview, "field \'recycler\'");
-        target.recycler=(EmptyRecyclerView)finder.castView(view, R.id.recyclerview, "field \'recycler\'");
+        view = finder.findRequiredView(source, R.id.finish_back_img, "field \'back\'");
+        target.back=finder.castView(view, R.id.finish_back_img, "field \'back\'");
+        view = finder.findRequiredView(source, R.id.number_tv, "field \'numberTv\'");
+        target.numberTv=finder.castView(view, R.id.number_tv, "field \'numberTv\'");
+        view = finder.findRequiredView(source, R.id.money_tv, "field \'moneyTv\'");
+        target.moneyTv=finder.castView(view, R.id.money_tv, "field \'moneyTv\'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field \'recycler\'");
+        target.recycler=finder.castView(view, R.id.recyclerview, "field \'recycler\'");
     }
 
     /**

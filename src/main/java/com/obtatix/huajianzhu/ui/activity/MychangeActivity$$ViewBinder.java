@@ -1,8 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -19,14 +17,14 @@ public class MychangeActivity$$ViewBinder<T extends MychangeActivity>  extends S
         View view;
         // Every view here is required. A layout lacking one of the ids makes bind fail, and the
         // message names the field.
-        view = (View)finder.findRequiredView(source, R.id.back_img, "field \'backImg\'");
-        target.backImg=(ImageView)finder.castView(view, R.id.back_img, "field \'backImg\'");
-        view = (View)finder.findRequiredView(source, R.id.change_ftl_list, "field \'titleLv\'");
-        target.titleLv=(RecyclerView)finder.castView(view, R.id.change_ftl_list, "field \'titleLv\'");
-        view = (View)finder.findRequiredView(source, R.id.change_recycler, "field \'recyclerView\'");
-        target.recyclerView=(RecyclerView)finder.castView(view, R.id.change_recycler, "field \'recyclerView\'");
-        view = (View)finder.findRequiredView(source, R.id.add_change, "field \'addChange\'");
-        target.addChange=(ImageView)finder.castView(view, R.id.add_change, "field \'addChange\'");
+        view = finder.findRequiredView(source, R.id.back_img, "field \'backImg\'");
+        target.backImg=finder.castView(view, R.id.back_img, "field \'backImg\'");
+        view = finder.findRequiredView(source, R.id.change_ftl_list, "field \'titleLv\'");
+        target.titleLv=finder.castView(view, R.id.change_ftl_list, "field \'titleLv\'");
+        view = finder.findRequiredView(source, R.id.change_recycler, "field \'recyclerView\'");
+        target.recyclerView=finder.castView(view, R.id.change_recycler, "field \'recyclerView\'");
+        view = finder.findRequiredView(source, R.id.add_change, "field \'addChange\'");
+        target.addChange=finder.castView(view, R.id.add_change, "field \'addChange\'");
     }
 
     /**
