@@ -210,26 +210,26 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                 // time" with exactly that separator: index 0 fills the year view and index 1 fills
                 // the minute view.
                 if (bean.result.getCompleteDate()!=null){
-                    String[] strs = StringUtils.timedate(bean.result.getCompleteDate()).split(" ");
-                    completeDate_minute_tv.setText(strs[1]);
-                    completeDate_year_tv.setText(strs[0]);
+                    String[] completeDateParts = StringUtils.timedate(bean.result.getCompleteDate()).split(" ");
+                    completeDate_minute_tv.setText(completeDateParts[1]);
+                    completeDate_year_tv.setText(completeDateParts[0]);
                     completeDate_stylist_tv.setText(bean.result.getDesigner().getLevel()+bean.result.getDesigner().getDesignerName()+"已开始设计，请您耐心等待");
-                    String[] strs1 = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
-                    allocateDate_minute_tv.setText(strs1[1]);
-                    allocateDate_year_tv.setText(strs1[0]);
+                    String[] allocateDateParts = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
+                    allocateDate_minute_tv.setText(allocateDateParts[1]);
+                    allocateDate_year_tv.setText(allocateDateParts[0]);
                     allocateDate_stylist_tv.setText(bean.result.getDesigner().getLevel()+bean.result.getDesigner().getDesignerName()+"将为您设计，请您耐心等待");
-                    String[] strs2 = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
-                    start_minute_tv.setText(strs2[1]);
-                    start_year_tv.setText(strs2[0]);
+                    String[] createDateParts = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
+                    start_minute_tv.setText(createDateParts[1]);
+                    start_year_tv.setText(createDateParts[0]);
                 }else {
                     // No designer yet means only the first step (order placed) is shown, and steps
                     // two and three are hidden.
                     if (bean.result.getDesigner()==null){
                         three_step_ly.setVisibility(View.GONE);
                         two_step_ly.setVisibility(View.GONE);
-                        String[] strs2 = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
-                        start_minute_tv.setText(strs2[1]);
-                        start_year_tv.setText(strs2[0]);
+                        String[] createDateParts = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
+                        start_minute_tv.setText(createDateParts[1]);
+                        start_year_tv.setText(createDateParts[0]);
                     }else {
                         three_step_ly.setVisibility(View.VISIBLE);
                         two_step_ly.setVisibility(View.VISIBLE);
@@ -240,17 +240,17 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                         String  str = formatter.format(curDate);//通过SimpleDateFormat的format方法将Date转为指定格式的date字符串
 
-                    String[] strs1 = str.split(" ");
-                    completeDate_minute_tv.setText(strs1[1]);
-                    completeDate_year_tv.setText(strs1[0]);
+                    String[] nowParts = str.split(" ");
+                    completeDate_minute_tv.setText(nowParts[1]);
+                    completeDate_year_tv.setText(nowParts[0]);
                     completeDate_stylist_tv.setText(bean.result.getDesigner().getLevel()+bean.result.getDesigner().getDesignerName()+"已开始设计，请您耐心等待");
-                    String[] strs = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
-                    allocateDate_minute_tv.setText(strs[1]);
-                    allocateDate_year_tv.setText(strs[0]);
+                    String[] allocateDateParts = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
+                    allocateDate_minute_tv.setText(allocateDateParts[1]);
+                    allocateDate_year_tv.setText(allocateDateParts[0]);
                     allocateDate_stylist_tv.setText(bean.result.getDesigner().getLevel()+bean.result.getDesigner().getDesignerName()+"将为您设计，请您耐心等待");
-                    String[] strs2 = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
-                    start_minute_tv.setText(strs2[1]);
-                    start_year_tv.setText(strs2[0]);
+                    String[] createDateParts = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
+                    start_minute_tv.setText(createDateParts[1]);
+                    start_year_tv.setText(createDateParts[0]);
                 }
             }
         }

@@ -208,9 +208,9 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
             createDate_ly.setVisibility(View.GONE);
             // The formatted date is split on its single space. The date part goes to the year view
             // and the time part to the minute view.
-            String[] strs = StringUtils.timedate(bean.result.getCompleteDate()).split(" ");
-            completeDate_minute_tv.setText(strs[1]);
-            completeDate_year_tv.setText(strs[0]);
+            String[] completeDateParts = StringUtils.timedate(bean.result.getCompleteDate()).split(" ");
+            completeDate_minute_tv.setText(completeDateParts[1]);
+            completeDate_year_tv.setText(completeDateParts[0]);
             //绑定图片RecyclerView
             String sourcePics = bean.result.getPlanPic();
             if (!TextUtils.isEmpty(sourcePics)) {
@@ -245,9 +245,9 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
             } else {
                 complete_ly.setVisibility(View.VISIBLE);
                 goCommentTv.setVisibility(View.GONE);
-                String[] EvaluateDatestrs = StringUtils.timedate(bean.result.getEvaluateDate()).split(" ");
-                completeDate2_year_tv.setText(EvaluateDatestrs[0]);
-                completeDate2_minute_tv.setText(EvaluateDatestrs[1]);
+                String[] evaluateDateParts = StringUtils.timedate(bean.result.getEvaluateDate()).split(" ");
+                completeDate2_year_tv.setText(evaluateDateParts[0]);
+                completeDate2_minute_tv.setText(evaluateDateParts[1]);
             }
         } else {
 
@@ -260,22 +260,22 @@ public class OrderDetailsTwoActivity extends SwipeRefreshBaseActivity {
             // response.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date(System.currentTimeMillis());
-            String[] strs1 = simpleDateFormat.format(date).split(" ");
-            createDate_minute_tv.setText(strs1[1]);
-            createDate_year_tv.setText(strs1[0]);
+            String[] nowParts = simpleDateFormat.format(date).split(" ");
+            createDate_minute_tv.setText(nowParts[1]);
+            createDate_year_tv.setText(nowParts[0]);
             createDate_stylist_tv.setText(bean.result.getDesigner().getLevel() + bean.result.getDesigner().getDesignerName() + "已开始设计，请您耐心等待");
         }
 
 
         // The allocation and creation rows are filled on both branches.
-        String[] strs1 = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
-        allocateDate_minute_tv.setText(strs1[1]);
-        allocateDate_year_tv.setText(strs1[0]);
+        String[] allocateDateParts = StringUtils.timedate(bean.result.getAllocateDate()).split(" ");
+        allocateDate_minute_tv.setText(allocateDateParts[1]);
+        allocateDate_year_tv.setText(allocateDateParts[0]);
         allocateDate_stylist_tv.setText(bean.result.getDesigner().getLevel() + bean.result.getDesigner().getDesignerName() + "将为您设计，请您耐心等待");
 
-        String[] strs2 = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
-        start_minute_tv.setText(strs2[1]);
-        start_year_tv.setText(strs2[0]);
+        String[] createDateParts = StringUtils.timedate(bean.result.getCreateDate()).split(" ");
+        start_minute_tv.setText(createDateParts[1]);
+        start_year_tv.setText(createDateParts[0]);
     }
 
 }
