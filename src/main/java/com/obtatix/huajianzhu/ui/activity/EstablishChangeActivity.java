@@ -316,16 +316,16 @@ public class EstablishChangeActivity extends SwipeRefreshBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) throws JSONException {
-        String data = messageEvent.getMessageType();
+        String messageType = messageEvent.getMessageType();
         String number = messageEvent.getMessage();
-        if ("size".equals(data)) {//附件数量
+        if ("size".equals(messageType)) {//附件数量
             numberTv.setText("附件（" + number + "/50）");
 
             uploadFile("customerToHousingPic");
-        } else if ("finish".equals(data)) {
+        } else if ("finish".equals(messageType)) {
             finish();
         }
-        Log.i("eventbus", data + "=====返回来了");
+        Log.i("eventbus", messageType + "=====返回来了");
 
     }
 

@@ -117,12 +117,12 @@ public class GoPayActivity extends SwipeRefreshBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) throws JSONException {
 
-        String data = messageEvent.getMessageType();
-        if ("finish".equals(data)) {
+        String messageType = messageEvent.getMessageType();
+        if ("finish".equals(messageType)) {
             finish();
         }
 
-        Log.i("eventbus", data + "=====返回来了");
+        Log.i("eventbus", messageType + "=====返回来了");
     }
 
     private void showPopupWindow() {
