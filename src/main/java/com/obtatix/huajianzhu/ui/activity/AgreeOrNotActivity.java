@@ -308,8 +308,7 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
     }
     private void submitData() {
         showProgress();
-        // This local variable hides the plan-content field. It holds the user's remark.
-        String content = Etcomment.getText().toString();
+        String remark = Etcomment.getText().toString();
         // One trailing comma is stripped, so "a,b," becomes "a,b". An empty imgUrl is sent as "".
         if (!TextUtils.isEmpty(imgUrl) && imgUrl.endsWith(",")) {
             imgUrl = imgUrl.substring(0, imgUrl.length() - 1);
@@ -319,7 +318,7 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
         requestData2.put("userCode", userCode);
         requestData2.put("type", type);
         requestData2.put("uid", uid);
-        requestData2.put("remarks", content);
+        requestData2.put("remarks", remark);
         requestData2.put("imgUrl", imgUrl);
         Log.d("upFileStr-->", "" + requestData2);
         // The encoded parameters travel with the device, version, phone type and request type
