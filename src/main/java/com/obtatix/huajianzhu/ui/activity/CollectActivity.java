@@ -30,9 +30,9 @@ public class CollectActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.back_img)
     ImageView back_img;
     private ArrayList<Fragment> fragments;
-    HouseCollectFragment oneFragment;
+    HouseCollectFragment houseCollectFragment;
 
-    ClassicsFragment threeFragment;
+    ClassicsFragment classicsFragment;
     VideoListFragment videoListFragment;
     @Bind(R.id.my_collect_viewpager)
     ViewPagerForScrollView myCollectviewpager;
@@ -66,18 +66,18 @@ public class CollectActivity extends SwipeRefreshBaseActivity {
         // returns.
         super.onCreate(savedInstanceState);
         fragments = new ArrayList<>();
-        oneFragment = new HouseCollectFragment();
-        threeFragment = new ClassicsFragment();
+        houseCollectFragment = new HouseCollectFragment();
+        classicsFragment = new ClassicsFragment();
         videoListFragment=new VideoListFragment();
         // The order of these adds fixes the page indices 0, 1, 2 that onPageSelected and the tab
         // clicks rely on.
-        fragments.add(oneFragment);
-        fragments.add(threeFragment);
+        fragments.add(houseCollectFragment);
+        fragments.add(classicsFragment);
         fragments.add(videoListFragment);
         // The adapter holds this same list object, so changing the list changes the pages it
         // reports.
-        FragmentVPAdapter buttonadapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments);
-        myCollectviewpager.setAdapter(buttonadapter);
+        FragmentVPAdapter pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments);
+        myCollectviewpager.setAdapter(pagerAdapter);
         myCollectviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
