@@ -188,14 +188,12 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
     }
 
     // 查询列表列表
-    private void getListData(String uid) {
-        // The parameter uid shadows the field of the same name and is sent under the key
-        // "gModifyUid".
+    private void getListData(String gModifyUid) {
         showLoading();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
-        param.put("gModifyUid", uid);
+        param.put("gModifyUid", gModifyUid);
         api.gModifyPlanList(
                         AppHelper.enCodeParamForRetrofit(param),
                         App.deviceId,
@@ -242,14 +240,14 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
         listData1 = bean1.result.getgModifyPlanList();
         changeSchemeAdapter1.setData(listData1);
         // Re-applies the selected uid as the highlight on each list load.
-        changeSchemeAdapter1.getUid(uid);
+        changeSchemeAdapter1.setSelectedUid(uid);
         changeSchemeAdapter1.setOnItemClickListener(new ChangeSchemeAdapter1.OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
                 // The clicked plan's uid drives the highlight and the detail reload. The list
                 // reload still sends the intent's gModifyUid.
                 uid = result;
-                changeSchemeAdapter1.getUid(result);
+                changeSchemeAdapter1.setSelectedUid(result);
                 getListData(gModifyUid);// 查询列表列表
                 getDataDetails(result); // 查询详情
             }
@@ -458,7 +456,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ChangeSchemeAdapter1.viewHolder holder, @SuppressLint("RecyclerView") int position) {
-            // uid starts null, so getUid must be called before the first bind.
+            // uid starts null, so setSelectedUid must be called before the first bind.
             if (uid.equals(listData.get(position).getUid())) {
                 holder.nameTv.setBackgroundResource(R.drawable.bg_ff6a00_shixin_8dp);
                 holder.nameTv.setTextColor(mContext.getResources().getColor(R.color.color_FF2B1B));
@@ -500,10 +498,10 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
         }
 
         /**
-         * Sets, not returns, the selected uid, then redraws every item so the highlight moves.
+         * Sets the selected uid, then redraws every item so the highlight moves.
          */
-        public void getUid(String gModifyUid) {
-            uid = gModifyUid;
+        public void setSelectedUid(String selectedUid) {
+            uid = selectedUid;
             notifyDataSetChanged();
         }
 
