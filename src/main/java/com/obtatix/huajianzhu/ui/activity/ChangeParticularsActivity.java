@@ -110,7 +110,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
 
     private DesognPicAdapter1 desognPicAdapter1;
     private List<SelectNameBean.DefineListDTO> listData1 = new ArrayList<>();
-    private String downReason = "";
+    private String rejectReason = "";
     private String modifyCode = "";
     private List<ModifyDetailListDTO> listData = new ArrayList<>();
     private List<ChangeParticularsBean.DetailDTO.ModifyOrderListDTO> modifyOrderListDTOS = new ArrayList<>();
@@ -170,7 +170,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result) {
                 projectDesginId = result;
-                showDialog1();
+                showAcceptanceDialog();
             }
         });
 
@@ -183,7 +183,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
         no_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setType();
+                loadRejectReasons();
             }
         });
         // Confirming clears any reason chosen in an earlier reject dialog, so the request carries
@@ -191,8 +191,8 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
         yes_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                downReason = "";
-                getDetail("", "1");
+                rejectReason = "";
+                submitAudit("", "1");
             }
         });
     }
@@ -207,7 +207,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
      * Bottom dialog for accepting one design item: a result radio choice, an optional comment and
      * up to two pictures.
      */
-    private void showDialog1() {
+    private void showAcceptanceDialog() {
         Dialog dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_bottom_ly_all, null);
         RadioGroup radioGroup1 = view.findViewById(R.id.radioGroup);
@@ -293,12 +293,12 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
      * Sends the acceptance for projectDesginId. feedbackImg is whatever the last uploadFile call
      * built in customerToHousingPic. A 1001 reply reloads the whole screen.
      */
-    private void submitData(String et) {
+    private void submitData(String feedback) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("userCode", userCode);
         param.put("projectDesginId", projectDesginId);
         param.put("desginStatus", desginStatus);
-        param.put("ownerFeedback", et);
+        param.put("ownerFeedback", feedback);
         param.put("feedbackImg", customerToHousingPic);
 
         APIService api = new APIFactory().create(APIService.class);
@@ -385,7 +385,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
      * Builds a multipart upload of the local pictures. Entries already holding an http URL are not
      * re-sent but copied into customerToHousingPic, each followed by a comma.
      */
-    private void uploadFile(String str) {
+    private void uploadFile(String picType) {
         showProgress();
         if (SPUitl.getLocalUser() == null) {
             dismiss();
@@ -393,7 +393,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
         } else {
             APIService api = new APIFactory().create(APIService.class);
             HashMap<String, String> param = new HashMap<>();
-            param.put("type", str);
+            param.put("type", picType);
 
             RequestBody deviceToken = RequestBody.create(MediaType.parse("text/plain"), App.deviceId);
             RequestBody appVer = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
@@ -553,7 +553,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
     }
 
     // 驳回原因
-    private void setType() {
+    private void loadRejectReasons() {
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "gc");
         param.put("parentCode", "44970051");
@@ -569,7 +569,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     listData1 = bean.defineList;
                     Log.d("selectDefine--", s);
-                    downReason = "";
+                    rejectReason = "";
                     showStopDialog(listData1);
                 } else {
                     ToastUtil.show(rbResponse.msg);
@@ -600,8 +600,8 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
         ftl_change.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onItemClick(FlowTagLayout parent, View view, int position) {
-                // The tag's define code becomes the rejectReason sent by getDetail.
-                downReason = listData.get(position).getDefineCode();
+                // The tag's define code becomes the rejectReason sent by submitAudit.
+                rejectReason = listData.get(position).getDefineCode();
                 selectNameAdapter.setClickPos(position);
             }
         });
@@ -624,10 +624,10 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 String input = et_input_remarks.getText().toString();
-                if (TextUtils.isEmpty(downReason)) {
+                if (TextUtils.isEmpty(rejectReason)) {
                     Toast.makeText(ChangeParticularsActivity.this, "请填写驳回原因", Toast.LENGTH_LONG).show();
                 } else {
-                    getDetail(input, "0");
+                    submitAudit(input, "0");
                     dialog.dismiss();
                 }
             }
@@ -635,14 +635,14 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
     }
 
     // 确认或驳回变更
-    private void getDetail(String input, String str) {
+    private void submitAudit(String auditRemarks, String auditStatus) {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", MyitemActivity1.userCode);
         param.put("modifyCode", modifyCode);
-        param.put("auditStatus", str);
-        param.put("auditRemarks", input);
-        param.put("rejectReason", downReason);
+        param.put("auditStatus", auditStatus);
+        param.put("auditRemarks", auditRemarks);
+        param.put("rejectReason", rejectReason);
 
         api.confirmModify(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
