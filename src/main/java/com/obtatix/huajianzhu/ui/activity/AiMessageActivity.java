@@ -70,7 +70,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      * This field is replaced wholesale when topics arrive, so the click listener must read the
      * field and not a captured copy.
      */
-    private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> topicList = new ArrayList<>();
 
     /**
      * "0" means first load, whose history is prepended before any messages already added. Any
@@ -110,16 +110,16 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
 
-        aitileAdapter = new DefineListAdapter(mActivity, floorData1);
+        aitileAdapter = new DefineListAdapter(mActivity, topicList);
         recyclerview1.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerview1.setAdapter(aitileAdapter);
         aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
 
-                // position indexes the current floorData1, which may be the list assigned in
-                // getFloor().
-                String content = floorData1.get(position).getDefineName();
+                // position indexes the current topicList, which may be the list assigned in
+                // getTopics().
+                String content = topicList.get(position).getDefineName();
 
                 if (!"".equals(content)) {
 
@@ -162,7 +162,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
         });
         // Runs asynchronously and delivers its result on the main thread, after onCreate has
         // finished.
-        getFloor();
+        getTopics();
 
         // Must exist before initMsgs() and before any topic click, since both use msgAdapter. It
         // holds a list of its own, as setData() copies msgList into it.
@@ -291,7 +291,7 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
     /**
      * Loads the preset topic list into the top RecyclerView.
      */
-    private void getFloor() {
+    private void getTopics() {
 
         Map<String, String> param = new HashMap<>();
         APIService api = new APIFactory().create(APIService.class);
@@ -319,8 +319,8 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
 
-                            floorData1 = bean.defineList;
-                            aitileAdapter.setData(floorData1);
+                            topicList = bean.defineList;
+                            aitileAdapter.setData(topicList);
 
                             Log.d("selectDefine--", s);
 

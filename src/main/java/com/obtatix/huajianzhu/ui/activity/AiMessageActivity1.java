@@ -63,7 +63,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
     @Bind(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
     private DefineListAdapter aitileAdapter;
-    private List<SelectNameBean.DefineListDTO> floorData1=new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> topicList=new ArrayList<>();
     /**
      * "0" means first load. Any other value is the id of the oldest message shown. Either way the
      * reply is put in front of the messages shown.
@@ -96,15 +96,15 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
         }else {
             userCode=SPUitl.getLocalUser().getUser().getUserCode();
         }
-        aitileAdapter=new DefineListAdapter(mActivity,floorData1);
+        aitileAdapter=new DefineListAdapter(mActivity,topicList);
         recyclerview1.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerview1.setAdapter(aitileAdapter);
         aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // The field is read at click time because getFloor replaces floorData1 once the
+                // The field is read at click time because getTopics replaces topicList once the
                 // preset list arrives. Empty names are ignored.
-                String content=floorData1.get(position).getDefineName();
+                String content=topicList.get(position).getDefineName();
                 if (!"".equals(content)){
 
                     UserEntity.UserBean u = SPUitl.getLocalUser()==null ? null : SPUitl.getLocalUser().getUser();
@@ -136,7 +136,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
         });
         // The call returns at once and its response comes later on the main thread, so msgAdapter
         // is already set by then.
-        getFloor();
+        getTopics();
         // The adapter holds a list of its own, as setData() copies msgList into it.
         msgAdapter=new MsgAdapter(mActivity,new ArrayList<MessageEntity.ListDTO>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -239,7 +239,7 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
         });
     }
 
-    private void getFloor() {
+    private void getTopics() {
         HashMap<String, String> param = new HashMap<>();
         APIService api = new APIFactory().create(APIService.class);
 
@@ -267,8 +267,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                             SelectNameBean bean=new Gson().fromJson(s,SelectNameBean.class);
                             // The field now refers to the parsed list, and the adapter is given
                             // the same list so click positions match.
-                            floorData1=bean.defineList;
-                            aitileAdapter.setData(floorData1);
+                            topicList=bean.defineList;
+                            aitileAdapter.setData(topicList);
                             Log.d("selectDefine--", s);
                         } else {
                             Toast.makeText(mActivity, rbResponse.msg, Toast.LENGTH_LONG).show();
