@@ -18,7 +18,6 @@ import com.obtatix.huajianzhu.App;
 import com.obtatix.huajianzhu.Constants;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.javabean.MessageEvent;
-import com.obtatix.huajianzhu.javabean.SourceRoomListBean;
 import com.obtatix.huajianzhu.javabean.UpFileBean;
 import com.obtatix.huajianzhu.listener.OnItemClickListener;
 import com.obtatix.huajianzhu.network.APIFactory;
@@ -289,7 +288,6 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
                 // Only code 1001 takes the success path. Any other code shows the server message.
                 if (rbResponse.code == Constants.SUCCESS) {
                     upFileBean = new Gson().fromJson(str, UpFileBean.class);
-                    SourceRoomListBean.sourceRoomListDTO map1 = new SourceRoomListBean.sourceRoomListDTO();
                     if ("customerToHousingPic".equals(upFileBean.type)) {
                         // '|' must be escaped because replaceAll takes a regex. For example, "a|b"
                         // becomes "a,b". Each upload overwrites imgUrl with the latest result
@@ -342,7 +340,6 @@ public class AgreeOrNotActivity extends SwipeRefreshBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) throws JSONException {
         String messageType = messageEvent.getMessageType();
-        String message=   messageEvent.getMessage();
         // Only "size" and "finish" are acted on. Every message is logged.
         if ("size".equals(messageType)){
             uploadFile("customerToHousingPic");

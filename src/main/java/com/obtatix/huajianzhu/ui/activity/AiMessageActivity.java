@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -299,11 +298,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
         // Fixed parent code for the topic list.
         param.put("parentCode", "44990031");
 
-        Observable<RBResponse> msg = api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
-                AppHelper.getVersionName(), App.phoneType, App.requestType);
-
-
-        msg.subscribeOn(Schedulers.io())
+        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, App.requestType)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
@@ -350,10 +347,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
         param.put("query", query);
 
         APIService api = new APIFactory().create(APIService.class);
-        Observable<RBResponse> msg = api.consulting(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
-                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-
-        msg.subscribeOn(Schedulers.io())
+        api.consulting(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                                @Override
@@ -448,10 +444,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
         param.put("index", index);
         Log.d("param--", param + "");
 
-        Observable<RBResponse> msg = api.consultingDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
-                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-
-        msg.subscribeOn(Schedulers.io())
+        api.consultingDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+                AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override

@@ -355,8 +355,6 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
             }
 
             PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             picListAdapter.setData(listPic);
             rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
             rv_pic.setAdapter(picListAdapter);
