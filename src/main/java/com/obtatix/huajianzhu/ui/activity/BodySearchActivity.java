@@ -70,7 +70,7 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
 
     private int mLastScrollY = 0;
     private HomeAdapter3 homeAdapter1;
-    private List<VideoTypeTitle.DefineListDTO> homeList = new ArrayList<>();//视频title
+    private List<VideoTypeTitle.DefineListDTO> titleList = new ArrayList<>();//视频title
     /**
      * -1 means nothing is playing. A video only starts when the best visible item differs from
      * this position.
@@ -136,7 +136,7 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
             }
         });
 
-        homeAdapter1 = new HomeAdapter3(mActivity, homeList);
+        homeAdapter1 = new HomeAdapter3(mActivity, titleList);
         title_recycle.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         title_recycle.setAdapter(homeAdapter1);
 
@@ -144,7 +144,7 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result) {
                 // Index 0 is the "全部" entry added in selectHotSearch, whose code is empty.
-                style = homeList.get(position).getDefineCode();
+                style = titleList.get(position).getDefineCode();
                 pageNo = 1;
                 getData();
             }
@@ -284,21 +284,21 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == Constants.SUCCESS) {
                             VideoTypeTitle bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             Log.d("selectDefine-->", s);
-                            homeList.clear();
-                            // homeList now points to the parsed list. The adapter still holds the
+                            titleList.clear();
+                            // titleList now points to the parsed list. The adapter still holds the
                             // old list, which is why setData passes it the new one.
-                            homeList = bean.defineList;
+                            titleList = bean.defineList;
 
                             VideoTypeTitle.DefineListDTO defineListDTO = new VideoTypeTitle.DefineListDTO();
                             defineListDTO.setDefineName("全部");
                             defineListDTO.setDefineCode("");
                             // Inserted at index 0 so "全部" is first and is the default selection
                             // and style.
-                            homeList.add(0, defineListDTO);
+                            titleList.add(0, defineListDTO);
 
-                            homeAdapter1.setData(homeList, homeList.get(0).getDefineCode());
+                            homeAdapter1.setData(titleList, titleList.get(0).getDefineCode());
 
-                            style = homeList.get(0).getDefineCode();
+                            style = titleList.get(0).getDefineCode();
 
                             getData();
 
@@ -333,12 +333,12 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("bodySearchList====", s);
                         if (rbResponse.code == Constants.SUCCESS) {
-                            VideoItem listDTO = new Gson().fromJson(s, VideoItem.class);
+                            VideoItem videoItem = new Gson().fromJson(s, VideoItem.class);
 
-                            if (listDTO.getResult() != null) {
+                            if (videoItem.getResult() != null) {
                                 // videoList holds only this page. Page 1 replaces the adapter
                                 // data, and later pages are appended to it.
-                                videoList = listDTO.getResult();
+                                videoList = videoItem.getResult();
                                 if (videoList.size() > 0) {
                                     if (pageNo == 1) {
                                         videoAdapter2.setData(videoList);
