@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -958,7 +959,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
 
     /**
      * Asynchronous geocoding. Only the first match is used, and location stays unchanged unless
-     * the result code is 1000.
+     * the result code is AMapException.CODE_AMAP_SUCCESS.
      */
     private void getLocation(String detailAddress) {
         try {
@@ -972,8 +973,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
 
                 @Override
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
-                    // 1000 means the geocode search succeeded
-                    if (resultCode == 1000) {
+                    if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult
                                 .getGeocodeAddressList().size() > 0) {
                             GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
