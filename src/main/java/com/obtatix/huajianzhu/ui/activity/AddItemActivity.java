@@ -173,7 +173,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
     private String floorName = "", floorCode = "", location, titleStr = "";
     private String longitude = "", latitude = "", detailAddress, sourceName, locationStr;
     private String townCodeNo;
-    private List<DeviceListBean.DeviceListDTO> listDTOS = new ArrayList<>();
+    private List<DeviceListBean.DeviceListDTO> structureDTOS = new ArrayList<>();
     private FilterListAdapter adapter;
     private List<DeviceListBean.DeviceListDTO> floorDTOS = new ArrayList<>();
 
@@ -208,11 +208,11 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) throws JSONException {
-        String data = messageEvent.getMessageType();
-        if ("finish".equals(data)) {
+        String messageType = messageEvent.getMessageType();
+        if ("finish".equals(messageType)) {
             finish();
         }
-        Log.i("eventbus", data + "=====返回来了");
+        Log.i("eventbus", messageType + "=====返回来了");
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                 showChooseAddressDialog();
                 break;
             case R.id.construction_tv:
-                showWindow();//选择结构
+                showStructureWindow();//选择结构
                 break;
             case R.id.tv_jian1:
                 // The count never goes below 0; at 0 the minus icon turns grey. The area is
@@ -714,9 +714,9 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                         Log.d("createOrder====", s);
                         if (rbResponse.code == Constants.SUCCESS) {
                             DeviceListBean bean = new Gson().fromJson(s, DeviceListBean.class);
-                            listDTOS = bean.deviceList;
-                            structure = listDTOS.get(0).getCode();
-                            structureName = listDTOS.get(0).getName();
+                            structureDTOS = bean.deviceList;
+                            structure = structureDTOS.get(0).getCode();
+                            structureName = structureDTOS.get(0).getName();
                             constructionTv.setText(structureName);
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -799,9 +799,9 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
      * Same pattern as showFloorWindow. Opening resets structure to the first item and writes its
      * name to constructionTv immediately.
      */
-    private void showWindow() {
+    private void showStructureWindow() {
         // the structure list may not be loaded yet
-        if (listDTOS == null || listDTOS.isEmpty()) {
+        if (structureDTOS == null || structureDTOS.isEmpty()) {
             return;
         }
         View layout = getLayoutInflater().inflate(R.layout.dialog_additem_popupwindow, null);
@@ -818,14 +818,14 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
         RelativeLayout mitButton = layout.findViewById(R.id.close_ry);
         MyListView listView = layout.findViewById(R.id.mLv);
         TextView cancelTv = layout.findViewById(R.id.cancel_tv);
-        FilterListAdapter adapter = new FilterListAdapter(mActivity, listDTOS);
+        FilterListAdapter adapter = new FilterListAdapter(mActivity, structureDTOS);
         listView.setAdapter(adapter);
-        structure = listDTOS.get(0).getCode();
-        structureName = listDTOS.get(0).getName();
-        for (int i = 0; i < listDTOS.size(); i++) {
-            String name = listDTOS.get(i).getName();
+        structure = structureDTOS.get(0).getCode();
+        structureName = structureDTOS.get(0).getName();
+        for (int i = 0; i < structureDTOS.size(); i++) {
+            String name = structureDTOS.get(i).getName();
             if (structureName.equals(name)) {
-                structure = listDTOS.get(i).getCode();
+                structure = structureDTOS.get(i).getCode();
                 constructionTv.setText(structureName);
                 adapter.setChoosePosition(i);
             }
@@ -837,8 +837,8 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 adapter.setChoosePosition(position);
-                structureName = listDTOS.get(position).getName();
-                structure = listDTOS.get(position).getCode();
+                structureName = structureDTOS.get(position).getName();
+                structure = structureDTOS.get(position).getCode();
             }
         });
         mitButton.setOnClickListener(new View.OnClickListener() {
