@@ -189,8 +189,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
                     for (int i = 0; i < quotationMenuList.size(); i++) {
                         // Each entry of quotationMenuList holds its row's chosen option, kept
                         // current by initView and tag clicks, so rows off screen count too.
-                        BQuotationModelList data = quotationMenuList.get(i);//获取
-                        newData.add(data);
+                        newData.add(quotationMenuList.get(i));
                     }
 
                     Intent intent = new Intent(mActivity, PreviewActivity.class);
@@ -660,8 +659,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
             // Same as in the preview handler.
-            BQuotationModelList data = quotationMenuList.get(i);//获取
-            newData.add(data);
+            newData.add(quotationMenuList.get(i));
         }
 
         Log.d("quotationMenuList", quotationMenuList.size() + "个");
@@ -729,8 +727,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
             // Same as in the preview handler.
-            BQuotationModelList data = quotationMenuList.get(i);//获取
-            newData.add(data);
+            newData.add(quotationMenuList.get(i));
         }
 
         Log.d("quotationMenuList", quotationMenuList.size() + "个");
@@ -785,8 +782,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         newData.clear();
         for (int i = 0; i < quotationMenuList.size(); i++) {
             // Same as in the preview handler.
-            BQuotationModelList data = quotationMenuList.get(i);//获取
-            newData.add(data);
+            newData.add(quotationMenuList.get(i));
         }
 
         Log.d("quotationMenuList", quotationMenuList.size() + "个");
@@ -987,12 +983,10 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
             // Only the exact price text "0" hides the price label.
             if ("0".equals(mHistoryList.get(position).getPrice())){
-                String str_name = mHistoryList.get(position).getName();
-                t.setText(str_name);
+                t.setText(mHistoryList.get(position).getName());
                 price_tv.setVisibility(View.GONE);
             }else {
-                String str_name = "" + mHistoryList.get(position).getName();
-                t.setText(str_name);
+                t.setText("" + mHistoryList.get(position).getName());
                 price_tv.setText( "¥" + mHistoryList.get(position).getPrice());
                 price_tv.setVisibility(View.VISIBLE);
             }

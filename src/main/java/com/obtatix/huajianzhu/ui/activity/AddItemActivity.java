@@ -616,8 +616,7 @@ public class AddItemActivity extends SwipeRefreshBaseActivity implements AMapLoc
                     partybCode = bean.getIconRes();
                     partybPhone = bean.getPhone();
                     partybRepresent = bean.getName();
-                    String name = bean.getName();
-                    counselorTv.setText(name);
+                    counselorTv.setText(partybRepresent);
                     counselorTv.setTextColor(getResources().getColor(R.color.color_191636));
                 }
                 break;
