@@ -948,7 +948,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
     public static class LabelAdapter extends BaseAdapter {
         private final Context mContext;
-        private List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> mHistoryList = new ArrayList<>();
+        private List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> mLabelList = new ArrayList<>();
         /**
          * -1 means no tag is highlighted until setClickPos is called.
          */
@@ -956,17 +956,17 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
 
         public LabelAdapter(Context context, List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> mDatas) {
             this.mContext = context;
-            this.mHistoryList = mDatas;
+            this.mLabelList = mDatas;
         }
 
         @Override
         public int getCount() {
-            return mHistoryList.size();
+            return mLabelList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mHistoryList.get(position);
+            return mLabelList.get(position);
         }
 
         @Override
@@ -982,12 +982,12 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
             TextView price_tv = convertView.findViewById(R.id.price_tv);
 
             // Only the exact price text "0" hides the price label.
-            if ("0".equals(mHistoryList.get(position).getPrice())){
-                t.setText(mHistoryList.get(position).getName());
+            if ("0".equals(mLabelList.get(position).getPrice())){
+                t.setText(mLabelList.get(position).getName());
                 price_tv.setVisibility(View.GONE);
             }else {
-                t.setText("" + mHistoryList.get(position).getName());
-                price_tv.setText( "¥" + mHistoryList.get(position).getPrice());
+                t.setText("" + mLabelList.get(position).getName());
+                price_tv.setText( "¥" + mLabelList.get(position).getPrice());
                 price_tv.setVisibility(View.VISIBLE);
             }
 
@@ -1004,7 +1004,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         }
 
         public void setData(List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> datas) {
-            this.mHistoryList = datas;
+            this.mLabelList = datas;
             notifyDataSetChanged();
         }
 
@@ -1017,7 +1017,7 @@ public class AddGenerateQuotationActivity extends SwipeRefreshBaseActivity {
         }
 
         public void clear() {
-            mHistoryList.clear();
+            mLabelList.clear();
         }
     }
 
