@@ -599,14 +599,10 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             stripNumber.setText(bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum() + "条真实评价");
             comprehensiveTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore());
             // Each score is a boxed Double, so a missing score shows as "null".
-            Double location = bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle();
-            positionTv.setText(location + "");
-            Double environment = bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical();
-            serveTv.setText(environment + "");
-            Double Corollary = bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle();
-            facilityTv.setText(Corollary + "");
-            Double Sanitary = bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty();
-            sanitationTv.setText(Sanitary + "");
+            positionTv.setText(bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle() + "");
+            serveTv.setText(bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical() + "");
+            facilityTv.setText(bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle() + "");
+            sanitationTv.setText(bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty() + "");
             userTime.setText("发表于" + bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getCreateDate());
 
 
