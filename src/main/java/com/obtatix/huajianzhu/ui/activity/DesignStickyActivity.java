@@ -413,9 +413,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 // The echo response is delivered on the main thread, so it cannot arrive before
                 // showCallDialogView below has assigned the dialog views it writes to.
                 getCheckShow1(technologyCode);
-                String name = technologyList.get(position).getName();
-                String imaUrl = technologyList.get(position).getPic();
-                showCallDialogView(name,imaUrl);
+                showCallDialogView(technologyList.get(position).getName(),technologyList.get(position).getPic());
             }
         });
 
@@ -1115,7 +1113,6 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                     holder.setVisible(R.id.name1_ly, true);
                     holder.setText(R.id.sub_name_tv, parentItem.getSubName());
                 }
-                parentItem.getSubMaterialDevice();
                 List<SubMaterialDeviceDTO> deList1 =parentItem.getSubMaterialDevice();
 
                 DetailAdapter buttonAdapter = new DetailAdapter(DesignStickyActivity.this,deList1, parentItem.getStatus());
@@ -1306,8 +1303,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                               for (int j =0;j<materialDeviceLsit.size();j++){
                                   String selectCode =  materialDeviceLsit.get(j).getCode();
                                   if (code.equals(selectCode)){
-                                      String resoulCode =constructionList.get(i).getCode();
-                                      constructionAdapter.setResult(resoulCode);
+                                      constructionAdapter.setResult(code);
                                   }
                               }
                           }
@@ -1362,11 +1358,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                             for (int j =0;j<materialDeviceLsit.size();j++){
                                 String selectCode =  materialDeviceLsit.get(j).getSubCode();
                                 if (code.equals(selectCode)){
-                                    String reslCode =technologyList.get(k).getCode();
-                                    technologyAdapter.setResult(reslCode);
-                                    String remrt = materialDeviceLsit.get(j).getRemarks();
-                                    String price =  materialDeviceLsit.get(j).getPrice();
-                                    technologyAdapter.setRemarks(remrt,price);
+                                    technologyAdapter.setResult(code);
+                                    technologyAdapter.setRemarks(materialDeviceLsit.get(j).getRemarks(),materialDeviceLsit.get(j).getPrice());
 
                                 }
                             }
@@ -1455,14 +1448,10 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             stripNumber.setText(bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum()+"条真实评价");
             comprehensiveTv.setText(""+ bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore());
             // The scores go through Double.valueOf, so a value such as "4" is displayed as "4.0".
-            Double   location =Double.valueOf( bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle());
-            positionTv.setText(""+location);
-            Double   environment =Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical());
-            serveTv.setText(""+environment);
-            Double   Corollary  =  Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle());
-            facilityTv.setText(""+Corollary);
-            Double   Sanitary  =  Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty());
-            sanitationTv.setText(""+Sanitary);
+            positionTv.setText(""+Double.valueOf( bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle()));
+            serveTv.setText(""+Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical()));
+            facilityTv.setText(""+Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle()));
+            sanitationTv.setText(""+Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty()));
 
             List<SourceDetailsBean.TModelRoomDTO.ModelRoomEvaluateDTO.LableDTO> LableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
             SearchHotAdapter5 historyAdapter = new SearchHotAdapter5(this,LableList);
