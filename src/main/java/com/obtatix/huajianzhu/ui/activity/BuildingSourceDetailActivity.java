@@ -607,9 +607,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
 
 
             List<SourceDetailsBean.TModelRoomDTO.ModelRoomEvaluateDTO.LableDTO> LableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
-            SearchHotAdapter5 historyAdapter = new SearchHotAdapter5(this, LableList);
-            detailsftl.setAdapter(historyAdapter);
-            historyAdapter.setData(LableList);
+            SearchHotAdapter5 labelAdapter = new SearchHotAdapter5(this, LableList);
+            detailsftl.setAdapter(labelAdapter);
+            labelAdapter.setData(LableList);
 
             // replaceAll takes a regex; "," is a literal comma here, so "a,b" becomes "a#b".
             String tag = bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getLabels().

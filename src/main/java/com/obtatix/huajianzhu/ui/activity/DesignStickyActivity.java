@@ -242,7 +242,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
     private ArrayList<CheckDetailBean.MaterialDeviceDTO> mData1 = new ArrayList<>();
     private MaterialDeviceBean materialDeviceBean;
 
-    private int length = 10, breadth = 10, ltArer = 0, oneBed =1,areaStr;
+    private int length = 10, breadth = 10, ltArer = 0, floorCount =1,totalArea;
     private List<listDTO> listDTOS = new ArrayList<>();
     private List<listDTO> listDTOS1 = new ArrayList<>();
     private String technologyCode = "";//控制工艺
@@ -706,11 +706,11 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         deviceDTO1=new MaterialDeviceDTO();
         deviceDTO2=new MaterialDeviceDTO();
         deviceDTO3=new MaterialDeviceDTO();
-        // The area is area = length * breadth * oneBed - ltArer. With the defaults 10 and 10,
-        // oneBed 2 and a terrace of 15: 10*10*2-15 = 185.
-        areaStr = 0;
+        // The area is area = length * breadth * floorCount - ltArer. With the defaults 10 and 10,
+        // floorCount 2 and a terrace of 15: 10*10*2-15 = 185.
+        totalArea = 0;
         // Integer.valueOf throws if secondLevelName is null or not a decimal integer.
-        oneBed = Integer.valueOf(secondLevelName);
+        floorCount = Integer.valueOf(secondLevelName);
         // The watcher is attached before the setText calls below, so those calls already run it
         // and refresh the total and terrace entries.
         ltareaEt.addTextChangedListener(new TextWatcher() {
@@ -730,23 +730,23 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                 // An empty field counts as a terrace of 0, e.g. 10*10*2-0 = 200.
                 if (content.isEmpty()){
                     ltArer =0;
-                    areaStr = (length * breadth * oneBed) - ltArer;
+                    totalArea = (length * breadth * floorCount) - ltArer;
                     meter_count1.setText(length + "m");
                     meter_count2.setText(breadth + "m");
-                    dialogareaTv.setText(areaStr + "m");
+                    dialogareaTv.setText(totalArea + "m");
                     deviceDTO3.setSubName(ltArer+"");
-                    deviceDTO2.setSubName(areaStr+"");
+                    deviceDTO2.setSubName(totalArea+"");
                 }
                 else{
                     // Typed text must be a decimal integer within int range, or Integer.valueOf
                     // throws.
                     ltArer = Integer.valueOf(content);
-                    areaStr = (length * breadth * oneBed) - ltArer;
+                    totalArea = (length * breadth * floorCount) - ltArer;
                     meter_count1.setText(length + "m");
                     meter_count2.setText(breadth + "m");
-                    dialogareaTv.setText(areaStr + "m");
+                    dialogareaTv.setText(totalArea + "m");
                     deviceDTO3.setSubName(ltArer+"");
-                    deviceDTO2.setSubName(areaStr+"");
+                    deviceDTO2.setSubName(totalArea+"");
                 }
 
             }
@@ -768,8 +768,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         // ltArer is read back from the field so the first total matches what the field shows.
         ltArer = Integer.valueOf(ltareaEt.getText().toString());
         dialogName.setText(name);
-        areaStr = (length * breadth * oneBed) - ltArer;
-        dialogareaTv.setText(areaStr + "m");
+        totalArea = (length * breadth * floorCount) - ltArer;
+        dialogareaTv.setText(totalArea + "m");
         // The four entries share one parentCode; specsSave and the SetAdapter click send them
         // together in this order: depth, width, total, terrace.
         deviceDTO.setName("进深");
@@ -792,20 +792,20 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         deviceDTO2.setName("总面积");
         deviceDTO2.setCode("4497200602903");
         deviceDTO2.setParentCode("449720050201");
-        deviceDTO2.setSubName(""+areaStr);
+        deviceDTO2.setSubName(""+totalArea);
 
         // Each stepper tap changes one side by 1 m and recomputes the total. For example length
-        // 10→11 with breadth 10, oneBed 2 and terrace 15 gives 11*10*2-15 = 205. Only the changed
+        // 10→11 with breadth 10, floorCount 2 and terrace 15 gives 11*10*2-15 = 205. Only the changed
         // side's entry and the total entry are updated.
         meter_subtract1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 length--;
                 meter_count1.setText(length + "m");
-                areaStr = (length * breadth * oneBed) - ltArer;
+                totalArea = (length * breadth * floorCount) - ltArer;
                 deviceDTO.setSubName(""+length);
-                deviceDTO2.setSubName(""+areaStr);
-                dialogareaTv.setText(areaStr + "m");
+                deviceDTO2.setSubName(""+totalArea);
+                dialogareaTv.setText(totalArea + "m");
             }
         });
 
@@ -814,10 +814,10 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 length++;
                 meter_count1.setText(length + "m");
-                areaStr = (length * breadth * oneBed) - ltArer;
+                totalArea = (length * breadth * floorCount) - ltArer;
                 deviceDTO.setSubName(""+length);
-                deviceDTO2.setSubName(""+areaStr);
-                dialogareaTv.setText(areaStr + "m");
+                deviceDTO2.setSubName(""+totalArea);
+                dialogareaTv.setText(totalArea + "m");
             }
         });
 
@@ -826,10 +826,10 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 breadth--;
                 meter_count2.setText(breadth + "m");
-                areaStr = (length * breadth * oneBed) - ltArer;
+                totalArea = (length * breadth * floorCount) - ltArer;
                 deviceDTO1.setSubName(""+breadth);
-                deviceDTO2.setSubName(""+areaStr);
-                dialogareaTv.setText(areaStr + "m");
+                deviceDTO2.setSubName(""+totalArea);
+                dialogareaTv.setText(totalArea + "m");
             }
         });
 
@@ -838,10 +838,10 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 breadth++;
                 meter_count2.setText(breadth + "m");
-                areaStr = (length * breadth * oneBed) - ltArer;
+                totalArea = (length * breadth * floorCount) - ltArer;
                 deviceDTO1.setSubName(""+breadth);
-                deviceDTO2.setSubName(""+areaStr);
-                dialogareaTv.setText(areaStr + "m");
+                deviceDTO2.setSubName(""+totalArea);
+                dialogareaTv.setText(totalArea + "m");
             }
         });
 
@@ -1291,8 +1291,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
-                        SelectDeviceDefineBean deviceListDTO = new Gson().fromJson(str, SelectDeviceDefineBean.class);
-                        constructionList = deviceListDTO.deviceList;
+                        SelectDeviceDefineBean defineBean = new Gson().fromJson(str, SelectDeviceDefineBean.class);
+                        constructionList = defineBean.deviceList;
                         name =constructionList.get(0).getName();
                         constructionAdapter.clearData();
                         for (int i =0;i<constructionList.size();i++){
@@ -1349,8 +1349,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
 
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("工艺配置data", "str-->" + str);
-                        SelectDeviceDefineBean deviceListDTO = new Gson().fromJson(str, SelectDeviceDefineBean.class);
-                        technologyList = deviceListDTO.deviceList;
+                        SelectDeviceDefineBean defineBean = new Gson().fromJson(str, SelectDeviceDefineBean.class);
+                        technologyList = defineBean.deviceList;
                         technologyAdapter.setData(technologyList,"");
                         //回显的数据
                         for (int k = 0; k < technologyList.size(); k++) {
@@ -1454,9 +1454,9 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
             sanitationTv.setText(""+Double.valueOf(bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty()));
 
             List<SourceDetailsBean.TModelRoomDTO.ModelRoomEvaluateDTO.LableDTO> LableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
-            SearchHotAdapter5 historyAdapter = new SearchHotAdapter5(this,LableList);
-            detailsftl.setAdapter(historyAdapter);
-            historyAdapter.setData(LableList);
+            SearchHotAdapter5 labelAdapter = new SearchHotAdapter5(this,LableList);
+            detailsftl.setAdapter(labelAdapter);
+            labelAdapter.setData(LableList);
         }
         else{
             stripNumber.setText("暂无评论");
