@@ -155,7 +155,7 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     /**
      * Filled from the comma-separated getSpecial() value in initView, which only appends to it.
      */
-    private List<String> listDTOS = new ArrayList<>();
+    private List<String> specialTags = new ArrayList<>();
     @Bind(R.id.btn_intoVideo)
     RelativeLayout intoVideo;
     private String shareUrl;
@@ -555,13 +555,13 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
         String[] labelAry = bean.tModelRoom.getSpecial().split("\\,");
 
         for (int i = 0; i < labelAry.length; i++) {
-            listDTOS.add(labelAry[i]);
+            specialTags.add(labelAry[i]);
         }
 
-        SetAdapter adapter = new SetAdapter(this, listDTOS);
+        SetAdapter adapter = new SetAdapter(this, specialTags);
         listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         listView.setAdapter(adapter);
-        adapter.setData(listDTOS);
+        adapter.setData(specialTags);
 
         // Without detail HTML the whole web section is hidden and nothing is loaded.
         if (TextUtils.isEmpty(bean.tModelRoom.getDetail())) {
