@@ -20,7 +20,7 @@ public class DesignJournalActivity$$ViewBinder<T extends com.obtatix.huajianzhu.
 
         View view;
         view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (EmptyRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     }
 
     @Override

@@ -31,16 +31,16 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
 
         View view;
         view = finder.findRequiredView(source, R.id.iv_collection, "field 'mIvCollection'");
-        target.mIvCollection = (ImageView) finder.castView(view, R.id.iv_collection, "field 'mIvCollection'");
+        target.mIvCollection = finder.castView(view, R.id.iv_collection, "field 'mIvCollection'");
         // The slider must be a SliderLayout in the layout for this cast to succeed.
         view = finder.findRequiredView(source, R.id.slider, "field 'sliderLayout'");
-        target.sliderLayout = (SliderLayout) finder.castView(view, R.id.slider, "field 'sliderLayout'");
+        target.sliderLayout = finder.castView(view, R.id.slider, "field 'sliderLayout'");
         view = finder.findRequiredView(source, R.id.tv_size, "field 'tvSize'");
-        target.tvSize = (TextView) finder.castView(view, R.id.tv_size, "field 'tvSize'");
+        target.tvSize = finder.castView(view, R.id.tv_size, "field 'tvSize'");
         // freeTv is both a field and a click target. The description names both uses so a lookup
         // failure reports each.
         view = finder.findRequiredView(source, R.id.free_tv, "field 'freeTv' and method 'Onclick'");
-        target.freeTv = (TextView) finder.castView(view, R.id.free_tv, "field 'freeTv'");
+        target.freeTv = finder.castView(view, R.id.free_tv, "field 'freeTv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,38 +50,38 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
             }
         });
         view = finder.findRequiredView(source, R.id.tv_source_name, "field 'mTvSourceName'");
-        target.mTvSourceName = (TextView) finder.castView(view, R.id.tv_source_name, "field 'mTvSourceName'");
+        target.mTvSourceName = finder.castView(view, R.id.tv_source_name, "field 'mTvSourceName'");
         view = finder.findRequiredView(source, R.id.number_room_tv, "field 'numberRoomTv'");
-        target.numberRoomTv = (TextView) finder.castView(view, R.id.number_room_tv, "field 'numberRoomTv'");
+        target.numberRoomTv = finder.castView(view, R.id.number_room_tv, "field 'numberRoomTv'");
         view = finder.findRequiredView(source, R.id.tv3, "field 'tv3'");
-        target.tv3 = (TextView) finder.castView(view, R.id.tv3, "field 'tv3'");
+        target.tv3 = finder.castView(view, R.id.tv3, "field 'tv3'");
         view = finder.findRequiredView(source, R.id.number_room_tv2, "field 'number_room_tv2'");
-        target.number_room_tv2 = (TextView) finder.castView(view, R.id.number_room_tv2, "field 'number_room_tv2'");
+        target.number_room_tv2 = finder.castView(view, R.id.number_room_tv2, "field 'number_room_tv2'");
         view = finder.findRequiredView(source, R.id.wholearea_tv, "field 'wholeareaTv'");
-        target.wholeareaTv = (TextView) finder.castView(view, R.id.wholearea_tv, "field 'wholeareaTv'");
+        target.wholeareaTv = finder.castView(view, R.id.wholearea_tv, "field 'wholeareaTv'");
         view = finder.findRequiredView(source, R.id.fieldwork_tv, "field 'fieldworkTv'");
-        target.fieldworkTv = (TextView) finder.castView(view, R.id.fieldwork_tv, "field 'fieldworkTv'");
+        target.fieldworkTv = finder.castView(view, R.id.fieldwork_tv, "field 'fieldworkTv'");
         // Here the field name and the id differ, featureTv against townname_tv. Renaming either
         // side must keep this pairing.
         view = finder.findRequiredView(source, R.id.townname_tv, "field 'featureTv'");
-        target.featureTv = (TextView) finder.castView(view, R.id.townname_tv, "field 'featureTv'");
+        target.featureTv = finder.castView(view, R.id.townname_tv, "field 'featureTv'");
         view = finder.findRequiredView(source, R.id.orientation_tv, "field 'orientationTv'");
-        target.orientationTv = (TextView) finder.castView(view, R.id.orientation_tv, "field 'orientationTv'");
+        target.orientationTv = finder.castView(view, R.id.orientation_tv, "field 'orientationTv'");
         view = finder.findRequiredView(source, R.id.checkin_tv, "field 'checkinTv'");
-        target.checkinTv = (TextView) finder.castView(view, R.id.checkin_tv, "field 'checkinTv'");
+        target.checkinTv = finder.castView(view, R.id.checkin_tv, "field 'checkinTv'");
         view = finder.findRequiredView(source, R.id.elevator_tv, "field 'elevatorTv'");
-        target.elevatorTv = (TextView) finder.castView(view, R.id.elevator_tv, "field 'elevatorTv'");
+        target.elevatorTv = finder.castView(view, R.id.elevator_tv, "field 'elevatorTv'");
         view = finder.findRequiredView(source, R.id.area_tv, "field 'areaTv'");
-        target.areaTv = (TextView) finder.castView(view, R.id.area_tv, "field 'areaTv'");
+        target.areaTv = finder.castView(view, R.id.area_tv, "field 'areaTv'");
         view = finder.findRequiredView(source, R.id.detail_tv, "field 'detailTv'");
-        target.detailTv = (TextView) finder.castView(view, R.id.detail_tv, "field 'detailTv'");
+        target.detailTv = finder.castView(view, R.id.detail_tv, "field 'detailTv'");
         view = finder.findRequiredView(source, R.id.imag_lv, "field 'imagLv'");
-        target.imagLv = (RecyclerView) finder.castView(view, R.id.imag_lv, "field 'imagLv'");
+        target.imagLv = finder.castView(view, R.id.imag_lv, "field 'imagLv'");
         view = finder.findRequiredView(source, R.id.may_love_recycle, "field 'mayLoveRecycleView'");
-        target.mayLoveRecycleView = (RecyclerView) finder.castView(view, R.id.may_love_recycle, "field 'mayLoveRecycleView'");
+        target.mayLoveRecycleView = finder.castView(view, R.id.may_love_recycle, "field 'mayLoveRecycleView'");
         // vrImg is another view that is both a field and a click target.
         view = finder.findRequiredView(source, R.id.vr_img, "field 'vrImg' and method 'Onclick'");
-        target.vrImg = (ImageView) finder.castView(view, R.id.vr_img, "field 'vrImg'");
+        target.vrImg = finder.castView(view, R.id.vr_img, "field 'vrImg'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,24 +89,24 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
             }
         });
         view = finder.findRequiredView(source, R.id.head_img, "field 'headImg'");
-        target.headImg = (ImageView) finder.castView(view, R.id.head_img, "field 'headImg'");
+        target.headImg = finder.castView(view, R.id.head_img, "field 'headImg'");
         view = finder.findRequiredView(source, R.id.landlord_name, "field 'landlordName'");
-        target.landlordName = (TextView) finder.castView(view, R.id.landlord_name, "field 'landlordName'");
+        target.landlordName = finder.castView(view, R.id.landlord_name, "field 'landlordName'");
         view = finder.findRequiredView(source, R.id.masked_tv, "field 'maskedTv'");
-        target.maskedTv = (TextView) finder.castView(view, R.id.masked_tv, "field 'maskedTv'");
+        target.maskedTv = finder.castView(view, R.id.masked_tv, "field 'maskedTv'");
         // The id other_houser is bound to the field otherHouse, so the two spellings differ and
         // must stay paired.
         view = finder.findRequiredView(source, R.id.other_houser, "field 'otherHouse'");
-        target.otherHouse = (RelativeLayout) finder.castView(view, R.id.other_houser, "field 'otherHouse'");
+        target.otherHouse = finder.castView(view, R.id.other_houser, "field 'otherHouse'");
         view = finder.findRequiredView(source, R.id.other_recycle, "field 'otherRecycle'");
-        target.otherRecycle = (RecyclerView) finder.castView(view, R.id.other_recycle, "field 'otherRecycle'");
+        target.otherRecycle = finder.castView(view, R.id.other_recycle, "field 'otherRecycle'");
         view = finder.findRequiredView(source, R.id.user_head_img, "field 'userheadImg'");
-        target.userheadImg = (ImageView) finder.castView(view, R.id.user_head_img, "field 'userheadImg'");
+        target.userheadImg = finder.castView(view, R.id.user_head_img, "field 'userheadImg'");
         view = finder.findRequiredView(source, R.id.user_name, "field 'userName'");
-        target.userName = (TextView) finder.castView(view, R.id.user_name, "field 'userName'");
+        target.userName = finder.castView(view, R.id.user_name, "field 'userName'");
         // stripNumber is bound as a field and also forwards its clicks to Onclick.
         view = finder.findRequiredView(source, R.id.strip_number, "field 'stripNumber' and method 'Onclick'");
-        target.stripNumber = (TextView) finder.castView(view, R.id.strip_number, "field 'stripNumber'");
+        target.stripNumber = finder.castView(view, R.id.strip_number, "field 'stripNumber'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,43 +114,43 @@ public class DesignStickyActivity$$ViewBinder<T extends com.obtatix.huajianzhu.u
             }
         });
         view = finder.findRequiredView(source, R.id.user_ly, "field 'userLy'");
-        target.userLy = (LinearLayout) finder.castView(view, R.id.user_ly, "field 'userLy'");
+        target.userLy = finder.castView(view, R.id.user_ly, "field 'userLy'");
         view = finder.findRequiredView(source, R.id.comprehensive_tv, "field 'comprehensiveTv'");
-        target.comprehensiveTv = (TextView) finder.castView(view, R.id.comprehensive_tv, "field 'comprehensiveTv'");
+        target.comprehensiveTv = finder.castView(view, R.id.comprehensive_tv, "field 'comprehensiveTv'");
         view = finder.findRequiredView(source, R.id.position_tv, "field 'positionTv'");
-        target.positionTv = (TextView) finder.castView(view, R.id.position_tv, "field 'positionTv'");
+        target.positionTv = finder.castView(view, R.id.position_tv, "field 'positionTv'");
         view = finder.findRequiredView(source, R.id.serve_tv, "field 'serveTv'");
-        target.serveTv = (TextView) finder.castView(view, R.id.serve_tv, "field 'serveTv'");
+        target.serveTv = finder.castView(view, R.id.serve_tv, "field 'serveTv'");
         view = finder.findRequiredView(source, R.id.facility_tv, "field 'facilityTv'");
-        target.facilityTv = (TextView) finder.castView(view, R.id.facility_tv, "field 'facilityTv'");
+        target.facilityTv = finder.castView(view, R.id.facility_tv, "field 'facilityTv'");
         view = finder.findRequiredView(source, R.id.sanitation_tv, "field 'sanitationTv'");
-        target.sanitationTv = (TextView) finder.castView(view, R.id.sanitation_tv, "field 'sanitationTv'");
+        target.sanitationTv = finder.castView(view, R.id.sanitation_tv, "field 'sanitationTv'");
         // detailsftl must be a FlowTagLayout in the layout, or the cast fails.
         view = finder.findRequiredView(source, R.id.ftl_details, "field 'detailsftl'");
-        target.detailsftl = (FlowTagLayout) finder.castView(view, R.id.ftl_details, "field 'detailsftl'");
+        target.detailsftl = finder.castView(view, R.id.ftl_details, "field 'detailsftl'");
         view = finder.findRequiredView(source, R.id.evaluate_lv, "field 'evaluateLv'");
-        target.evaluateLv = (RecyclerView) finder.castView(view, R.id.evaluate_lv, "field 'evaluateLv'");
+        target.evaluateLv = finder.castView(view, R.id.evaluate_lv, "field 'evaluateLv'");
         view = finder.findRequiredView(source, R.id.details_ly, "field 'detailsLy'");
-        target.detailsLy = (LinearLayout) finder.castView(view, R.id.details_ly, "field 'detailsLy'");
+        target.detailsLy = finder.castView(view, R.id.details_ly, "field 'detailsLy'");
         view = finder.findRequiredView(source, R.id.set_meal_ly, "field 'setmealLy'");
-        target.setmealLy = (LinearLayout) finder.castView(view, R.id.set_meal_ly, "field 'setmealLy'");
+        target.setmealLy = finder.castView(view, R.id.set_meal_ly, "field 'setmealLy'");
         view = finder.findRequiredView(source, R.id.evaluate_ly, "field 'evaluate_ly'");
-        target.evaluate_ly = (LinearLayout) finder.castView(view, R.id.evaluate_ly, "field 'evaluate_ly'");
+        target.evaluate_ly = finder.castView(view, R.id.evaluate_ly, "field 'evaluate_ly'");
         view = finder.findRequiredView(source, R.id.stylist_ly, "field 'stylistLy'");
-        target.stylistLy = (LinearLayout) finder.castView(view, R.id.stylist_ly, "field 'stylistLy'");
+        target.stylistLy = finder.castView(view, R.id.stylist_ly, "field 'stylistLy'");
         view = finder.findRequiredView(source, R.id.construction_recycle, "field 'constructionRecycle'");
-        target.constructionRecycle = (RecyclerView) finder.castView(view, R.id.construction_recycle, "field 'constructionRecycle'");
+        target.constructionRecycle = finder.castView(view, R.id.construction_recycle, "field 'constructionRecycle'");
         view = finder.findRequiredView(source, R.id.technology_recycle, "field 'technologyRecycle'");
-        target.technologyRecycle = (RecyclerView) finder.castView(view, R.id.technology_recycle, "field 'technologyRecycle'");
+        target.technologyRecycle = finder.castView(view, R.id.technology_recycle, "field 'technologyRecycle'");
         view = finder.findRequiredView(source, R.id.msg_number, "field 'msgNumberTv'");
-        target.msgNumberTv = (TextView) finder.castView(view, R.id.msg_number, "field 'msgNumberTv'");
+        target.msgNumberTv = finder.castView(view, R.id.msg_number, "field 'msgNumberTv'");
         view = finder.findRequiredView(source, R.id.price_tv, "field 'priceTv'");
-        target.priceTv = (TextView) finder.castView(view, R.id.price_tv, "field 'priceTv'");
+        target.priceTv = finder.castView(view, R.id.price_tv, "field 'priceTv'");
         view = finder.findRequiredView(source, R.id.recycler_horizontal, "field 'recyclerHorizontal'");
-        target.recyclerHorizontal = (RecyclerView) finder.castView(view, R.id.recycler_horizontal, "field 'recyclerHorizontal'");
+        target.recyclerHorizontal = finder.castView(view, R.id.recycler_horizontal, "field 'recyclerHorizontal'");
         // The layout must use the same TabLayout class that this field declares.
         view = finder.findRequiredView(source, R.id.tablayout, "field 'tabLayout'");
-        target.tabLayout = (TabLayout) finder.castView(view, R.id.tablayout, "field 'tabLayout'");
+        target.tabLayout = finder.castView(view, R.id.tablayout, "field 'tabLayout'");
         // From here on, views are looked up only to attach click handlers and no field keeps them.
         // For that reason unbind has nothing to clear for them.
         view = finder.findRequiredView(source, R.id.consult_button, "method 'Onclick'");
