@@ -103,7 +103,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
 
     private String userCode;
     private ArrayList<String> listPic = new ArrayList<>();
-    private List<CheckAndAcceptDetailsBean.ObjDTO.ActivitiesDTO> listData1 = new ArrayList<>();
+    private List<CheckAndAcceptDetailsBean.ObjDTO.ActivitiesDTO> disqualificationList = new ArrayList<>();
     private String picString = "";
     /**
      * This stays null until the first successful getData response. initView and the urge_he_tv
@@ -197,7 +197,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
                     mContext.startActivity(intent);
                 } else if ("449700380003".equals(bean.obj.gProjectCheck.getCheckStatus())) {
 
-                    getCheckOperate();
+                    urgeRectificate();
 
                 }
                 break;
@@ -378,11 +378,11 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
         if (bean.obj.activities != null) {
             if (bean.obj.activities.size() > 0) {
                 disqualificationLy.setVisibility(View.VISIBLE);
-                listData1 = bean.obj.activities;
-                DisqualificationAdapter disqualificationAdapter = new DisqualificationAdapter(this, listData1);
+                disqualificationList = bean.obj.activities;
+                DisqualificationAdapter disqualificationAdapter = new DisqualificationAdapter(this, disqualificationList);
                 disqualification_lv.setLayoutManager(new LinearLayoutManager(this));
                 disqualification_lv.setAdapter(disqualificationAdapter);
-                disqualificationAdapter.setData(listData1);
+                disqualificationAdapter.setData(disqualificationList);
             } else {
                 disqualificationLy.setVisibility(View.GONE);
             }
@@ -395,7 +395,7 @@ public class CheckAndAcceptDetailsActivity extends SwipeRefreshBaseActivity {
      * Sends the "urgeRectificate" operation for the currently loaded record, so bean must already
      * be loaded.
      */
-    private void getCheckOperate() {
+    private void urgeRectificate() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
 
