@@ -117,8 +117,8 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
      * Both lists start empty so the adapters have data before the response. initView swaps in the
      * server's lists through setData.
      */
-    private List<ChangeDetilsBean.ResultDTO.GModifyPlanListDTO> listdata1 = new ArrayList<>();
-    private List<GActivityListDTO> listdata3=new ArrayList<>();
+    private List<ChangeDetilsBean.ResultDTO.GModifyPlanListDTO> planList = new ArrayList<>();
+    private List<GActivityListDTO> activityList=new ArrayList<>();
 
     @Override
     public int providerLayoutId() {
@@ -141,12 +141,12 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
 
         // The adapters are attached before the request starts, so initView only has to hand them
         // new data.
-        changeAdapter2 = new ChangeAdapter2(this, listdata1);
+        changeAdapter2 = new ChangeAdapter2(this, planList);
         // Plan items scroll sideways. The activity list below scrolls vertically.
         recyclerview2.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
         recyclerview2.setAdapter(changeAdapter2);
 
-        changeAdapter3=new ChangeAdapter3(this,listdata3);
+        changeAdapter3=new ChangeAdapter3(this,activityList);
         recyclerview3.setLayoutManager(new LinearLayoutManager(this));
         recyclerview3.setAdapter(changeAdapter3);
 
@@ -349,14 +349,14 @@ public class ChangeDetilsActivity1 extends SwipeRefreshBaseActivity {
         // 列表
 
         if(bean.result.getgModifyPlanList()!=null){
-            listdata1 = bean.result.getgModifyPlanList();
-            changeAdapter2.setData(listdata1);
+            planList = bean.result.getgModifyPlanList();
+            changeAdapter2.setData(planList);
 
         }
 
         if(bean.result.getActivityList()!=null){
-            listdata3 = bean.result.getActivityList();
-            changeAdapter3.setData(listdata3);
+            activityList = bean.result.getActivityList();
+            changeAdapter3.setData(activityList);
 
         }
 

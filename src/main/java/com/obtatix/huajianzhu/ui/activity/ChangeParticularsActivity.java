@@ -109,7 +109,7 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
     private PayChangeAdapter payChangeAdapter;
 
     private DesognPicAdapter1 desognPicAdapter1;
-    private List<SelectNameBean.DefineListDTO> listData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> rejectReasonList = new ArrayList<>();
     private String rejectReason = "";
     private String modifyCode = "";
     private List<ModifyDetailListDTO> listData = new ArrayList<>();
@@ -567,10 +567,10 @@ public class ChangeParticularsActivity extends SwipeRefreshBaseActivity {
                 if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
-                    listData1 = bean.defineList;
+                    rejectReasonList = bean.defineList;
                     Log.d("selectDefine--", s);
                     rejectReason = "";
-                    showStopDialog(listData1);
+                    showStopDialog(rejectReasonList);
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }

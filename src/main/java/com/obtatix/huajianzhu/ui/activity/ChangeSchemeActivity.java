@@ -104,7 +104,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
      * This list is handed to the adapter's constructor. The adapter's setData clears it in place
      * before switching to the server's list.
      */
-    private List<ChangeSchemeBean1.ResultDTO.GModifyPlanListDTO> listData1 = new ArrayList<>();
+    private List<ChangeSchemeBean1.ResultDTO.GModifyPlanListDTO> planList = new ArrayList<>();
     private ChangeSchemeBean2 changeSchemeBean2;
 
 
@@ -126,7 +126,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
         // Plan uid from the intent. It picks the first detail to load and the strip item to
         // highlight.
         uid = getIntent().getStringExtra("uid");
-        changeSchemeAdapter1 = new ChangeSchemeAdapter1(this, listData1);
+        changeSchemeAdapter1 = new ChangeSchemeAdapter1(this, planList);
         crosswiseLv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         crosswiseLv.setAdapter(changeSchemeAdapter1);
     }
@@ -237,8 +237,8 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
     private void initView() {
         contract_name_tv.setText(bean1.result.getgModify().getModifyName());
         addressTv.setText("变更编号：" + bean1.result.getgModify().getModifyCode());
-        listData1 = bean1.result.getgModifyPlanList();
-        changeSchemeAdapter1.setData(listData1);
+        planList = bean1.result.getgModifyPlanList();
+        changeSchemeAdapter1.setData(planList);
         // Re-applies the selected uid as the highlight on each list load.
         changeSchemeAdapter1.setSelectedUid(uid);
         changeSchemeAdapter1.setOnItemClickListener(new ChangeSchemeAdapter1.OnItemClickListener() {
@@ -285,7 +285,7 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
     }
 
     private ChangeAdapter3 changeAdapter3;
-    private List<GActivityListDTO> listdata3 = new ArrayList<>();
+    private List<GActivityListDTO> activityList = new ArrayList<>();
     private ArrayList<String> picList = new ArrayList<>();
     private PicListAdapter picListAdapter2;
     @Bind(R.id.recyclerview2)
@@ -421,8 +421,8 @@ public class ChangeSchemeActivity extends SwipeRefreshBaseActivity {
 
         // A null activity list keeps whatever the previous plan's adapter showed.
         if (changeSchemeBean2.result.getgModifyPlanDetail().getgActivityList() != null) {
-            listdata3 = changeSchemeBean2.result.getgModifyPlanDetail().getgActivityList();
-            changeAdapter3 = new ChangeAdapter3(this, listdata3);
+            activityList = changeSchemeBean2.result.getgModifyPlanDetail().getgActivityList();
+            changeAdapter3 = new ChangeAdapter3(this, activityList);
             recyclerview3.setLayoutManager(new LinearLayoutManager(this));
             recyclerview3.setAdapter(changeAdapter3);
         }
