@@ -224,9 +224,9 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     private TextView housing_name, tv_price, housing_feature;
     private TextView versions_tv, materials_tv, delivery_tv, door_tv, roof_tv, window_tv, submit_tv;
     private RecyclerView delivery_recycle, materials_recycle, versions_recycle, door_recycle, window_recycle, roof_recycle;
-    private SelectTypeAdapter selectTypeAdapter1, selectTypeAdapter2, selectTypeAdapter3;
-    private HobbiesAdapter1 selectTypeAdapter4;
-    private SelectTypeAdapter1 selectTypeAdapter5;
+    private SelectTypeAdapter windowAdapter, roofAdapter, doorAdapter;
+    private HobbiesAdapter1 deliveryAdapter;
+    private SelectTypeAdapter1 materialTypeAdapter;
     private List<HobbiesAdapter2> adapter2List = new ArrayList<>();
     private CommonAdapter<SecondLevelDeviseDTO> mAdapter;
     /**
@@ -239,11 +239,11 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
     private List<String> desStr = new ArrayList<>();
     private List<DeviceListDTO> deviceListDTOS = new ArrayList<>();
     private ArrayList<SecondLevelDeviseDTO> mData = new ArrayList<>();
-    private List<DeBean> deList1 = new ArrayList<>();
-    private List<DeBean> deList2 = new ArrayList<>();
-    private List<DeBean> deList3 = new ArrayList<>();
-    private List<DeBean> deList4 = new ArrayList<>();
-    private List<DeBean> deList5 = new ArrayList<>();
+    private List<DeBean> windowList = new ArrayList<>();
+    private List<DeBean> roofList = new ArrayList<>();
+    private List<DeBean> doorList = new ArrayList<>();
+    private List<DeBean> deliveryList = new ArrayList<>();
+    private List<DeBean> materialTypeList = new ArrayList<>();
     private List<DeDTOX> deList6 = new ArrayList<>();
     /**
      * The window, roof and door codes sent by saveMaterialDelivery. addData seeds each with the
@@ -279,11 +279,11 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
         type = getIntent().getStringExtra("type");
-        selectTypeAdapter1 = new SelectTypeAdapter(this, deList1);
-        selectTypeAdapter2 = new SelectTypeAdapter(this, deList2);
-        selectTypeAdapter3 = new SelectTypeAdapter(this, deList3);
-        selectTypeAdapter4 = new HobbiesAdapter1(this, deList4, false);
-        selectTypeAdapter5 = new SelectTypeAdapter1(this, deList5);
+        windowAdapter = new SelectTypeAdapter(this, windowList);
+        roofAdapter = new SelectTypeAdapter(this, roofList);
+        doorAdapter = new SelectTypeAdapter(this, doorList);
+        deliveryAdapter = new HobbiesAdapter1(this, deliveryList, false);
+        materialTypeAdapter = new SelectTypeAdapter1(this, materialTypeList);
         getData();
         addData();
 
@@ -887,24 +887,24 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                                     for (int i = 0; i < bean.searchDevice.get(j).devise.size(); i++) {
                                         if ("44970009".equals(bean.searchDevice.get(j).devise.get(i).type)) {
                                             windowCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            deList1 = bean.searchDevice.get(j).devise.get(i).getDe();
-                                            selectTypeAdapter1.setData(deList1, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            windowList = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            windowAdapter.setData(windowList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970010".equals(bean.searchDevice.get(j).devise.get(i).type)) {
-                                            deList2 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            roofList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             roofCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            selectTypeAdapter2.setData(deList2, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            roofAdapter.setData(roofList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970011".equals(bean.searchDevice.get(j).devise.get(i).type)) {
                                             doorCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            deList3 = bean.searchDevice.get(j).devise.get(i).getDe();
-                                            selectTypeAdapter3.setData(deList3, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            doorList = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            doorAdapter.setData(doorList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970007".equals(bean.searchDevice.get(j).devise.get(i).type)) {
-                                            deList4 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            deliveryList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             deliveryStatus = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            selectTypeAdapter4.setData(deList4, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            deliveryAdapter.setData(deliveryList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970008".equals(bean.searchDevice.get(j).devise.get(i).type)) {
-                                            deList5 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            materialTypeList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            materialTypeAdapter.setData(materialTypeList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                             desStr.clear();
                                             for (List<DeDTOX> deDTOXES : desList) {
                                                 desStr.add(deDTOXES.get(0).getCode());
@@ -926,42 +926,42 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> loadError(sliderLayout, throwable));
 
         // These listeners are registered right away, while the request is still running. They read
-        // the deList fields when tapped, so a tap indexes the latest list the response assigned.
-        selectTypeAdapter1.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        // the option list fields when tapped, so a tap indexes the latest list the response assigned.
+        windowAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                windowCode = deList1.get(position).getCode();
+                windowCode = windowList.get(position).getCode();
             }
         });
 
-        selectTypeAdapter2.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        roofAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                roofCode = deList2.get(position).code;
+                roofCode = roofList.get(position).code;
             }
         });
 
-        selectTypeAdapter3.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        doorAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                doorCode = deList3.get(position).code;
+                doorCode = doorList.get(position).code;
             }
         });
 
-        selectTypeAdapter4.setOnDeviceItemClickListener(new HobbiesAdapter1.OnDeviceItemClickListener() {
+        deliveryAdapter.setOnDeviceItemClickListener(new HobbiesAdapter1.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result, String name) {
-                deliveryStatus = deList4.get(position).code;
+                deliveryStatus = deliveryList.get(position).code;
             }
         });
 
         // A material type tap clears materialValue and desStr. It then re-adds, from every
         // second-level row, the code of the option whose type matches, and passes the new type to
         // each row adapter.
-        selectTypeAdapter5.setOnItemClickListener(new SelectTypeAdapter1.OnItemClickListener() {
+        materialTypeAdapter.setOnItemClickListener(new SelectTypeAdapter1.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                materialType = deList5.get(position).code;
+                materialType = materialTypeList.get(position).code;
                 materialValue = "";
                 desStr.clear();
                 for (List<DeDTOX> deDTOXES : desList) {
@@ -1215,19 +1215,19 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
             }
         };
         window_recycle.setLayoutManager(gridLayoutManager1);
-        window_recycle.setAdapter(selectTypeAdapter1);
+        window_recycle.setAdapter(windowAdapter);
 
         roof_recycle.setLayoutManager(gridLayoutManager2);
-        roof_recycle.setAdapter(selectTypeAdapter2);
+        roof_recycle.setAdapter(roofAdapter);
 
         door_recycle.setLayoutManager(gridLayoutManager3);
-        door_recycle.setAdapter(selectTypeAdapter3);
+        door_recycle.setAdapter(doorAdapter);
 
         delivery_recycle.setLayoutManager(gridLayoutManager4);
-        delivery_recycle.setAdapter(selectTypeAdapter4);
+        delivery_recycle.setAdapter(deliveryAdapter);
 
         materials_recycle.setLayoutManager(gridLayoutManager5);
-        materials_recycle.setAdapter(selectTypeAdapter5);
+        materials_recycle.setAdapter(materialTypeAdapter);
 
         // One row per second-level group, drawn by the mAdapter built in setAdapter.
         versions_recycle.setLayoutManager(new LinearLayoutManager(this));
