@@ -99,7 +99,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
     private String  constructionName="" ;//结构名称
     private TechnologyAdapter  technologyAdapter;//工艺
     private List<DeviceListDTO> technologyList = new ArrayList<>();
-    private SetAdapter commonAdapter; //弹窗
+    private SetAdapter specsAdapter; //弹窗
     @Bind(R.id.recycler_horizontal)
     RecyclerView   recyclerHorizontal;//楼层
     private HorizontalAdapter     horizontalAdapter;
@@ -207,7 +207,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
     @Bind(R.id.technology_recycle)
     RecyclerView    technologyRecycle;
     private CheckDetailBean     checkDetailBean;
-    private CommonAdapter<CheckDetailBean.MaterialDeviceDTO> commonAdapter1;//详情
+    private CommonAdapter<CheckDetailBean.MaterialDeviceDTO> detailsAdapter;//详情
     private EvaluateAdapter      evaluateAdapter;//评价
     @Bind(R.id.evaluate_lv)
     RecyclerView    evaluateLv;//评价
@@ -698,9 +698,9 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
 
         // The adapter starts on the current mData. getSelectDeviceSpecs replaces that list through
         // setData once the spec response arrives.
-        commonAdapter = new SetAdapter(this,mData);
+        specsAdapter = new SetAdapter(this,mData);
         dialogRecycler.setLayoutManager(new LinearLayoutManager(this));
-        dialogRecycler.setAdapter(commonAdapter);
+        dialogRecycler.setAdapter(specsAdapter);
 
         deviceDTO=new MaterialDeviceDTO();
         deviceDTO1=new MaterialDeviceDTO();
@@ -909,7 +909,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         RecyclerView recycler = layout.findViewById(R.id.recycler_detail);
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(commonAdapter1);
+        recycler.setAdapter(detailsAdapter);
 
         colse_ry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -976,7 +976,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                             }
                         }
 
-                        commonAdapter.setData(mData);
+                        specsAdapter.setData(mData);
 
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -1098,8 +1098,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
     //明细
     private void setDetailsAdapter() {
         // Builds a new adapter over mData1 each time details are fetched, because the details
-        // dialog binds whatever commonAdapter1 holds.
-        commonAdapter1 = new CommonAdapter<CheckDetailBean.MaterialDeviceDTO>(DesignStickyActivity.this, R.layout.item_detail_dialog, mData1) {
+        // dialog binds whatever detailsAdapter holds.
+        detailsAdapter = new CommonAdapter<CheckDetailBean.MaterialDeviceDTO>(DesignStickyActivity.this, R.layout.item_detail_dialog, mData1) {
             @Override
             protected void convert(ViewHolder holder, CheckDetailBean.MaterialDeviceDTO parentItem, int parentPosition) {
                 // Rows are not recycled, so each nested list keeps the row it was bound to.
@@ -1146,7 +1146,7 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
                             checkDetailBean = new Gson().fromJson(s, CheckDetailBean.class);
                             mData1 = checkDetailBean.materialDevice;
                             setDetailsAdapter();
-                            commonAdapter1.getDatas();
+                            detailsAdapter.getDatas();
                             showDetailDialogView();
 
                         } else {
