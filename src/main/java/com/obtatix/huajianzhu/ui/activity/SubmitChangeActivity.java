@@ -101,8 +101,8 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
      */
     private List<DefineListBean.DefineListDTO> floorData1 = new ArrayList<>();
     /**
-     * This must match the literal 1 passed to startActivityForResult for tv1, or the address
-     * result is ignored.
+     * Request code of the address picker started from tv1; onActivityResult reads the address
+     * only for it.
      */
     public final int REQUEST_CODE_A = 1;
 
@@ -143,8 +143,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SubmitChangeActivity.this, WritePipeActivity2.class);
-                // The request code 1 equals REQUEST_CODE_A, which onActivityResult checks.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_A);
             }
         });
         // Loaded once on create. If the dialog opens before this returns, its list is empty.
