@@ -88,18 +88,18 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
 
     private MyDialog mChooseDialog;
     /**
-     * degree and degreeName stay null until a row is tapped in the change dialog. degree is sent
-     * as "reason", and degreeName is shown in tvChange.
+     * The change reason picked in the dialog. Both stay null until a row is tapped; reasonName is
+     * shown in tvChange.
      */
-    private String degree;
-    private String degreeName;
+    private String reasonCode;
+    private String reasonName;
 
 
     /**
-     * This list is replaced, not filled in place, when getFloor returns. Any adapter built before
+     * This list is replaced, not filled in place, when getReasons returns. Any adapter built before
      * then still holds the old empty list.
      */
-    private List<DefineListBean.DefineListDTO> floorData1 = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> reasonList = new ArrayList<>();
     /**
      * Request code of the address picker started from tv1; onActivityResult reads the address
      * only for it.
@@ -147,7 +147,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
             }
         });
         // Loaded once on create. If the dialog opens before this returns, its list is empty.
-        getFloor();
+        getReasons();
 
 
     }
@@ -192,17 +192,17 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
         mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        // A new adapter is built on each show so it reads the current floorData1 reference, which
-        // getFloor may have swapped.
-        final ListviewAdapter1 adapter = new ListviewAdapter1(this, floorData1, floor_lv1);
+        // A new adapter is built on each show so it reads the current reasonList reference, which
+        // getReasons may have swapped.
+        final ListviewAdapter1 adapter = new ListviewAdapter1(this, reasonList, floor_lv1);
         floor_lv1.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         floor_lv1.setAdapter(adapter);
         floor_lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                degree = floorData1.get(position).getDefineCode();
-                degreeName = floorData1.get(position).getDefineName();
+                reasonCode = reasonList.get(position).getDefineCode();
+                reasonName = reasonList.get(position).getDefineName();
                 // refreshDatas marks the picked row, and notifyDataSetChanged redraws it. Only the
                 // last tap counts.
                 adapter.refreshDatas(position);
@@ -213,8 +213,8 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
 
             @Override
             public void onClick(View v) {
-                // If nothing was picked, degreeName is null and the text is set to null.
-                tvChange.setText(degreeName);
+                // If nothing was picked, reasonName is null and the text is set to null.
+                tvChange.setText(reasonName);
                 tvChange.setTextColor(getResources().getColor(R.color.color_191636));
                 mChooseDialog.dismiss();
             }
@@ -232,7 +232,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
         mChooseDialog.show();
     }
 
-    private void getFloor() {
+    private void getReasons() {
 
         HashMap<String, String> param = new HashMap<>();
         APIService api = new APIFactory().create(APIService.class);
@@ -255,7 +255,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
                             // Gson can parse it.
                             String s = AESUtils.desAESCode(rbResponse.data);
                             DefineListBean bean = new Gson().fromJson(s, DefineListBean.class);
-                            floorData1 = bean.defineList;
+                            reasonList = bean.defineList;
 
                             Log.d("selectDefine--", s);
                         } else {
@@ -287,7 +287,7 @@ public class SubmitChangeActivity extends SwipeRefreshBaseActivity {
         param.put("createBy", SPUitl.getLocalUser().getUser().getUserCode());
 
         param.put("position", position);
-        param.put("reason", degree);
+        param.put("reason", reasonCode);
         param.put("content", content);
         param.put("ownerName", ownerName);
         param.put("ownerPhone", ownerPhone);
