@@ -155,8 +155,6 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
         share_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String finalImgUrl1 = imgurl + "?v=" + System.currentTimeMillis();
-
                 shareMessage();
             }
         });
