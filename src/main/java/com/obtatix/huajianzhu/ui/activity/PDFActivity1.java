@@ -63,7 +63,7 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
         return R.layout.activity_pdf1;
     }
 
-    private String googleDocsUrl = null;
+    private String xlsxViewerUrl = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,8 +112,8 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.endsWith(".xlsx") || url.endsWith(".XLSX")) {
-                    googleDocsUrl = "https://view.xdocin.com/images-example-com_gosl6b.htm";
-                    view.loadUrl(googleDocsUrl);
+                    xlsxViewerUrl = "https://view.xdocin.com/images-example-com_gosl6b.htm";
+                    view.loadUrl(xlsxViewerUrl);
                     return true;
                 } else {
                     return false;
@@ -206,8 +206,8 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
         String[] sourcePicsAry = url.replaceAll("\\|", ",").split("\\,");
         for (int j = 0; j < sourcePicsAry.length; j++) {
             final String picUrl = sourcePicsAry[j];
-            int commaIndex = picUrl.lastIndexOf('/');
-            final String fileName = picUrl.substring((commaIndex + 1));
+            int slashIndex = picUrl.lastIndexOf('/');
+            final String urlFileName = picUrl.substring((slashIndex + 1));
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().get().url(picUrl).build();
             Call call = client.newCall(request);
@@ -228,7 +228,7 @@ public class PDFActivity1 extends SwipeRefreshBaseActivity {
                         InputStream is = response.body().byteStream();
                         byte[] buf = new byte[1024];
                         int len = 0;
-                        fos = new FileOutputStream("/sdcard/download/" + fileName);
+                        fos = new FileOutputStream("/sdcard/download/" + urlFileName);
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                         }
