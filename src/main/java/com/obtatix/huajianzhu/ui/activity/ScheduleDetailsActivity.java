@@ -275,16 +275,16 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             if (bean.orderProject.getStartDate()!=null){
                 start_time_practical_tv.setText(StringUtils.timedate1(bean.orderProject.getStartDate()));
                 // Only the sign of the result is used: zero is 正常, positive 滞后, negative 提前.
-                Integer longPlan1 = StringUtils.compareTimedate(bean.orderProject.getStartDate(),bean.orderProject.getPlanStarDate());
-                if(longPlan1 == 0){
+                Integer startDayDiff = StringUtils.compareTimedate(bean.orderProject.getStartDate(),bean.orderProject.getPlanStarDate());
+                if(startDayDiff == 0){
                     start_time_comparison_tv.setText("正常");
                     // Here an on-time date uses blue and an early date uses color_06BF62. The
                     // duration row above uses color_06BF62 for on-time and color_00ADFF for early.
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.blue));
-                }else if(longPlan1 > 0){
+                }else if(startDayDiff > 0){
                     start_time_comparison_tv.setText("滞后");
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_E06240));
-                }else if(longPlan1 < 0 ){
+                }else if(startDayDiff < 0 ){
                     start_time_comparison_tv.setText("提前");
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_06BF62));
                 }
@@ -302,14 +302,14 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             over_time_plan_tv.setText(StringUtils.timedate1(bean.orderProject.getPlanEndDate()));
             if (bean.orderProject.getEndDate()!=null){
                 over_time_practical_tv.setText(StringUtils.timedate1(bean.orderProject.getEndDate()));
-                Integer longPlan2 = StringUtils.compareTimedate(bean.orderProject.getEndDate(),bean.orderProject.getPlanEndDate());
-                if(longPlan2 == 0){
+                Integer endDayDiff = StringUtils.compareTimedate(bean.orderProject.getEndDate(),bean.orderProject.getPlanEndDate());
+                if(endDayDiff == 0){
                     over_time_comparison_tv.setText("正常");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.blue));
-                }else if(longPlan2 > 0){
+                }else if(endDayDiff > 0){
                     over_time_comparison_tv.setText("滞后");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_E06240));
-                }else if(longPlan2 < 0 ){
+                }else if(endDayDiff < 0 ){
                     over_time_comparison_tv.setText("提前");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_06BF62));
                 }
@@ -330,14 +330,14 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             start_time_practical_tv.setText(StringUtils.timedate1(bean.orderProject.getStartDate()));
             if (bean.orderProject.getPlanStarDate()!=null){
                 start_time_plan_tv.setText(StringUtils.timedate1(bean.orderProject.getPlanStarDate()));
-                Integer longPlan1 = StringUtils.compareTimedate(bean.orderProject.getStartDate(),bean.orderProject.getPlanStarDate());
-                if(longPlan1 == 0){
+                Integer startDayDiff = StringUtils.compareTimedate(bean.orderProject.getStartDate(),bean.orderProject.getPlanStarDate());
+                if(startDayDiff == 0){
                     start_time_comparison_tv.setText("正常");
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.blue));
-                }else if(longPlan1 > 0){
+                }else if(startDayDiff > 0){
                     start_time_comparison_tv.setText("滞后");
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_E06240));
-                }else if(longPlan1 < 0 ){
+                }else if(startDayDiff < 0 ){
                     start_time_comparison_tv.setText("提前");
                     start_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_06BF62));
                 }
@@ -357,14 +357,14 @@ public class ScheduleDetailsActivity extends SwipeRefreshBaseActivity {
             over_time_practical_tv.setText(StringUtils.timedate1(bean.orderProject.getEndDate()));
             if (bean.orderProject.getPlanEndDate()!=null){
                 over_time_plan_tv.setText(StringUtils.timedate1(bean.orderProject.getPlanEndDate()));
-                Integer longPlan2 = StringUtils.compareTimedate(bean.orderProject.getEndDate(),bean.orderProject.getPlanEndDate());
-                if(longPlan2 == 0){
+                Integer endDayDiff = StringUtils.compareTimedate(bean.orderProject.getEndDate(),bean.orderProject.getPlanEndDate());
+                if(endDayDiff == 0){
                     over_time_comparison_tv.setText("正常");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.blue));
-                }else if(longPlan2 > 0){
+                }else if(endDayDiff > 0){
                     over_time_comparison_tv.setText("滞后");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_E06240));
-                }else if(longPlan2 < 0 ){
+                }else if(endDayDiff < 0 ){
                     over_time_comparison_tv.setText("提前");
                     over_time_comparison_tv.setTextColor(getResources().getColor(R.color.color_06BF62));
                 }
