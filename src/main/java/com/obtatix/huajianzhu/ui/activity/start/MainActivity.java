@@ -359,8 +359,8 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
         int currentVersion = AppHelper.getVersionCode();
 
         // 记录当前版本号
-        int firstUse = SPUitl.getIntData(mContext, "currentVersionForDingzhi", 0);
-        if (currentVersion > firstUse) {
+        int savedVersion = SPUitl.getIntData(mContext, "currentVersionForDingzhi", 0);
+        if (currentVersion > savedVersion) {
             SPUitl.saveIntData(mContext, "currentVersionForDingzhi", currentVersion);
         }
 
@@ -456,9 +456,9 @@ public class MainActivity extends SwipeRefreshBaseActivity implements LocationSo
                         String[] ary = cue.result.getVersion().split("\\.");
                         String s1 = ary[0] + ary[1] + ary[2];
 
-                        int code = Integer.parseInt(s1);
-                        int bcode = AppHelper.getVersionCode();
-                        if (bcode < code) {
+                        int latestVersionCode = Integer.parseInt(s1);
+                        int currentVersionCode = AppHelper.getVersionCode();
+                        if (currentVersionCode < latestVersionCode) {
                             AppInfoEntity appInfoEntity = new AppInfoEntity("1", "花间住.apk", "", cue.result.getUrl());
 
                             if ("1".equals(cue.result.getIsUpdate())) {
