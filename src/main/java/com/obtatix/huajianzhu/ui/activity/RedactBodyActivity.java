@@ -205,10 +205,9 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     private String floorCode = "";
     private OneAdapter oneAdapter;
     /**
-     * Area shown by the stepper. It is seeded from the server's total area in initView and moves
-     * in steps of 1.
+     * Seeded from the server's total area in initView; moves in steps of 1.
      */
-    private Double dou = 0.00;
+    private Double stepperArea = 0.00;
 
     @Override
     public int providerLayoutId() {
@@ -314,16 +313,16 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         jian_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stepper keeps dou within about 10 of the server's total area. With a total
-                // of 120, minus works while dou is at least 111, so the lowest reachable value is
-                // 110. Plus works while dou is at most 129, so the highest is 130. allArea must
-                // parse as a number.
+                // The stepper keeps stepperArea within about 10 of the server's total area. With a
+                // total of 120, minus works while stepperArea is at least 111, so the lowest
+                // reachable value is 110. Plus works while stepperArea is at most 129, so the
+                // highest is 130. allArea must parse as a number.
                 Double area = Double.valueOf(bean.result.layoutMap.getAllArea()) - 9;
-                if (dou >= area) {
-                    dou--;
+                if (stepperArea >= area) {
+                    stepperArea--;
                     // totalArea becomes the Double's text, so 119.0 becomes "119.0". That string
                     // is what the price request sends.
-                    totalArea = "" + String.valueOf(dou);
+                    totalArea = "" + String.valueOf(stepperArea);
                     area_tv.setText(totalArea + "m\u00B2");
                     getPrice();
                 }
@@ -333,9 +332,9 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View v) {
                 Double area = Double.valueOf(bean.result.layoutMap.getAllArea()) + 9;
-                if (dou <= area) {
-                    dou++;
-                    totalArea = "" + String.valueOf(dou);
+                if (stepperArea <= area) {
+                    stepperArea++;
+                    totalArea = "" + String.valueOf(stepperArea);
                     area_tv.setText(totalArea + "m\u00B2");
                     getPrice();
                 }
@@ -809,7 +808,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         unitPrice_tv.setText("综合单价：" + bean.result.getUnitPrice() + "元");
         area_tv.setText(bean.result.getLayoutMap().getAllArea() + "m\u00B2");//--面积-
         // This is the stepper's baseline, so allArea must parse as a number.
-        dou = Double.valueOf(bean.result.layoutMap.getAllArea());
+        stepperArea = Double.valueOf(bean.result.layoutMap.getAllArea());
         discount = bean.result.getDiscount();
         // Only the literal strings "0.0" and "null" hide the discount here. getPrice also hides it
         // for an empty value.
