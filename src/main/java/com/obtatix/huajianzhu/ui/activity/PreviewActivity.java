@@ -239,13 +239,13 @@ public class PreviewActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("generateQuotation--", s);
-                            OrderProjectBean bean = new Gson().fromJson(s, OrderProjectBean.class);
+                            OrderProjectBean orderProjectBean = new Gson().fromJson(s, OrderProjectBean.class);
                             // Only a true result opens the project page; the "done" toast appears
                             // for every 1001 response, whether or not it navigated.
-                            if(true == bean.getResult()){
+                            if(true == orderProjectBean.getResult()){
                                 Intent intent = new Intent(mActivity, MyitemActivity1.class);
-                                intent.putExtra("projectStageId", bean.getProjectStageId());
-                                intent.putExtra("projectCode", bean.getProjectCode());
+                                intent.putExtra("projectStageId", orderProjectBean.getProjectStageId());
+                                intent.putExtra("projectCode", orderProjectBean.getProjectCode());
                                 startActivity(intent);
                             }
                             Toast.makeText(mActivity, "已完成", Toast.LENGTH_LONG).show();

@@ -1036,9 +1036,9 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("getPrice--", s);
-                            PriceDTO bean = new Gson().fromJson(s, PriceDTO.class);
-                            totalPrice_tv.setText("总计：" + bean.result.getTotalPrice() + "元");
-                            unitPrice_tv.setText("综合单价：" + bean.result.getUnitPrice() + "元");
+                            PriceDTO priceBean = new Gson().fromJson(s, PriceDTO.class);
+                            totalPrice_tv.setText("总计：" + priceBean.result.getTotalPrice() + "元");
+                            unitPrice_tv.setText("综合单价：" + priceBean.result.getUnitPrice() + "元");
                             // Hides the discount when it is empty, "0.0" or "null".
                             if (TextUtils.isEmpty(discount) || "0.0".equals(discount) || "null".equals(discount)) {
                                 discount_ly.setVisibility(View.GONE);
@@ -1047,9 +1047,9 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                                 discount_ly.setVisibility(View.VISIBLE);
                                 jieyue_tv.setVisibility(View.VISIBLE);
                                 discount_tv.setText("折扣：" + discount + "折");
-                                yuanjia_tv.setText(bean.result.getBeforeDiscountPrice());
+                                yuanjia_tv.setText(priceBean.result.getBeforeDiscountPrice());
                                 yuanjia_tv.getPaint().setFlags(yuanjia_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                jieyue_tv.setText("节约：" + bean.result.getDiscountPrice() + "元");
+                                jieyue_tv.setText("节约：" + priceBean.result.getDiscountPrice() + "元");
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -1129,11 +1129,11 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("generateQuotation--", s);
-                    OrderProjectBean bean = new Gson().fromJson(s, OrderProjectBean.class);
-                    if (true == (bean.getResult())) {
+                    OrderProjectBean orderProjectBean = new Gson().fromJson(s, OrderProjectBean.class);
+                    if (true == (orderProjectBean.getResult())) {
                         Intent intent = new Intent(mActivity, MyitemActivity1.class);
-                        intent.putExtra("projectStageId", bean.getProjectStageId());
-                        intent.putExtra("projectCode", bean.getProjectCode());
+                        intent.putExtra("projectStageId", orderProjectBean.getProjectStageId());
+                        intent.putExtra("projectCode", orderProjectBean.getProjectCode());
                         startActivity(intent);
                     }
                     Toast.makeText(mActivity, "已完成", Toast.LENGTH_LONG).show();
