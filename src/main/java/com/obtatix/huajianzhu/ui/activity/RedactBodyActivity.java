@@ -908,8 +908,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 vrList.clear();
                 String sourcePicsAry[] = bean.result.getHeadMap().getPic().get(posi).getPic().replaceAll("\\|", ",").split("\\,");
                 for (int j = 0; j < sourcePicsAry.length; j++) {
-                    String imgStr = sourcePicsAry[j];
-                    vrList.add(imgStr);
+                    vrList.add(sourcePicsAry[j]);
                 }
                 if (vrList.size() > 0) {
                     if (picList.size() > 0) {
@@ -931,8 +930,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 listPic.clear();
                 String sourcePicsAry[] = bean.result.getHeadMap().getPic().get(posi).getPic().replaceAll("\\|", ",").split("\\,");
                 for (int j = 0; j < sourcePicsAry.length; j++) {
-                    String imgStr = sourcePicsAry[j];
-                    picList.add(imgStr);
+                    picList.add(sourcePicsAry[j]);
                 }
                 if (picList.size() > 0) {
                     for (int a = 0; a < picList.size(); a++) {
@@ -950,8 +948,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 listPic.clear();
                 String sourcePicsAry[] = bean.result.getHeadMap().getPic().get(posi).getPic().replaceAll("\\|", ",").split("\\,");
                 for (int j = 0; j < sourcePicsAry.length; j++) {
-                    String imgStr = sourcePicsAry[j];
-                    picList.add(imgStr);
+                    picList.add(sourcePicsAry[j]);
                 }
                 if (picList.size() > 0) {
                     for (int a = 0; a < picList.size(); a++) {
@@ -967,8 +964,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                 vedioList.clear();
                 String sourcePicsAry[] = bean.result.getHeadMap().getPic().get(posi).getPic().replaceAll("\\|", ",").split("\\,");
                 for (int j = 0; j < sourcePicsAry.length; j++) {
-                    String imgStr = sourcePicsAry[j];
-                    vedioList.add(imgStr);
+                    vedioList.add(sourcePicsAry[j]);
                 }
                 if (vedioList.size() > 0) {
                     for (int j = 0; j < vedioList.size(); j++) {
@@ -1294,12 +1290,10 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             TextView price_tv = view.findViewById(R.id.price_tv);//价格
             // A price of "0" hides the price label; any other value shows it with a ¥ sign.
             if ("0".equals(mHistoryList.get(position).getPrice())) {
-                String t = mHistoryList.get(position).getName();
-                textView.setText(t);
+                textView.setText(mHistoryList.get(position).getName());
                 price_tv.setVisibility(View.GONE);
             } else {
-                String t = "" + mHistoryList.get(position).getName();
-                textView.setText(t);
+                textView.setText("" + mHistoryList.get(position).getName());
                 price_tv.setText("¥" + mHistoryList.get(position).getPrice());
                 price_tv.setVisibility(View.VISIBLE);
             }
