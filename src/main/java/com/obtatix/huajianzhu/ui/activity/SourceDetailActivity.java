@@ -978,8 +978,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             @Override
             protected void convert(ViewHolder holder, SecondLevelDeviseDTO parentItem, int parentPosition) {
                 holder.setText(R.id.title, parentItem.getType());
-                List<DeDTOX> list2 = parentItem.getDe();
-                List<DeDTOX> deList6 = list2;
+                List<DeDTOX> deList6 = parentItem.getDe();
                 int rowIndex = desList.indexOf(deList6);
                 if (rowIndex < 0) {
                     desList.add(deList6);
