@@ -978,12 +978,12 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             @Override
             protected void convert(ViewHolder holder, SecondLevelDeviseDTO parentItem, int parentPosition) {
                 holder.setText(R.id.title, parentItem.getType());
-                List<DeDTOX> deList6 = parentItem.getDe();
-                int rowIndex = desList.indexOf(deList6);
+                List<DeDTOX> rowDeList = parentItem.getDe();
+                int rowIndex = desList.indexOf(rowDeList);
                 if (rowIndex < 0) {
-                    desList.add(deList6);
+                    desList.add(rowDeList);
                 }
-                final HobbiesAdapter2 hobbiesAdapter2 = new HobbiesAdapter2(SourceDetailActivity.this, deList6);
+                final HobbiesAdapter2 hobbiesAdapter2 = new HobbiesAdapter2(SourceDetailActivity.this, rowDeList);
 
                 RecyclerView typeRecyclerView = holder.getView(R.id.recyclerView);
                 typeRecyclerView.setLayoutManager(new GridLayoutManager(SourceDetailActivity.this, 4));
@@ -997,11 +997,11 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                     @Override
                     public void OnItemClickListener(View view, int position, String result, String isCheck) {
                         // Shows the picked name in the row header.
-                        holder.setText(R.id.title_sele, deList6.get(position).getName());
+                        holder.setText(R.id.title_sele, rowDeList.get(position).getName());
                         // keep only one selected code per group
-                        for (int i = 0; i < deList6.size(); i++) {
+                        for (int i = 0; i < rowDeList.size(); i++) {
                             for (int j = desStr.size() - 1; j >= 0; j--) {
-                                if (desStr.get(j).toString().equals(deList6.get(i).getCode())) {
+                                if (desStr.get(j).toString().equals(rowDeList.get(i).getCode())) {
                                     desStr.remove(j);
                                 }
                             }
@@ -1009,7 +1009,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                         Log.d("isCheck", "" + String.valueOf(desStr));
                         // Row codes {A, B} with desStr [A, X]: tapping B removes A and leaves [X,
                         // B].
-                        desStr.add(deList6.get(position).getCode());
+                        desStr.add(rowDeList.get(position).getCode());
                     }
                 });
             }
