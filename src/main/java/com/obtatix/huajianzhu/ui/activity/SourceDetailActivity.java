@@ -367,9 +367,6 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             case R.id.btn_share://分享
                 if (bean == null) return;
                 shareUrl = bean.tModelRoom.getShareUrl();
-                HashMap<String, Object> params = new HashMap<>();
-                params.put("sourceCode", bean.tModelRoom.getUid());
-                params.put("sourceType", bean.tModelRoom.getModelType());
                 shareDesc = bean.tModelRoom.getShareContent();
                 new ShareDialog(this, bean.tModelRoom.getModelName(), shareDesc, shareUrl, bean.tModelRoom.getMainPic());
                 break;
@@ -568,14 +565,10 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             picListAdapter1 = new PicListAdapter(this, picList1);
             stripNumber.setText(bean.tModelRoom.getModelRoomEvaluate().getAllEvaluateNum() + "条真实评价");
             comprehensiveTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getAllScore());
-            Double location = bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle();
-            positionTv.setText("" + location);
-            Double environment = bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical();
-            serveTv.setText("" + environment);
-            Double Corollary = bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle();
-            facilityTv.setText("" + Corollary);
-            Double Sanitary = bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty();
-            sanitationTv.setText("" + Sanitary);
+            positionTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getHouseStyle());
+            serveTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getPractical());
+            facilityTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getStyle());
+            sanitationTv.setText("" + bean.tModelRoom.getModelRoomEvaluate().getScore().getPretty());
             userTime.setText("发表于" + bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getCreateDate());
             List<SourceDetailsBean.TModelRoomDTO.ModelRoomEvaluateDTO.LableDTO> LableList = bean.tModelRoom.getModelRoomEvaluate().getLable();
 
@@ -599,8 +592,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             String[] sourcePicsAry = bean.tModelRoom.getModelRoomEvaluate().getEvaluate().getPic().split("\\,");
             // Fills the list in reverse order: "p1,p2,p3" gives p3, p2, p1.
             for (int i = sourcePicsAry.length - 1; i > -1; i--) {
-                String picUrl=sourcePicsAry[i];
-                picList1.add(picUrl);
+                picList1.add(sourcePicsAry[i]);
             }
             picListAdapter1.setData(picList1);
             picLv.setLayoutManager(new GridLayoutManager(this, 3));
