@@ -126,10 +126,9 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
      */
     private Integer likeNumber = 0;
     /**
-     * Replaced with the server count after a collect toggle; it holds the collect count, not a
-     * colour.
+     * Replaced with the server count after a collect toggle.
      */
-    private Integer collorNumber = 0;
+    private Integer collectNumber = 0;
     private String userCode;
     /**
      * Only used as the load-more threshold. The comment requests themselves ask for 10000 rows per
@@ -546,12 +545,12 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
                                 // the reply either way.
                                 if ("收藏成功".equals(entity.result.getOutcome())) {
                                     mIsCollection = true;
-                                    collorNumber = entity.result.getCollectionCount();
+                                    collectNumber = entity.result.getCollectionCount();
                                 } else {
                                     mIsCollection = false;
-                                    collorNumber = entity.result.getCollectionCount();
+                                    collectNumber = entity.result.getCollectionCount();
                                 }
-                                collect_number.setText(String.valueOf(collorNumber));
+                                collect_number.setText(String.valueOf(collectNumber));
                                 Log.d("意见反馈====", s);
                             } else {
                                 ToastUtil.show(rbResponse.msg);
