@@ -236,14 +236,13 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         like_ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This local shadows the relateCode field and is read straight from bean.detail.
-                String relateCode = bean.detail.getId();
+                String detailId = bean.detail.getId();
                 if (SPUitl.getLocalUser() != null) {
                     if (mIsLike) {
-                        addLiketion(relateCode);
+                        addLiketion(detailId);
                         like_img.setImageResource(R.drawable.icon_like);
                     } else {
-                        addLiketion(relateCode);
+                        addLiketion(detailId);
                         like_img.setImageResource(R.drawable.icon_like_de);
                     }
                 }else {
@@ -263,13 +262,13 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         collect_ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String relateCode = bean.detail.getId();
+                String detailId = bean.detail.getId();
                 if (SPUitl.getLocalUser() != null) {
                     if (mIsCollection) {
-                        addCollection(relateCode);
+                        addCollection(detailId);
                         collect_img.setImageResource(R.drawable.icon_collect);
                     } else {
-                        addCollection(relateCode);
+                        addCollection(detailId);
                         collect_img.setImageResource(R.drawable.icon_collect_de);
                     }
                 }else {
