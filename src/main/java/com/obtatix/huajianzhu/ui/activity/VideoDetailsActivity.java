@@ -159,7 +159,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
     /**
      * Parent comment uid for the third-level fetch; holds the same value as supUid3.
      */
-    private String uidType = "";
+    private String thirdLevelParentUid = "";
     /**
      * Target of a third-level like toggle.
      */
@@ -804,7 +804,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
             @Override
             public void onClickItem(View v, int position, String result) {
                 //  评论的uid
-                uidType = commentList2.get(position).getUid();
+                thirdLevelParentUid = commentList2.get(position).getUid();
                 //  三级评论的supUid
                 supUid3 = commentList2.get(position).getUid();
                 showCommentPopup3();
@@ -979,7 +979,7 @@ public class VideoDetailsActivity extends SwipeRefreshBaseActivity implements IW
         param.put("userCode", userCode);
         param.put("pageSize", "" + 10000);
         param.put("pageNo", "" + pageNoThree);
-        param.put("uid", uidType);
+        param.put("uid", thirdLevelParentUid);
         api.selectVideoComment(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
