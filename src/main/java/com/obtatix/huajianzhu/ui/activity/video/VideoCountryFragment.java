@@ -115,13 +115,13 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
      */
     public static Activity activity;
     /**
-     * uid is the level-one comment whose replies the second dialog lists, and uidType is the
-     * level-two comment the third dialog lists. uid2 and uid3 hold the comment whose like is being
-     * toggled.
+     * uid is the level-one comment whose replies the second dialog lists, and thirdLevelParentUid
+     * is the level-two comment the third dialog lists. uid2 and uid3 hold the comment whose like is
+     * being toggled.
      */
     private String uid = "";
     private String uid2 = "";
-    private String uidType = "";
+    private String thirdLevelParentUid = "";
     private String uid3 = "";
     private List<CommentBean1.ObjDTO> commentList1 = new ArrayList<>();
     private CommentBean2 commentBean2;
@@ -668,9 +668,9 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         commentVideoAdapter2.setCommentOnItemClickListener(new CommentVideoAdapter2.OnCommentItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-                // uidType selects the thread the third dialog loads, and supUid3 becomes the
-                // parent for replies sent there.
-                uidType = commentList2.get(position).getUid();
+                // thirdLevelParentUid selects the thread the third dialog loads, and supUid3 becomes
+                // the parent for replies sent there.
+                thirdLevelParentUid = commentList2.get(position).getUid();
                 supUid3 = commentList2.get(position).getUid();
                 showCommentPopup3();
             }
@@ -807,7 +807,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         like_ly3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uid3 = uidType;
+                uid3 = thirdLevelParentUid;
                 addOrDelete3();
             }
         });
@@ -841,7 +841,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         param.put("userCode", userCode);
         param.put("pageSize", "10000");
         param.put("pageNo", pageNoThree + "");
-        param.put("uid", uidType);
+        param.put("uid", thirdLevelParentUid);
         api.selectVideoComment(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
