@@ -468,7 +468,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
 
     /**************************************** 弹出评论 ***************************************************/
     @SuppressLint({"ResourceAsColor", "ClickableViewAccessibility"})
-    private void showCommentPopup(int positions) {
+    private void showCommentPopup(int videoPosition) {
         View layout = activity.getLayoutInflater().inflate(R.layout.dialog_comment_list, null);
         final Dialog dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
@@ -532,8 +532,8 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         // the last video list load.
         getOneVideoComment();
 
-        comment_number.setText("评论（" + listDTOS.get(positions).getCommentsNumber() + "）");
-        like_share_number.setText(listDTOS.get(positions).getLikeNumber() + "赞" + "/" + listDTOS.get(positions).getForwardNumber() + "转发");
+        comment_number.setText("评论（" + listDTOS.get(videoPosition).getCommentsNumber() + "）");
+        like_share_number.setText(listDTOS.get(videoPosition).getLikeNumber() + "赞" + "/" + listDTOS.get(videoPosition).getForwardNumber() + "转发");
 
         img_close.setOnClickListener(new View.OnClickListener() {
 
