@@ -231,8 +231,8 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == Constants.SUCCESS) {//成功
                             bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             // titleList now refers to the response list. The tab click listener
-                            // reads this field, so its positions match the data handed to the
-                            // adapter at 179.
+                            // reads this field, so its positions match the data handed to
+                            // titleAdapter1 below.
                             titleList = bean.defineList;
                             VideoTypeTitle.DefineListDTO defineListDTO = new VideoTypeTitle.DefineListDTO();
                             defineListDTO.setDefineName("全部");
@@ -573,7 +573,7 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                             CommentBean1 bean = new Gson().fromJson(s, CommentBean1.class);
                             if (bean.obj != null) {
                                 // commentList1 is replaced by the response list, and the click
-                                // handler at 403 indexes this field.
+                                // handlers in showCommentPopup index this field.
                                 commentList1 = bean.obj;
                                 if (pageNoOne == 1) {
                                     commentVideoAdapter1.setData(commentList1);
