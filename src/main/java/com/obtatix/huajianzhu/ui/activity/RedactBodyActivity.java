@@ -593,8 +593,8 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
                         // so they clear on both outcomes.
                         dismiss();
                         setCancleState();
-                        // 1001 is the success code used by every request on this screen, and data
-                        // is decrypted only in that case.
+                        // Every request on this screen checks for SUCCESS, and data is decrypted
+                        // only in that case.
                         if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("bodyList--", s);

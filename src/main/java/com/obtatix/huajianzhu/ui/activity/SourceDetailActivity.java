@@ -758,7 +758,7 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 .subscribe(new Action1<RBResponse>() {//订阅
                     @Override
                     public void call(RBResponse rbResponse) {
-                        // A 2001 reply sends the user to log in even though a local user exists.
+                        // A NOLOGIN reply sends the user to log in even though a local user exists.
                         if (rbResponse.code == Constants.NOLOGIN) {//未登录
                             IntentHelper.gotoLoginActivity(SourceDetailActivity.this);
                         } else if (rbResponse.code == Constants.SUCCESS) {
