@@ -17,7 +17,7 @@ import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseActivity;
 
 public class VideoActivity extends SwipeRefreshBaseActivity {
 
-    VideoView tvhtml;
+    VideoView videoPlayer;
     ImageView imgplyvideo;
     RelativeLayout bak;
     private String videoUrl;
@@ -33,19 +33,19 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
         // A translucent window format is set before the VideoView surface is used.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         bak = findViewById(R.id.iv_back);
-        tvhtml = findViewById(R.id.video_htmlurl);
+        videoPlayer = findViewById(R.id.video_htmlurl);
         imgplyvideo = findViewById(R.id.btn_plyvideoimg);
         // The play button is hidden because playback starts on its own below.
         imgplyvideo.setVisibility(View.GONE);
         videoUrl = getIntent().getStringExtra("videoUrl");
         MediaController mController = new MediaController(this);
-        tvhtml.setVideoPath(videoUrl);
-        tvhtml.setMediaController(mController);
-        mController.setMediaPlayer(tvhtml);
-        tvhtml.requestFocus();
+        videoPlayer.setVideoPath(videoUrl);
+        videoPlayer.setMediaController(mController);
+        mController.setMediaPlayer(videoPlayer);
+        videoPlayer.requestFocus();
         // Playback starts from the beginning.
-        tvhtml.seekTo(0);
-        tvhtml.start();
+        videoPlayer.seekTo(0);
+        videoPlayer.start();
         bak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class VideoActivity extends SwipeRefreshBaseActivity {
         super.onPause();
         // stopPlayback releases the player. Since start runs only in onCreate, coming back to this
         // screen does not resume the video.
-        tvhtml.stopPlayback();
+        videoPlayer.stopPlayback();
     }
 
     @Override
