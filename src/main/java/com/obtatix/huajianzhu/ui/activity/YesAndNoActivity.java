@@ -65,7 +65,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.already_collect_money)
     TextView already_collect_money;
     /**
-     * pic stays null until an upload returns code 1001. getData1 sends it as imgUrl either way.
+     * pic stays null until an upload returns code 1001. submitDecision sends it as imgUrl either way.
      */
     private String uid;
     private String pic;
@@ -108,7 +108,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
             public void onClick(View v) {
                 // Submitting does not wait for a pending upload, so imgUrl is whatever pic holds
                 // at tap time.
-                getData1();
+                submitDecision();
             }
         });
         vidoRl.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
         }
     }
 
-    private void getData1() {
+    private void submitDecision() {
         // An empty remark is sent as "" and is not rejected here.
         String remarks = editText.getText().toString();
 
