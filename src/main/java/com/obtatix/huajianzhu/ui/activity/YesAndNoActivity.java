@@ -65,7 +65,8 @@ public class YesAndNoActivity extends SwipeRefreshBaseActivity {
     @Bind(R.id.already_collect_money)
     TextView already_collect_money;
     /**
-     * pic stays null until an upload returns code 1001. submitDecision sends it as imgUrl either way.
+     * pic stays null until an upload returns code 1001. submitDecision sends it as imgUrl either
+     * way.
      */
     private String uid;
     private String pic;

@@ -668,8 +668,8 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         commentVideoAdapter2.setCommentOnItemClickListener(new CommentVideoAdapter2.OnCommentItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-                // thirdLevelParentUid selects the thread the third dialog loads, and supUid3 becomes
-                // the parent for replies sent there.
+                // thirdLevelParentUid selects the thread the third dialog loads, and supUid3
+                // becomes the parent for replies sent there.
                 thirdLevelParentUid = commentList2.get(position).getUid();
                 supUid3 = commentList2.get(position).getUid();
                 showCommentPopup3();
