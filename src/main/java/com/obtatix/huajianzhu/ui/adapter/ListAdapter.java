@@ -30,8 +30,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Viewholder> {
     }
     @Override
     public void onBindViewHolder(@NonNull Viewholder viewholder, int position) {
-        viewholder.IdCardNumber.setText(list.get(position).getMaterialName());
-        viewholder.userName.setText(list.get(position).getName());
+        viewholder.materialNameTv.setText(list.get(position).getMaterialName());
+        viewholder.nameTv.setText(list.get(position).getName());
     }
     @Override
     public long getItemId(int position) {
@@ -50,14 +50,12 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Viewholder> {
     }
 
     class Viewholder extends RecyclerView.ViewHolder{
-        TextView userName;
-        TextView IdCardNumber;
+        TextView nameTv;
+        TextView materialNameTv;
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            // IdCardNumber is the material_name view and shows the material name. userName is the
-            // idcard_number view and shows getName().
-            IdCardNumber = itemView.findViewById(R.id.material_name);
-            userName = itemView.findViewById(R.id.idcard_number);
+            materialNameTv = itemView.findViewById(R.id.material_name);
+            nameTv = itemView.findViewById(R.id.idcard_number);
         }
     }
 }
