@@ -78,11 +78,11 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.viewHolder> {
                 String strTv = msg.getContent() + "，如需人工客服，请拨打:" + msg.getTelephone();
                 SpannableString spannableString=new SpannableString(strTv);
                 // highlight the phone number after the last colon
-                int commaIndex=strTv.lastIndexOf(':');
+                int colonIndex=strTv.lastIndexOf(':');
                 // The added prompt always ends in ':', so this always passes. If the number itself
                 // holds a ':', only the part after it turns red.
-                if(commaIndex!=-1){
-                    spannableString.setSpan(new ForegroundColorSpan(Color.RED),commaIndex+1,strTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if(colonIndex!=-1){
+                    spannableString.setSpan(new ForegroundColorSpan(Color.RED),colonIndex+1,strTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 holder.left_content.setText(spannableString);

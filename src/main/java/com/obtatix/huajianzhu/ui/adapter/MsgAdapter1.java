@@ -98,9 +98,9 @@ public class MsgAdapter1 extends RecyclerView.Adapter<MsgAdapter1.viewHolder> {
                 String strTv = msg.getContent()+ "，如需人工客服，请拨打:"+msg.getTelephone();
                 SpannableString spannableString=new SpannableString(strTv);
                 // Highlight everything after the first colon (the phone number) in red
-                int commaIndex = strTv.indexOf(':');
-                if (commaIndex != -1) {
-                    spannableString.setSpan(new ForegroundColorSpan(Color.RED),commaIndex + 1, strTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int colonIndex = strTv.indexOf(':');
+                if (colonIndex != -1) {
+                    spannableString.setSpan(new ForegroundColorSpan(Color.RED),colonIndex + 1, strTv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 holder.left_content.setText(spannableString);
                 // left_img visibility is set in every branch so a recycled holder never keeps an
