@@ -190,9 +190,9 @@ public class MyItemAdapter1 extends RecyclerView.Adapter<MyItemAdapter1.viewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String projectCode = listData.get(getPosition()).getProjectStageId();
+                    String projectStageId = listData.get(getPosition()).getProjectStageId();
                     Intent intent = new Intent(mContext, MyitemActivity1.class);
-                    intent.putExtra("projectStageId", projectCode);
+                    intent.putExtra("projectStageId", projectStageId);
                     intent.putExtra("projectCode", listData.get(getPosition()).getProjectCode());
                     mContext.startActivity(intent);
                 }
