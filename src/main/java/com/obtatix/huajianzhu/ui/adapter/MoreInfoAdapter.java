@@ -84,19 +84,19 @@ public class MoreInfoAdapter extends RecyclerView.Adapter<MoreInfoAdapter.ViewHo
                 notifyDataSetChanged();
             }
         });
-        Drawable bottomdrawable = mContext.getResources().getDrawable(R.drawable.icon_check_default);
+        Drawable selectedDrawable = mContext.getResources().getDrawable(R.drawable.icon_check_default);
         // setCompoundDrawables draws nothing without bounds, so each icon gets its own size first.
-        bottomdrawable.setBounds(0, 0, bottomdrawable.getMinimumWidth(), bottomdrawable.getMinimumHeight());
-        Drawable topdrawable = mContext.getResources().getDrawable(R.drawable.icon_check);
-        topdrawable.setBounds(0, 0, topdrawable.getMinimumWidth(), topdrawable.getMinimumHeight());
+        selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+        Drawable unselectedDrawable = mContext.getResources().getDrawable(R.drawable.icon_check);
+        unselectedDrawable.setBounds(0, 0, unselectedDrawable.getMinimumWidth(), unselectedDrawable.getMinimumHeight());
 
         // A row counts as chosen if its code equals result (single choice) or is in list (multiple
         // choice).
         if (result.equals(bean.defineCode) || list.contains(bean.defineCode)) {
-            holder.message.setCompoundDrawables(bottomdrawable, null, null, null);
+            holder.message.setCompoundDrawables(selectedDrawable, null, null, null);
             holder.message.setTextColor(mContext.getResources().getColor(R.color.color_191636));
         } else {
-            holder.message.setCompoundDrawables(topdrawable, null, null, null);
+            holder.message.setCompoundDrawables(unselectedDrawable, null, null, null);
             holder.message.setTextColor(Color.BLACK);
         }
 
