@@ -234,18 +234,18 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.viewHold
         public void onBindViewHolder(@NonNull viewHolder1 holder, @SuppressLint("RecyclerView") int position) {
 
 
-            OrdeProjectBean1.ResultDTO.MapListDTO.NOrderProjectListDTO mapListDTO  =listData1.get(position);
+            OrdeProjectBean1.ResultDTO.MapListDTO.NOrderProjectListDTO orderProject  =listData1.get(position);
 
             holder.nameTv.setText(listData1.get(position).getProcedureName());
 
-            holder.remarks_tv.setText(mapListDTO.getRemarks());
+            holder.remarks_tv.setText(orderProject.getRemarks());
 
 
-            holder.tradeNo_tv.setText(mapListDTO.getTradeNo());
+            holder.tradeNo_tv.setText(orderProject.getTradeNo());
 
             // The pay button shows while there is no trade number. The status branches below run
             // after this, so for the three listed codes they override it.
-            if(TextUtils.isEmpty(mapListDTO.getTradeNo())){
+            if(TextUtils.isEmpty(orderProject.getTradeNo())){
                 holder.goPayTv.setVisibility(View.VISIBLE);
 
             }else{
@@ -256,7 +256,7 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.viewHold
 
             // A discount price of exactly zero clears the discount label and both amounts.
             // Otherwise it shows the discount with the struck-through total.
-            if(0.00==mapListDTO.getDiscountPrice()){
+            if(0.00==orderProject.getDiscountPrice()){
 
                 holder.youhui_tv.setText("");
                 holder.allDiscountPrice_tv.setText("");
@@ -264,14 +264,14 @@ public class PayMentAdapter extends RecyclerView.Adapter<PayMentAdapter.viewHold
 
             }else{
                 holder.youhui_tv.setText("优惠：");
-                holder.allDiscountPrice_tv.setText(""+mapListDTO.getDiscountPrice());
-                holder.allTotalPrice_tv.setText(""+mapListDTO.getTotalPrice());
+                holder.allDiscountPrice_tv.setText(""+orderProject.getDiscountPrice());
+                holder.allTotalPrice_tv.setText(""+orderProject.getTotalPrice());
 
                 holder.allTotalPrice_tv.getPaint().setFlags(holder.allTotalPrice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             }
 
-            holder.totalPrice_tv.setText(""+mapListDTO.getPrice());
+            holder.totalPrice_tv.setText(""+orderProject.getPrice());
 
 
             if("449700180001".equals(listData1.get(position).getPayStatus())){
