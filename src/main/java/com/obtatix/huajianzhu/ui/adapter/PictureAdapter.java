@@ -45,16 +45,16 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.viewHold
         holder.tvName.setText(listData.get(i).getName());
         // Strips a float count to its shortest plain form. 3 gives "3.0" then "3". 2.5 stays
         // "2.5". 30 gives "30.0", which strips to 3E+1 and prints as "30".
-        String s = Float.toString(listData.get(i).getNum().floatValue());
-        String s3 = new BigDecimal(s).stripTrailingZeros().toPlainString();
-        holder.tvNumber.setText("（共" + s3 + "张）");
+        String numText = Float.toString(listData.get(i).getNum().floatValue());
+        String countText = new BigDecimal(numText).stripTrailingZeros().toPlainString();
+        holder.tvNumber.setText("（共" + countText + "张）");
 
         String type = listData.get(i).getType();
-        String weChatPics = listData.get(i).getPics();
+        String pics = listData.get(i).getPics();
         List<String> picList = new ArrayList<>();
-        if (!TextUtils.isEmpty(weChatPics)){
+        if (!TextUtils.isEmpty(pics)){
             // Pictures are listed in reverse order of the comma-separated source
-            String[] sourcePicsAry = weChatPics.split("\\,");
+            String[] sourcePicsAry = pics.split("\\,");
             for (int z = sourcePicsAry.length-1; z >-1; z--){
                 picList.add(sourcePicsAry[z]);
                 LogUtils.i("图片==  "+sourcePicsAry[z]);
@@ -64,8 +64,8 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.viewHold
             holder.rv_pic.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             holder.rv_pic.setLayoutManager(layoutManager);
-            FreeToSeePicAdapter showFollowPicAdapter = new FreeToSeePicAdapter(mContext, picList, weChatPics,type);
-            holder.rv_pic.setAdapter(showFollowPicAdapter);
+            FreeToSeePicAdapter freeToSeePicAdapter = new FreeToSeePicAdapter(mContext, picList, pics,type);
+            holder.rv_pic.setAdapter(freeToSeePicAdapter);
 
         }else { holder.rv_pic.setVisibility(View.GONE);}
 
