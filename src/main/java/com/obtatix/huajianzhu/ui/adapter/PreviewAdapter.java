@@ -105,8 +105,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
             // Numbering starts at 1. Position 0 renders as "1、name：remarks". Null name or remarks
             // appear as "null" through string concatenation.
-            int s = i + 1;
-            holder.item_name_tv.setText(s + "、" + listDTOS.get(i).getWorkingProcedureName() + "：" + listDTOS.get(i).getRemarks());
+            int number = i + 1;
+            holder.item_name_tv.setText(number + "、" + listDTOS.get(i).getWorkingProcedureName() + "：" + listDTOS.get(i).getRemarks());
 
             // Rebuilt per bind for the same reason as the outer level, so a recycled holder only
             // lists this procedure's processes.
@@ -163,8 +163,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
             // The shown number is the position plus one, so position 2 reads "3".
-            int s = i + 1;
-            holder.number_tv.setText(s + "");
+            int number = i + 1;
+            holder.number_tv.setText(number + "");
             holder.content_tv.setText(listDTOS.get(i).getCheckStandard());
             holder.name_tv.setText(listDTOS.get(i).getProcessName());
 
