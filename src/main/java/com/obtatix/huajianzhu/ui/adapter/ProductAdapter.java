@@ -49,8 +49,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.priceTv.setText(mDatas.get(i).price+"");
         holder.titleTv.setText(mDatas.get(i).getModelName());
         // For example, 3 bedrooms, 2 living rooms and 1 toilet read "3室2厅1卫".
-        String numer =mDatas.get(i).getBedRoom()+"室"+mDatas.get(i).getLivingRoom()+"厅"+mDatas.get(i).getToiletRoom()+"卫";
-        holder.userTime.setText(numer);
+        String houseType =mDatas.get(i).getBedRoom()+"室"+mDatas.get(i).getLivingRoom()+"厅"+mDatas.get(i).getToiletRoom()+"卫";
+        holder.userTime.setText(houseType);
         holder.ratingBar.setText(mDatas.get(i).getAllScore());
 
     }
