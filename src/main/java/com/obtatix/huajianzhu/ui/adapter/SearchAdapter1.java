@@ -102,29 +102,29 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        RecyclerView.ViewHolder temp = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case VIEW_TYPE_ONE: {
-                temp = new RecyclerViewHolder1(inflater.inflate(R.layout.recycler_view_item6, viewGroup, false));
+                holder = new RecyclerViewHolder1(inflater.inflate(R.layout.recycler_view_item6, viewGroup, false));
                 break;
             }
             // The hot-search row uses RecyclerViewHolder3, and model room cards use
             // RecyclerViewHolder2. The holder numbers do not follow the view-type constants.
             case VIEW_TYPE_TWO: {
-                temp = new RecyclerViewHolder3(inflater.inflate(R.layout.recycler_view_item5, viewGroup, false));
+                holder = new RecyclerViewHolder3(inflater.inflate(R.layout.recycler_view_item5, viewGroup, false));
                 break;
 
             }
             case VIEW_TYPE_THREE: {
-                temp = new RecyclerViewHolder2(inflater.inflate(R.layout.recycler_view_new_item, viewGroup, false));
+                holder = new RecyclerViewHolder2(inflater.inflate(R.layout.recycler_view_new_item, viewGroup, false));
                 break;
             }
             case VIEW_TYPE_FOUR: {
-                temp = new RecyclerViewHolder4(inflater.inflate(R.layout.recycler_view_item7, viewGroup, false));
+                holder = new RecyclerViewHolder4(inflater.inflate(R.layout.recycler_view_item7, viewGroup, false));
                 break;
             }
         }
-        return temp;
+        return holder;
     }
 
     @Override
