@@ -316,9 +316,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 List<String> special = new ArrayList<>();
                 // String.split drops trailing empty strings: "a,b," gives [a, b], while "" gives a
                 // single empty tag [""]. A null special value throws here.
-                String[] s = mlist.get(position).modelRoom.getSpecial().split("\\,");
-                for (int i1 = 0; i1 < s.length; i1++) {
-                    special.add(s[i1]);
+                String[] labelAry = mlist.get(position).modelRoom.getSpecial().split("\\,");
+                for (int i1 = 0; i1 < labelAry.length; i1++) {
+                    special.add(labelAry[i1]);
                 }
                 // A new SetAdapter is created on every bind, so a recycled row never keeps the
                 // tags of the item it showed before.

@@ -313,20 +313,20 @@ public class SearchAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
                 });
-                List<String> listDTOS = new ArrayList<String>();
+                List<String> labels = new ArrayList<String>();
                 // The regex "\\," matches a plain comma. For example, "a,b" gives two labels. An
                 // empty string gives a single empty label, and trailing empty pieces are dropped,
                 // so "a,b," also gives two labels.
                 String[] labelAry = mlist.get(position).modelRoom.getSpecial().split("\\,");
                 for (int k = 0; k < labelAry.length; k++) {
-                    listDTOS.add(labelAry[k]);
+                    labels.add(labelAry[k]);
                 }
                 // A new label adapter and layout manager are attached on every bind, so a recycled
                 // card never shows the previous row's labels.
-                SetAdapter adapter = new SetAdapter(mContext, listDTOS);
+                SetAdapter adapter = new SetAdapter(mContext, labels);
                 ((RecyclerViewHolder2) viewHolder).listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 ((RecyclerViewHolder2) viewHolder).listView.setAdapter(adapter);
-                adapter.setData(listDTOS);
+                adapter.setData(labels);
 
 
                 // The tag list starts empty and is filled from getDrawingStr after the adapter is

@@ -112,13 +112,13 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
             viewholder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
 
-        final List<String> listDTOS = new ArrayList<>();
+        final List<String> labels = new ArrayList<>();
 
         // Tags come from a comma-separated string. String.split drops trailing empty pieces but
         // keeps empty ones in the middle, and those become empty tags.
         String[] labelAry = list.get(index).getSpecial().split("\\,");
         for (int labelIndex = 0; labelIndex < labelAry.length; labelIndex++) {
-            listDTOS.add(labelAry[labelIndex]);
+            labels.add(labelAry[labelIndex]);
         }
 
         viewholder.vr_img.setOnClickListener(new View.OnClickListener() {
@@ -134,10 +134,10 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
             }
         });
 
-        SetAdapter adapter = new SetAdapter(context, listDTOS);
+        SetAdapter adapter = new SetAdapter(context, labels);
         viewholder.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         viewholder.listView.setAdapter(adapter);
-        adapter.setData(listDTOS);
+        adapter.setData(labels);
 
         viewholder.rl_sc.setOnClickListener(new View.OnClickListener() {
             @Override
