@@ -27,10 +27,10 @@ public class SelectDeviceDefineAdapter extends RecyclerView.Adapter<SelectDevice
     private OnDeviceItemClickListener onDeviceItemClickListener;
     private List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mData;
 
-    public SelectDeviceDefineAdapter(Context mContext, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mList, Boolean useType) {
+    public SelectDeviceDefineAdapter(Context mContext, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mList, Boolean isMul) {
         this.mData = mList;
         this.context = mContext;
-        this.isMul = useType; //useType==true多选
+        this.isMul = isMul;
     }
 
     @NonNull

@@ -32,10 +32,10 @@ public class SelectFeatureAdapter extends RecyclerView.Adapter<SelectFeatureAdap
      * Only a BodySearchActivity is accepted. It is kept as an Activity and used to inflate rows and
      * read colors.
      */
-    public SelectFeatureAdapter(BodySearchActivity context, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mData, Boolean useType) {
+    public SelectFeatureAdapter(BodySearchActivity context, List<NewDeviceAllEntity.DefineListDTO.ArrayDTO> mData, Boolean isMul) {
         this.context = context;
         this.mData = mData;
-        this.isMul = useType; //useType==true多选
+        this.isMul = isMul;
     }
 
     @NonNull
