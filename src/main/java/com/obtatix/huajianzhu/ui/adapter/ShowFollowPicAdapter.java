@@ -26,11 +26,11 @@ import java.util.List;
 public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdapter.ViewHolder> {
     /**
      * Each instance keeps its own context and picture string. The two-argument constructor leaves
-     * deletePic unset.
+     * picList unset.
      */
     private Context mContext;
     private List<String> mData;
-    private String deletePic;
+    private String picList;
     private OnItemClickListener onItemClickListener;
 
     public ShowFollowPicAdapter(Context context, List<String> data) {
@@ -41,7 +41,7 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
     public ShowFollowPicAdapter(Context context, List<String> data,String pic) {
         mContext = context;
         this.mData = data;
-        deletePic=pic;
+        picList=pic;
         LogUtils.i("pic  == " + pic);
     }
 
@@ -61,9 +61,9 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
             Glide.with(mContext).clear(holder.ivPic);
             holder.ivPic.setImageDrawable(null);
         }
-        // Every cell passes the same deletePic string, whatever its position, so the full view
+        // Every cell passes the same picList string, whatever its position, so the full view
         // gets the whole set rather than the tapped image.
-        final String weChatPics = deletePic;
+        final String weChatPics = picList;
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
