@@ -29,7 +29,7 @@ public class TechnologyAdapter extends RecyclerView.Adapter<TechnologyAdapter.vi
     private OnItemClickListener onItemClickListener;
     private OnDeviceItemClickListener onDeviceItemClickListener;
     private String result = "";
-    private String name = "";
+    private String previousCode = "";
     private List<String> listName = new ArrayList<>();
     private String remarks = "";
     private String prices = "";
@@ -54,7 +54,7 @@ public class TechnologyAdapter extends RecyclerView.Adapter<TechnologyAdapter.vi
     }
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View view, int i, String name, String stringName);
+        void onClickItem(View view, int i, String code, String previousCode);
     }
 
     /**
@@ -114,13 +114,13 @@ public class TechnologyAdapter extends RecyclerView.Adapter<TechnologyAdapter.vi
         holder.check_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Order matters: name keeps the previously selected code before result takes this
+                // Order matters: previousCode keeps the old selected code before result takes this
                 // row's code, so the listener gets the new code and then the old one (moving from
                 // "A" to "B" passes "B", "A"). The full refresh then leaves the tick on the new
                 // row only.
-                name = result;
+                previousCode = result;
                 result = bean.getCode();
-                onDeviceItemClickListener.onClickItem(v, position, result, name);
+                onDeviceItemClickListener.onClickItem(v, position, result, previousCode);
                 notifyDataSetChanged();
             }
         });
