@@ -88,12 +88,12 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
     public Activity mActivity;
 
     /**
-     * mContext is later cast to Activity, so an Activity must be passed here despite the parameter
-     * name. Any other Context throws ClassCastException on bind.
+     * mContext is later cast to Activity, so an Activity must be passed here. Any other Context
+     * throws ClassCastException on bind.
      */
-    public VideoDetailsAdapter1(Context applicationContext, ArrayList<ShortVideoInfo.ListDTO> data) {
+    public VideoDetailsAdapter1(Context context, ArrayList<ShortVideoInfo.ListDTO> data) {
         mList=data;
-        mContext=applicationContext;
+        mContext=context;
     }
     public void setCommentOnItemClickListener(OnCommentItemClickListener commentItemClickListener){
         this.commentItemClickListener=commentItemClickListener;
