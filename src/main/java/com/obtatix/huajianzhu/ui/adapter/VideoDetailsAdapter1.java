@@ -83,7 +83,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
      * "0" stops playback in every bound row, and any other value starts it. It changes only
      * through setType.
      */
-    private  String payType = "0";
+    private  String playType = "0";
     private OnCommentItemClickListener commentItemClickListener;
     public Activity mActivity;
 
@@ -235,18 +235,18 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         }
                     };
                 });
-                // Applied on every bind. setType forces a full rebind, so changing payType starts
+                // Applied on every bind. setType forces a full rebind, so changing playType starts
                 // or stops every visible row.
-                if(!"0".equals(payType)) {
+                if(!"0".equals(playType)) {
                     ((ShowPicOneHolder) holder).tvhtml.start();
-                    Log.d("homepage", "hidden----->" + payType);
+                    Log.d("homepage", "hidden----->" + playType);
                 }else{
                     ((ShowPicOneHolder) holder).tvhtml.pause();
                     ((ShowPicOneHolder) holder).tvhtml.stopPlayback();
                     if (((ShowPicOneHolder) holder).progressThread != null) {
                         ((ShowPicOneHolder) holder).progressThread.interrupt();
                     }
-                    Log.d("homepage", "hidden----->" + payType);
+                    Log.d("homepage", "hidden----->" + playType);
                 }
             }
         });
@@ -637,8 +637,8 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
      * Rebinds every row so onBindViewHolder applies the new type.
      */
     public void setType(String type){
-        payType=type;
-        Log.d("homepage", "setType----->"+ payType);
+        playType=type;
+        Log.d("homepage", "setType----->"+ playType);
 
         notifyDataSetChanged();
     }
