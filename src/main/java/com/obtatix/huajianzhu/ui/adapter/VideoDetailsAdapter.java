@@ -321,17 +321,17 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
                 return;
             }
-            // The same user code goes both in the encoded params and in the token argument of the
-            // request.
-            String token = SPUitl.getLocalUser().getUser().getUserCode();
+            // The same user code goes both in the encoded params and in the plain userCode field
+            // of the request.
+            String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService mApiService = new APIFactory().create(APIService.class);
             HashMap<String, String> params = new HashMap<>();
             // For this endpoint the item id is sent under the key countryCode.
             params.put("countryCode", uid);
-            params.put("userCode", token);
+            params.put("userCode", userCode);
 
             mApiService.isCollectionVillage(AppHelper.enCodeParamForRetrofit(params),
-                    App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, token)
+                    App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
@@ -358,16 +358,16 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
          * call toggles the state, and the server's reply says which way it went.
          */
         public void addCollection(String type) {
-            String token = SPUitl.getLocalUser().getUser().getUserCode();
+            String userCode = SPUitl.getLocalUser().getUser().getUserCode();
             APIService mApiService = new APIFactory().create(APIService.class);
             HashMap<String, String> params = new HashMap<>();
 
             params.put("lableId", uid);
-            params.put("userCode", token);
+            params.put("userCode", userCode);
             params.put("collectionType", type);
 
             mApiService.lableCollection(AppHelper.enCodeParamForRetrofit(params),
-                    App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, token)
+                    App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
