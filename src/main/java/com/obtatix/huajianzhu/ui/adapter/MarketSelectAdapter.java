@@ -34,7 +34,7 @@ public class MarketSelectAdapter extends RecyclerView.Adapter<MarketSelectAdapte
      * One flag shared by all rows, not kept per row. Any row's click flips it; the branch a
      * click takes follows that row's own member list visibility.
      */
-    private boolean isTrue = false;
+    private boolean isExpanded = false;
 
     public MarketSelectAdapter(Context context, List<OrganizationBean.SaleListDTO> data) {
         listData = data;
@@ -67,12 +67,12 @@ public class MarketSelectAdapter extends RecyclerView.Adapter<MarketSelectAdapte
                     holder.recyclerView.setVisibility(View.VISIBLE);
                     holder.itemImg.setImageResource(R.drawable.picon_xz);
                     holder.viewBj.setVisibility(View.GONE);
-                    isTrue = true;
+                    isExpanded = true;
                 } else {
                     holder.recyclerView.setVisibility(View.GONE);
                     holder.itemImg.setImageResource(R.drawable.icon_arrow);
                     holder.viewBj.setVisibility(View.VISIBLE);
-                    isTrue = false;
+                    isExpanded = false;
                 }
 
             }
