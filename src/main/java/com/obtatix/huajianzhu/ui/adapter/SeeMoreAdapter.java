@@ -115,8 +115,8 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
         private Context mContext;
         private int currentItem = -1;
 
-        public void setOpen(boolean boole) {
-            mOpen = boole;
+        public void setOpen(boolean open) {
+            mOpen = open;
             notifyDataSetChanged();
         }
 
