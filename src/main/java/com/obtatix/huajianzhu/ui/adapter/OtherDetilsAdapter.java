@@ -176,7 +176,6 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                     if (SPUitl.getLocalUser() == null) {
                         IntentHelper.gotoLoginActivity(mContext);
                     } else {
-                        String modelType = mData.get(getPosition()).getModelType();
                         String uid = mData.get(getPosition()).getUid();
                         String mdUid = mData.get(getPosition()).getMdUid();
                         Intent intent = new Intent(mContext, DesignStickyActivity1.class);

@@ -166,7 +166,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                     if (SPUitl.getLocalUser() == null) {
                         IntentHelper.gotoLoginActivity(mContext);
                     } else {
-                        String sourceType = mData.get(getPosition()).sourceType;
                         String sourceCode = mData.get(getPosition()).sourceCode;
                         Intent intent = new Intent(mContext, DesignStickyActivity1.class);
                         intent.putExtra("sourceCode", sourceCode);

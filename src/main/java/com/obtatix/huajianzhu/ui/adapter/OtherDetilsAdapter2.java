@@ -87,8 +87,6 @@ public class OtherDetilsAdapter2 extends RecyclerView.Adapter<OtherDetilsAdapter
                           IntentHelper.gotoLoginActivity(mContext);
                       }else{
 
-                          mData.get(getPosition()).getModelType();
-
                           String uid=mData.get(getPosition()).getUid();
                           String mdUid=mData.get(getPosition()).getMdUid();
 
