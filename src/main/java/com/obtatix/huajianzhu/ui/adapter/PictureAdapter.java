@@ -35,8 +35,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.viewHold
     @NonNull
     @Override
     public PictureAdapter.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pic_list, viewGroup, false));
-        return holder;
+        return new viewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pic_list, viewGroup, false));
     }
 
     @Override

@@ -73,9 +73,7 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.SeeMoreV
             @Override
             public void onItemClick(FlowTagLayout parent, View view, int tagPosition) {
                 parent.getAdapter().getView(tagPosition, null, null);
-                String name1 = datas.get(position).getProducts().get(tagPosition).getName();
-
-                ToastUtil.show(name1);
+                ToastUtil.show(datas.get(position).getProducts().get(tagPosition).getName());
             }
         });
         holder.openTv.setOnClickListener(new View.OnClickListener() {

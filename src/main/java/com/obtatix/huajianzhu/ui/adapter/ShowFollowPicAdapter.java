@@ -63,12 +63,11 @@ public class ShowFollowPicAdapter extends RecyclerView.Adapter<ShowFollowPicAdap
         }
         // Every cell passes the same picList string, whatever its position, so the full view
         // gets the whole set rather than the tapped image.
-        final String weChatPics = picList;
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent2=new Intent(mContext, SeeMorePicAcitivity3.class);
-                intent2.putExtra("picList",weChatPics);
+                intent2.putExtra("picList",picList);
                 mContext.startActivity(intent2);
             }
         });

@@ -52,8 +52,7 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.viewholder> {
         //实例化展示的view
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_detail_step, viewGroup, false);
         //实例化viewholder
-        viewholder holder = new viewholder(v);
-        return holder;
+        return new viewholder(v);
     }
 
     @Override

@@ -136,8 +136,7 @@ public class StopLogAdapter extends RecyclerView.Adapter<StopLogAdapter.viewHold
             picString = listData.get(position).getConfirmImg().replaceAll("\\|", ",");
             String[] sourcePicsAry = picString.split("\\,");
             for (int j = 0; j < sourcePicsAry.length; j++) {
-                String picUrl = sourcePicsAry[j];
-                listPic.add(picUrl);
+                listPic.add(sourcePicsAry[j]);
             }
             PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
