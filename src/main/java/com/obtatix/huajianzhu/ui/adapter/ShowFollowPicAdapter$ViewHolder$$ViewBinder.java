@@ -1,7 +1,6 @@
 package com.obtatix.huajianzhu.ui.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class ShowFollowPicAdapter$ViewHolder$$ViewBinder<T extends ShowFollowPic
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'");
-        target.ivPic = (ImageView) finder.castView(view, R.id.iv_pic, "field 'ivPic'");
+        view = finder.findRequiredView(source, R.id.iv_pic, "field 'ivPic'");
+        target.ivPic = finder.castView(view, R.id.iv_pic, "field 'ivPic'");
     }
 
 

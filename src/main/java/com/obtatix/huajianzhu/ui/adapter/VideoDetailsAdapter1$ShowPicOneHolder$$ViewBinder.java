@@ -1,11 +1,6 @@
 package com.obtatix.huajianzhu.ui.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,8 +17,8 @@ public class VideoDetailsAdapter1$ShowPicOneHolder$$ViewBinder<T extends VideoDe
     View view;
     // findRequiredView throws if the id is absent from the inflated layout. The description string
     // names the field in that error.
-    view = (View) finder.findRequiredView(source, R.id.like_ly, "field 'like_ly' and method 'onViewClicked'");
-    target.like_ly = (LinearLayout) finder.castView(view, R.id.like_ly, "field 'like_ly'");
+    view = finder.findRequiredView(source, R.id.like_ly, "field 'like_ly' and method 'onViewClicked'");
+    target.like_ly = finder.castView(view, R.id.like_ly, "field 'like_ly'");
     // Every clickable id routes to onViewClicked. The debouncing listener ignores further taps
     // until the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,65 +27,65 @@ public class VideoDetailsAdapter1$ShowPicOneHolder$$ViewBinder<T extends VideoDe
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.like_img, "field 'like_img'");
-    target.like_img = (ImageView) finder.castView(view, R.id.like_img, "field 'like_img'");
-    view = (View) finder.findRequiredView(source, R.id.like_number, "field 'like_number'");
-    target.like_number = (TextView) finder.castView(view, R.id.like_number, "field 'like_number'");
+    view = finder.findRequiredView(source, R.id.like_img, "field 'like_img'");
+    target.like_img = finder.castView(view, R.id.like_img, "field 'like_img'");
+    view = finder.findRequiredView(source, R.id.like_number, "field 'like_number'");
+    target.like_number = finder.castView(view, R.id.like_number, "field 'like_number'");
     // A later setOnClickListener on comment_ly, such as the one in onBindViewHolder, replaces this
     // listener.
-    view = (View) finder.findRequiredView(source, R.id.comment_ly, "field 'comment_ly' and method 'onViewClicked'");
-    target.comment_ly = (LinearLayout) finder.castView(view, R.id.comment_ly, "field 'comment_ly'");
+    view = finder.findRequiredView(source, R.id.comment_ly, "field 'comment_ly' and method 'onViewClicked'");
+    target.comment_ly = finder.castView(view, R.id.comment_ly, "field 'comment_ly'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.comment_number, "field 'tvcommentNum'");
-    target.tvcommentNum = (TextView) finder.castView(view, R.id.comment_number, "field 'tvcommentNum'");
-    view = (View) finder.findRequiredView(source, R.id.collect_ly, "field 'collect_ly' and method 'onViewClicked'");
-    target.collect_ly = (LinearLayout) finder.castView(view, R.id.collect_ly, "field 'collect_ly'");
+    view = finder.findRequiredView(source, R.id.comment_number, "field 'tvcommentNum'");
+    target.tvcommentNum = finder.castView(view, R.id.comment_number, "field 'tvcommentNum'");
+    view = finder.findRequiredView(source, R.id.collect_ly, "field 'collect_ly' and method 'onViewClicked'");
+    target.collect_ly = finder.castView(view, R.id.collect_ly, "field 'collect_ly'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.collect_img, "field 'mIvCollection'");
-    target.mIvCollection = (ImageView) finder.castView(view, R.id.collect_img, "field 'mIvCollection'");
-    view = (View) finder.findRequiredView(source, R.id.collect_number, "field 'CollectionNum'");
-    target.CollectionNum = (TextView) finder.castView(view, R.id.collect_number, "field 'CollectionNum'");
-    view = (View) finder.findRequiredView(source, R.id.share_ly, "field 'share_ly' and method 'onViewClicked'");
-    target.share_ly = (LinearLayout) finder.castView(view, R.id.share_ly, "field 'share_ly'");
+    view = finder.findRequiredView(source, R.id.collect_img, "field 'mIvCollection'");
+    target.mIvCollection = finder.castView(view, R.id.collect_img, "field 'mIvCollection'");
+    view = finder.findRequiredView(source, R.id.collect_number, "field 'CollectionNum'");
+    target.CollectionNum = finder.castView(view, R.id.collect_number, "field 'CollectionNum'");
+    view = finder.findRequiredView(source, R.id.share_ly, "field 'share_ly' and method 'onViewClicked'");
+    target.share_ly = finder.castView(view, R.id.share_ly, "field 'share_ly'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.share_number, "field 'share_number'");
-    target.share_number = (TextView) finder.castView(view, R.id.share_number, "field 'share_number'");
-    view = (View) finder.findRequiredView(source, R.id.tv_author, "field 'tvname'");
-    target.tvname = (TextView) finder.castView(view, R.id.tv_author, "field 'tvname'");
-    view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-    target.tvContent = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
-    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-    view = (View) finder.findRequiredView(source, R.id.vi_htmlurl, "field 'tvhtml'");
-    target.tvhtml = (VideoView) finder.castView(view, R.id.vi_htmlurl, "field 'tvhtml'");
+    view = finder.findRequiredView(source, R.id.share_number, "field 'share_number'");
+    target.share_number = finder.castView(view, R.id.share_number, "field 'share_number'");
+    view = finder.findRequiredView(source, R.id.tv_author, "field 'tvname'");
+    target.tvname = finder.castView(view, R.id.tv_author, "field 'tvname'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.vi_htmlurl, "field 'tvhtml'");
+    target.tvhtml = finder.castView(view, R.id.vi_htmlurl, "field 'tvhtml'");
     // This view is both a bound field and a click target.
-    view = (View) finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo' and method 'onViewClicked'");
-    target.imgplyvideo = (ImageView) finder.castView(view, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
+    view = finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo' and method 'onViewClicked'");
+    target.imgplyvideo = finder.castView(view, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.sp_jdt, "field 'spjdt'");
-    target.spjdt = (SeekBar) finder.castView(view, R.id.sp_jdt, "field 'spjdt'");
+    view = finder.findRequiredView(source, R.id.sp_jdt, "field 'spjdt'");
+    target.spjdt = finder.castView(view, R.id.sp_jdt, "field 'spjdt'");
     // Click handler only: no field keeps a reference to this view.
-    view = (View) finder.findRequiredView(source, R.id.btn_plyvideo, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_plyvideo, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
