@@ -54,18 +54,18 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
 
         // For "a/b/plan.pdf" the name is "plan.pdf". With no "/" lastIndexOf gives -1, so
         // substring(0) shows the whole string. A trailing "/" gives an empty name.
-        int index=listData.get(position).toString().lastIndexOf("/");
+        int index=listData.get(position).lastIndexOf("/");
 
         String pdfUrl=listData.get(position);
 
-        String pdfName=listData.get(position).toString().substring(index+1);
+        String pdfName=listData.get(position).substring(index+1);
 
         holder.nameTv.setText(pdfName);
 
 
         // Any URL containing "pdf" anywhere, not only as the extension, counts here. Both branches
         // hide the upload button.
-        if(listData.get(position).toString().contains("pdf")){
+        if(listData.get(position).contains("pdf")){
             holder.upLoardTv.setVisibility(View.GONE);
             holder.nameTv.setClickable(true);
             holder.nameTv.setSelected(true);
@@ -92,7 +92,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.viewHold
 
             }
         });
-        holder.nameTv.setClickable(listData.get(position).toString().contains("pdf"));
+        holder.nameTv.setClickable(listData.get(position).contains("pdf"));
 
         // Passes the bound position to the listener, and does nothing when no listener is set.
         holder.upLoardTv.setOnClickListener(new View.OnClickListener() {
