@@ -527,7 +527,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
             api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             miniProgramObj.webpageUrl = mList.get(getPosition()).getVideoUrl(); // 兼容低版本的网页链接
-            miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
             miniProgramObj.path = "/pages/videoDetail/videoDetail?uid="+mList.get(getPosition()).getId();            //小程序页面路径
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -538,8 +538,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "";
             req.message = msg;
-            // 0 is the chat-session scene in the WeChat SDK.
-            req.scene = 0;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
             // The counter request goes out right after sendReq, whether or not the user completes
             // the share, because onResp does nothing.
