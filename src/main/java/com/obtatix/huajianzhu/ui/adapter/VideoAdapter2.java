@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
@@ -551,7 +552,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewH
                         // nothing.
                         String[] lisStr = videoItems.get(position).getVideo().replaceAll("\\|", ",").split("\\,");
                        String videoStr =lisStr[0];
-                       holder.videoView.setUp(videoStr, "", 0, JZMediaSystem.class);
+                       holder.videoView.setUp(videoStr, "", Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
                        holder.videoView.startVideo();
                     }
 
