@@ -54,9 +54,9 @@ public class LocationAdapter2 extends BaseAdapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_location2, null);
         RelativeLayout rlBg= view.findViewById(R.id.rl_bg);
         TextView tvTag = view.findViewById(R.id.tv_tag);
-        String str = mHistoryList.get(position).getDefineName();
+        String name = mHistoryList.get(position).getDefineName();
 
-        tvTag.setText(str);
+        tvTag.setText(name);
 
         if (mClickPos == position){
             rlBg.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_ff2b1b_8dp));
@@ -67,7 +67,7 @@ public class LocationAdapter2 extends BaseAdapter {
         }
 
         // The tag carries the shown name so a click handler can read it from the row view.
-        view.setTag(str);
+        view.setTag(name);
         return view;
     }
 
