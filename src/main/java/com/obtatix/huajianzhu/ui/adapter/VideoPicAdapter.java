@@ -40,10 +40,10 @@ public class VideoPicAdapter  extends RecyclerView.Adapter<VideoPicAdapter.viewH
 
     /**
      * 设置条目的点击事件
-     * @param onBusItemClickListener
+     * @param onItemClickListener
      */
-    public void setOnItemClickListener(PicListAdapter.OnItemClickListener onBusItemClickListener) {
-        this.onItemClickListener = onBusItemClickListener;
+    public void setOnItemClickListener(PicListAdapter.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {
