@@ -551,8 +551,8 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
 
             // Works are numbered counting down. With 3 works, position 0 shows "作品3" and position
             // 2 shows "作品1".
-            int name = list2DTOS.size() - position;
-            holder.name_tv.setText("作品" + name);
+            int workNumber = list2DTOS.size() - position;
+            holder.name_tv.setText("作品" + workNumber);
 
             // An unknown status clears the icon.
             if ("449900200001".equals(list2DTOS.get(position).getDesginStatus())) {

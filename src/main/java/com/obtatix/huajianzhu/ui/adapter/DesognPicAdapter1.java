@@ -414,8 +414,8 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
         public void onBindViewHolder(viewholder1 holder, @SuppressLint("RecyclerView") int position) {
             // Labels count down from the list size. With three changes, positions 0, 1 and 2 read
             // 变更3, 变更2 and 变更1.
-            int name = list2DTOS.size() - position;
-            holder.name_tv.setText("变更" + name);
+            int changeNumber = list2DTOS.size() - position;
+            holder.name_tv.setText("变更" + changeNumber);
             // Unknown status codes show no icon.
             if ("449900200001".equals(list2DTOS.get(position).getDesginStatus())) {
                 holder.type_img.setImageResource(R.drawable.icon_dd);
