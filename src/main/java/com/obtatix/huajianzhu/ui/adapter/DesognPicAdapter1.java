@@ -161,10 +161,10 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
 
                     for (int j = 0; j < sourcePicsAry.length; j++) {
                         PicBean pc = new PicBean();
-                        String ST = sourcePicsAry[j];
-                        pc.setImgUrl(ST);
+                        String picUrl = sourcePicsAry[j];
+                        pc.setImgUrl(picUrl);
                         pc.setStatus("0");
-                        pc.setUrlStr(ST);
+                        pc.setUrlStr(picUrl);
                         picList2.add(pc);
                     }
                     // The grid order is fixed. A VR entry (status "1") goes to index 0. A video
@@ -258,10 +258,10 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
 
             for (int j = 0; j < sourcePicsAry.length; j++) {
                 PicBean pc = new PicBean();
-                String ST = sourcePicsAry[j];
-                pc.setImgUrl(ST);
+                String picUrl = sourcePicsAry[j];
+                pc.setImgUrl(picUrl);
                 pc.setStatus("0");
-                pc.setUrlStr(ST);
+                pc.setUrlStr(picUrl);
                 picList.add(pc);
             }
 
