@@ -129,8 +129,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
             String pdfString1 = pdfUrl.replaceAll("\\|", ",");
             String[] sourcePdfsAry = pdfString1.split("\\,");
             for (int j = 0; j < sourcePdfsAry.length; j++) {
-                String picUrl = sourcePdfsAry[j];
-                pdfList.add(picUrl);
+                pdfList.add(sourcePdfsAry[j]);
 
             }
             pdfListAdapter.setData(pdfList);
@@ -149,8 +148,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                     String pdfString1 = pdfUrl.replaceAll("\\|", ",");
                     String[] sourcePdfsAry = pdfString1.split("\\,");
                     for (int j = 0; j < sourcePdfsAry.length; j++) {
-                        String picUrl = sourcePdfsAry[j];
-                        pdfList.add(picUrl);
+                        pdfList.add(sourcePdfsAry[j]);
                     }
                     pdfListAdapter.setData(pdfList);
                     type = listData.get(position).getProjectDesginImgList().get(position2).getDesginStatus();

@@ -117,8 +117,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             String pdfString = pdfUrl.replaceAll("\\|", ",");
             String[] sourcePdfsAry = pdfString.split("\\,");
             for (int j = 0; j < sourcePdfsAry.length; j++) {
-                String ST = sourcePdfsAry[j];
-                pdfList.add(ST);
+                pdfList.add(sourcePdfsAry[j]);
             }
             pdfListAdapter.setData(pdfList);
             // The row first renders change 0. The status codes map to the labels noted here.
@@ -133,8 +132,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                     String pdfString = pdfUrl.replaceAll("\\|", ",");
                     String[] sourcePdfsAry = pdfString.split("\\,");
                     for (int j = 0; j < sourcePdfsAry.length; j++) {
-                        String ST = sourcePdfsAry[j];
-                        pdfList.add(ST);
+                        pdfList.add(sourcePdfsAry[j]);
                     }
                     pdfListAdapter.setData(pdfList);
                     type = listData.get(position).getProjectDesginImgList().get(clickedPosition).getDesginStatus();//449900200001 待审批  449900200002 审核通过  449900200003 审批失败
