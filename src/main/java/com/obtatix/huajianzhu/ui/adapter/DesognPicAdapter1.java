@@ -328,7 +328,7 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
             @Override
             public void onClick(View v) {
                 // A missing order design sends an empty id rather than null.
-                String orderDegsinId = "";
+                String orderDegsinId;
                 if (listData.get(position).getOrderDegsin() == null) {
                     orderDegsinId = "";
                 } else {
