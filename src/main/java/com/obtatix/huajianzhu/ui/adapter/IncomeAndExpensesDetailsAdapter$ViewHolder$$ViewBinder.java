@@ -1,7 +1,6 @@
 package com.obtatix.huajianzhu.ui.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,16 +16,16 @@ public class IncomeAndExpensesDetailsAdapter$ViewHolder$$ViewBinder<T extends In
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.order_time_tv, "field 'orderTimeTv'");
-        target.orderTimeTv = (TextView) finder.castView(view, R.id.order_time_tv, "field 'orderTimeTv'");
+        view = finder.findRequiredView(source, R.id.order_time_tv, "field 'orderTimeTv'");
+        target.orderTimeTv = finder.castView(view, R.id.order_time_tv, "field 'orderTimeTv'");
 
-        view = (View) finder.findRequiredView(source, R.id.order_number_tv, "field 'oderNumberTv'");
-        target.oderNumberTv = (TextView) finder.castView(view, R.id.order_number_tv, "field 'oderNumberTv'");
+        view = finder.findRequiredView(source, R.id.order_number_tv, "field 'oderNumberTv'");
+        target.oderNumberTv = finder.castView(view, R.id.order_number_tv, "field 'oderNumberTv'");
 
-        view = (View) finder.findRequiredView(source, R.id.money_tv, "field 'moneyTv'");
-        target.moneyTv = (TextView) finder.castView(view, R.id.money_tv, "field 'moneyTv'");
-        view = (View) finder.findRequiredView(source, R.id.houser_name, "field 'houserName'");
-        target.houserName = (TextView) finder.castView(view, R.id.houser_name, "field 'houserName'");
+        view = finder.findRequiredView(source, R.id.money_tv, "field 'moneyTv'");
+        target.moneyTv = finder.castView(view, R.id.money_tv, "field 'moneyTv'");
+        view = finder.findRequiredView(source, R.id.houser_name, "field 'houserName'");
+        target.houserName = finder.castView(view, R.id.houser_name, "field 'houserName'");
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.obtatix.huajianzhu.ui.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,20 +16,20 @@ public class LandlordCashboxAdapter$ViewHolder$$ViewBinder<T extends LandlordCas
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.one_name, "field 'oneName'");
-        target.oneName = (TextView) finder.castView(view, R.id.one_name, "field 'oneName'");
+        view = finder.findRequiredView(source, R.id.one_name, "field 'oneName'");
+        target.oneName = finder.castView(view, R.id.one_name, "field 'oneName'");
 
-        view = (View) finder.findRequiredView(source, R.id.two_name, "field 'twoName'");
-        target.twoName = (TextView) finder.castView(view, R.id.two_name, "field 'twoName'");
+        view = finder.findRequiredView(source, R.id.two_name, "field 'twoName'");
+        target.twoName = finder.castView(view, R.id.two_name, "field 'twoName'");
 
-        view = (View) finder.findRequiredView(source, R.id.three_name, "field 'threeName'");
-        target.threeName = (TextView) finder.castView(view, R.id.three_name, "field 'threeName'");
+        view = finder.findRequiredView(source, R.id.three_name, "field 'threeName'");
+        target.threeName = finder.castView(view, R.id.three_name, "field 'threeName'");
 
-        view = (View) finder.findRequiredView(source, R.id.four_name, "field 'fourName'");
-        target.fourName = (TextView) finder.castView(view, R.id.four_name, "field 'fourName'");
+        view = finder.findRequiredView(source, R.id.four_name, "field 'fourName'");
+        target.fourName = finder.castView(view, R.id.four_name, "field 'fourName'");
 
-        view = (View) finder.findRequiredView(source, R.id.titem_view, "field 'itemView'");
-        target.itemView = (LinearLayout) finder.castView(view, R.id.titem_view, "field 'itemView'");
+        view = finder.findRequiredView(source, R.id.titem_view, "field 'itemView'");
+        target.itemView = finder.castView(view, R.id.titem_view, "field 'itemView'");
     }
 
     /**
