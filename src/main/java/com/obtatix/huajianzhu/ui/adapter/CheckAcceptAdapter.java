@@ -42,8 +42,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_check_and_accept, viewGroup, false));
-        return holder;
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_check_and_accept, viewGroup, false));
     }
 
     @Override

@@ -62,8 +62,7 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
     }
     @Override
     public viewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        viewHolder holder = new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_schedule2, viewGroup, false));
-        return holder;
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_schedule2, viewGroup, false));
     }
 
     @Override

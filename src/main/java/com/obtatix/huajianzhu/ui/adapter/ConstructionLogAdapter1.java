@@ -88,8 +88,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
     @NonNull
     public ConstructionLogAdapter1.viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_construction_log2,viewGroup,false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_construction_log2,viewGroup,false));
     }
 
     @Override
@@ -346,8 +345,7 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
         @Override
         @NonNull
         public viewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            viewHolder2 viewHolder2 = new viewHolder2(LayoutInflater.from(mContext).inflate(R.layout.item_construction_log3,parent,false));
-            return viewHolder2;
+            return new viewHolder2(LayoutInflater.from(mContext).inflate(R.layout.item_construction_log3,parent,false));
         }
 
         @Override

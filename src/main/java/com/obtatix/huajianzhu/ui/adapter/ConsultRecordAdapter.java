@@ -43,8 +43,7 @@ public class ConsultRecordAdapter extends RecyclerView.Adapter<ConsultRecordAdap
     @NonNull
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        viewHolder viewHolder = new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_consult_record,viewGroup,false));
-        return viewHolder;
+        return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_consult_record,viewGroup,false));
     }
 
     @Override
