@@ -96,8 +96,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         // from it.
         Glide.with(context).load(list.get(i).gettDesigner().getHeadPic()).into(viewholder.headImg);
         viewholder.tvTitle.setText(list.get(i).getModelName());
-        String ssss = list.get(i).gettDesigner().getLevel() + "·" + list.get(i).gettDesigner().getDesignerName();
-        viewholder.scenicAreatv.setText(ssss);
+        String designerLevelAndName = list.get(i).gettDesigner().getLevel() + "·" + list.get(i).gettDesigner().getDesignerName();
+        viewholder.scenicAreatv.setText(designerLevelAndName);
         viewholder.userTv.setText(list.get(i).getStructure() + "·" + list.get(i).getHouseStyle());
         viewholder.priceTv.setText(list.get(i).price);
 

@@ -86,8 +86,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
         // expected to carry both objects.
         Glide.with(context).load(list.get(pos).gettModelRoom().gettDesigner().getHeadPic()).into(viewHolder.headImg);
         viewHolder.tvTitle.setText(list.get(pos).gettModelRoom().getModelName());
-        String ssss = list.get(pos).gettModelRoom().gettDesigner().getLevel() + " · " + list.get(pos).gettModelRoom().gettDesigner().getDesignerName();
-        viewHolder.scenicAreatv.setText(ssss);
+        String designerLevelAndName = list.get(pos).gettModelRoom().gettDesigner().getLevel() + " · " + list.get(pos).gettModelRoom().gettDesigner().getDesignerName();
+        viewHolder.scenicAreatv.setText(designerLevelAndName);
         if (TextUtils.isEmpty(list.get(pos).gettModelRoom().getModelVideo())) {
             viewHolder.videoRl.setVisibility(View.GONE);
         } else {
