@@ -72,7 +72,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
      * Counter written into each slider's bundle under "value". It is incremented before use, so
      * the first slider this adapter creates gets 0.
      */
-    int position = -1;
+    int sliderIndex = -1;
 
     /**
      * The list is kept by reference, not copied; setData swaps in a new one.
@@ -230,7 +230,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
-                        position++;
+                        sliderIndex++;
                         PaySourceSliderView defaultSliderView = new PaySourceSliderView(context);
                         // create a slider view for the image
                         defaultSliderView.description("").image(url).setScaleType(BaseSliderView.ScaleType.Fit).setOnSliderClickListener(slider -> {
@@ -247,7 +247,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
                         //add your extra information
                         Bundle b = new Bundle();
                         // The running counter, not the row index, is what each slider receives.
-                        b.putInt("value", position);
+                        b.putInt("value", sliderIndex);
                         defaultSliderView.bundle(b);
                         viewholder.sliderLayout.addSlider(defaultSliderView);
                     }, throwable -> {

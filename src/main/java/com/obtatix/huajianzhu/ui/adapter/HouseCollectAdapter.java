@@ -63,7 +63,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
     private Context context;
     private ArrayList<String> picList = new ArrayList<>();
     private String uid, mdUid, collectionType;
-    int position = -1;
+    int sliderIndex = -1;
 
     /**
      * Keeps the caller's list itself, not a copy; setData and addData clear and extend that same
@@ -229,7 +229,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             viewHolder.slideSub = Observable.from(ary).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                         // This field grows by one per added slider over every bind and never
                         // resets. Its value goes into each slider's bundle.
-                        position += 1;
+                        sliderIndex += 1;
                         PaySourceSliderView defaultSliderView = new PaySourceSliderView(context);
                         defaultSliderView
                                 .description("")
@@ -247,7 +247,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                                 });
                         //添加你需要的自定义属性
                         Bundle b = new Bundle();
-                        b.putInt("value", position);
+                        b.putInt("value", sliderIndex);
                         defaultSliderView.bundle(b);
                         viewHolder.sliderLayout.addSlider(defaultSliderView);
                     },
