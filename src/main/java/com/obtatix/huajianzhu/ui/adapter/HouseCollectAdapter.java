@@ -251,7 +251,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                         defaultSliderView.bundle(b);
                         viewHolder.sliderLayout.addSlider(defaultSliderView);
                     },
-                    (Action1<Throwable>) throwable -> {
+                    throwable -> {
                     });
         }
     }
