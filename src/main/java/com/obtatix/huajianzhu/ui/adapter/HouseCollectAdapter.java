@@ -357,9 +357,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                     // 1001 means the payload is in data. It is decrypted with AESUtils and then
                     // parsed as JSON into AddCollectionEntity.
                     if (rbResponse.code == Constants.SUCCESS) {
-                        String result = rbResponse.data;
                         Gson gson = new Gson();
-                        AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(result), AddCollectionEntity.class);
+                        AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                         if (true == addCollEntity.result.isCollection) {
                             //收藏成功
                             list.get(pos).gettModelRoom().isCollection = "449700010001";
@@ -404,11 +403,10 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
                 @Override
                 public void call(RBResponse rbResponse) {
                     if (rbResponse.code == Constants.SUCCESS) {
-                        String result = rbResponse.data;
                         Gson gson = new Gson();
                         // Parsed into the same AddCollectionEntity type as the add response, and
                         // the success test reads the same isCollection flag.
-                        AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(result), AddCollectionEntity.class);
+                        AddCollectionEntity addCollEntity = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddCollectionEntity.class);
                         if (true == addCollEntity.result.isCollection) {
                             //取消收藏成功
                             list.get(pos).gettModelRoom().isCollection = "449700010002";
