@@ -100,11 +100,11 @@ public class CitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     for (int j = 0; j < addressList.size(); j++) {
                         if (position == ++count) {
                             CityBean.SearchCityDTO.ListCityDTO addressListBean = addressList.get(j);
-                            CityViewHolder schoolViewHolder = (CityViewHolder) holder;
+                            CityViewHolder cityViewHolder = (CityViewHolder) holder;
                             // The name is read from provinceList at the city's own index j, so
                             // that list must have more than j entries.
-                            schoolViewHolder.textCity.setText(addressListBean.provinceList.get(j).cityName);
-                            schoolViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                            cityViewHolder.textCity.setText(addressListBean.provinceList.get(j).cityName);
+                            cityViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Posts an empty MessageEvent on the default bus. Subscribers
