@@ -71,11 +71,11 @@ public class ChangeSchemesAdapter1 extends RecyclerView.Adapter<ChangeSchemesAda
 
         // fileUrl holds comma-separated picture paths. If it is null or empty, the picture list is
         // hidden.
-        String weChatPics = listData.get(position).getFileUrl();
+        String fileUrl = listData.get(position).getFileUrl();
         List<String> picList = new ArrayList<>();
-        if (!TextUtils.isEmpty(weChatPics)){
+        if (!TextUtils.isEmpty(fileUrl)){
             holder.rv_pic.setVisibility(View.VISIBLE);
-            String[] sourcePicsAry = weChatPics.split("\\,");
+            String[] sourcePicsAry = fileUrl.split("\\,");
             // The loop runs backwards, so pictures appear in reverse of the stored order. For
             // example, "a,b,c" is shown as c, b, a.
             for (int i = sourcePicsAry.length  - 1; i > -1; i--) {
@@ -85,7 +85,7 @@ public class ChangeSchemesAdapter1 extends RecyclerView.Adapter<ChangeSchemesAda
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             holder.rv_pic.setLayoutManager(layoutManager);
             // The unsplit original string is passed along with the reversed list.
-            ShowFollowPicAdapter adapter = new ShowFollowPicAdapter(mContext, picList, weChatPics);
+            ShowFollowPicAdapter adapter = new ShowFollowPicAdapter(mContext, picList, fileUrl);
             holder.rv_pic.setAdapter(adapter);
         }else {
             holder.rv_pic.setVisibility(View.GONE);

@@ -116,12 +116,12 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             holder.tvContent.setText(mData.get(position).getRemarks());
         }
 
-        String weChatPics = mData.get(position).getImgUrl();
+        String imgUrl = mData.get(position).getImgUrl();
         List<String> picList = new ArrayList<>();
         // A null or empty imgUrl hides the whole picture strip.
-        if (!TextUtils.isEmpty(weChatPics)) {
+        if (!TextUtils.isEmpty(imgUrl)) {
             holder.rl_rv.setVisibility(View.VISIBLE);
-            String[] sourcePicsAry = weChatPics.split("\\,");
+            String[] sourcePicsAry = imgUrl.split("\\,");
             // Walks the comma-separated URLs from last to first, so "a,b,c" is listed as c, b, a.
             // String.split drops trailing empty entries.
             for (int i = sourcePicsAry.length - 1; i > -1; i--) {
@@ -133,7 +133,7 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             holder.rv_pic.setLayoutManager(layoutManager);
             // A new horizontal adapter is built on every bind. It gets the reversed list and also
             // the raw comma string.
-            ShowFollowPicAdapter showFollowPicAdapter = new ShowFollowPicAdapter(mContext, picList, weChatPics);
+            ShowFollowPicAdapter showFollowPicAdapter = new ShowFollowPicAdapter(mContext, picList, imgUrl);
             holder.rv_pic.setAdapter(showFollowPicAdapter);
             // The badge shows the total count, not the overflow, so five pictures show "+5". Three
             // or fewer pictures hide it.
