@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,8 +111,6 @@ public class ChangeAdapter3 extends RecyclerView.Adapter<ChangeAdapter3.viewHold
                 viewHolder1.numberTv.setVisibility(View.GONE);
             }
             PicListAdapter picListAdapter = new PicListAdapter(mContext,listPic);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             picListAdapter.setData(listPic);
             viewHolder1.rv_pic.setLayoutManager(new GridLayoutManager(mContext,3));
             viewHolder1.rv_pic.setAdapter(picListAdapter);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -149,8 +148,6 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
             }
 
             PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
-            layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             picListAdapter.setData(listPic);
             holder.rv_pic.setLayoutManager(new GridLayoutManager(mContext,3));
             holder.rv_pic.setAdapter(picListAdapter);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -124,8 +123,6 @@ public class ConstructionLogAdapter extends RecyclerView.Adapter<ConstructionLog
             }
 
             PicListAdapter picListAdapter = new PicListAdapter(mContext,listPic);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             picListAdapter.setData(listPic);
             // The pictures are laid out in a grid of three columns.
             holder.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -123,8 +122,6 @@ public class DesignJournalAdapter extends RecyclerView.Adapter<DesignJournalAdap
             // A new grid adapter is built on every bind, so the row always reflects the current
             // item's pictures.
             PicGridAdapter1 picListAdapter = new PicGridAdapter1(mContext, "", listPic);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             picListAdapter.setData("", listPic);
             holder.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
             holder.rv_pic.setAdapter(picListAdapter);
