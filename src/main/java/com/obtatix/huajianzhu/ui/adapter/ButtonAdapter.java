@@ -93,7 +93,7 @@ public class ButtonAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = null;
+        View view;
         ViewHolder holder;
         // convertView is not used. Each position keeps the view cached in lmap for the adapter's
         // lifetime, including after setData.
@@ -122,7 +122,6 @@ public class ButtonAdapter extends BaseAdapter {
                 @Override
                 public void onGlobalFocusChanged(View oldFocus, View newFocus) {
                     int h = boundHolder.tv_name.getMeasuredHeight();
-                    int w = boundHolder.tv_name.getMeasuredWidth();
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) boundHolder.tv_name.getLayoutParams();
                     // 宽度固定为264，高度沿用测量值
                     params.width = 264;
