@@ -95,12 +95,12 @@ public class ChooseAddress1Adapter extends BaseAdapter {
         }
         // The joined string ends with a comma, e.g. ["A","B"] gives "A,B,". contains matches
         // substrings, so a name is highlighted if it appears anywhere in that string.
-        name="";
-        for (String answerBeanX4 : listName) {
+        joinedNames="";
+        for (String selectedName : listName) {
 
-            name= name + answerBeanX4 + ",";
+            joinedNames= joinedNames + selectedName + ",";
         }
-        if (name.equals(mData.get(position).defineName)||name.contains(mData.get(position).defineName)){
+        if (joinedNames.equals(mData.get(position).defineName)||joinedNames.contains(mData.get(position).defineName)){
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.color_FF6A00));
             holder.tv_name.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }else{
@@ -128,5 +128,5 @@ public class ChooseAddress1Adapter extends BaseAdapter {
 
     private List<String> list=new ArrayList<>();
     private List<String> listName=new ArrayList<>();
-    private String name="";
+    private String joinedNames="";
 }
