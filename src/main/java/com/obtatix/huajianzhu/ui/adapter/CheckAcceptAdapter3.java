@@ -154,8 +154,8 @@ public class CheckAcceptAdapter3 extends RecyclerView.Adapter<CheckAcceptAdapter
             // whole string is shown.
             pdfUrl = pdfList.get(pdfList.size() - 1).toString();
             int wz = pdfUrl.lastIndexOf("/");
-            String pdfStringstr = pdfUrl.substring(wz + 1);
-            holder.tv_pdf.setText("" + pdfStringstr);
+            String pdfFileName = pdfUrl.substring(wz + 1);
+            holder.tv_pdf.setText("" + pdfFileName);
         }
         // The click splits the PDF field again and opens the last entry in PDFActivity1, with a
         // fixed file title.
