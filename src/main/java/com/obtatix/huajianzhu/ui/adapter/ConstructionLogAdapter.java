@@ -66,7 +66,7 @@ public class ConstructionLogAdapter extends RecyclerView.Adapter<ConstructionLog
 
     @NonNull
     @Override
-    public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_construction_log, viewGroup, false));
     }
 

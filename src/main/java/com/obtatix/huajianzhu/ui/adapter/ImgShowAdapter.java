@@ -47,7 +47,7 @@ public class ImgShowAdapter extends RecyclerView.Adapter<ImgShowAdapter.viewHold
         this.itemDataList=listDTOS;
     }
 
-    public viewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public viewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new viewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_imagview_show, viewGroup, false));
     }
 
@@ -100,7 +100,7 @@ public class ImgShowAdapter extends RecyclerView.Adapter<ImgShowAdapter.viewHold
         }
         @NonNull
         @Override
-        public viholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos) {
+        public viholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Inflates with the outer adapter's mContext, while Glide loads with this adapter's
             // own context.
             return new viholder(LayoutInflater.from(mContext).inflate(R.layout.item_imagview, viewGroup, false));
