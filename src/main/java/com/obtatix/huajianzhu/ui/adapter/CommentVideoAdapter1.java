@@ -47,9 +47,9 @@ public class CommentVideoAdapter1 extends RecyclerView.Adapter<CommentVideoAdapt
     public void addData(List<CommentBean1.ObjDTO> list) {
         this.commentList.addAll(list);
         notifyItemRangeInserted(commentList.size() - list.size(), list.size());
-        int number = commentList == null ? 0 : commentList.size();
+        int curDataSize = commentList == null ? 0 : commentList.size();
         // If the list held nothing before, so that everything is new, the whole list is refreshed.
-        if (number == list.size()) {
+        if (curDataSize == list.size()) {
             notifyDataSetChanged();
         }
     }

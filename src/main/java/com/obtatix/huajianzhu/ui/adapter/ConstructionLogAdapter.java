@@ -56,10 +56,10 @@ public class ConstructionLogAdapter extends RecyclerView.Adapter<ConstructionLog
         // The start index is taken after the append. For example, 10 old entries plus 5 new gives
         // start 10 and count 5.
         notifyItemRangeInserted(listData.size() - newData.size(), newData.size());
-        int catCount = listData == null ? 0 : listData.size();
+        int curDataSize = listData == null ? 0 : listData.size();
         // If the list was empty before this call, the whole list is refreshed instead of relying
         // on the range insert alone.
-        if (catCount == newData.size()) {
+        if (curDataSize == newData.size()) {
             notifyDataSetChanged();
         }
     }
