@@ -185,9 +185,9 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
                     //用于延期
                     onItemClickListener2.onClickItem(v, position,id, tiem);
                 }else if("0006".equals(listData.get(position).getStatus())){
-                    String tiem = listData.get(position).getId();
+                    String id = listData.get(position).getId();
                     //用于暂停施工
-                    onItemClickListener5.onClickItem(v, position,tiem, "");
+                    onItemClickListener5.onClickItem(v, position,id, "");
                 }
             }
         });
