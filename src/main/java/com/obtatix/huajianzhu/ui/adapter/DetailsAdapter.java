@@ -136,8 +136,8 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
             // yields two.
             String[] sourcePicsAry = listData.get(position).getDesginUrl().split("\\,");
             for (int i = 0; i < sourcePicsAry.length; i++) {
-                String s = sourcePicsAry[i];
-                listPic.add(s);
+                String picUrl = sourcePicsAry[i];
+                listPic.add(picUrl);
             }
             // The badge appears only above three pictures and shows the total count, not the
             // overflow. Five URLs show "+5".
@@ -242,8 +242,8 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.viewHold
                 listPic1.clear();
                 String[] sourcePicsAry = alistData.get(position).getImgUrl().split("\\,");
                 for (int i = 0; i < sourcePicsAry.length; i++) {
-                    String s = sourcePicsAry[i];
-                    listPic1.add(s);
+                    String picUrl = sourcePicsAry[i];
+                    listPic1.add(picUrl);
                 }
                 // The same rule as the outer strip applies: above three pictures the badge shows
                 // "+" and the total, so four pictures show "+4".
