@@ -74,7 +74,7 @@ public class DisposeAdapter extends RecyclerView.Adapter<DisposeAdapter.viewHold
         TextView orderType2;
         TextView houserNametv;
         RoundCornerImageView imgIv;
-        TextView houserNameTv;
+        TextView orderJichuTv;
         TextView orderTimeTv;
         TextView orderNumberTv;
         TextView orderMoneyTv;
@@ -88,7 +88,7 @@ public class DisposeAdapter extends RecyclerView.Adapter<DisposeAdapter.viewHold
             orderType2 = itemView.findViewById(R.id.order_type2);
             houserNametv = itemView.findViewById(R.id.houser_name_tv);
             imgIv = itemView.findViewById(R.id.iv_image);
-            houserNameTv = itemView.findViewById(R.id.order_jichu_tv);
+            orderJichuTv = itemView.findViewById(R.id.order_jichu_tv);
             orderTimeTv = itemView.findViewById(R.id.order_time_tv);
             orderNumberTv = itemView.findViewById(R.id.order_number_tv);
             orderMoneyTv = itemView.findViewById(R.id.order_money);
