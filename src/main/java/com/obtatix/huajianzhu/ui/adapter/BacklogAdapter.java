@@ -125,12 +125,12 @@ public class BacklogAdapter extends RecyclerView.Adapter<BacklogAdapter.viewHold
         if (TextUtils.isEmpty(listData.get(position).getExpectDate())) {
             holder.headTime.setText(StringUtils.timedate(0L, "yyyy.MM.dd HH:mm"));
         } else {
-            Long timeStr = Long.valueOf(listData.get(position).getExpectDate());
+            Long expectTime = Long.valueOf(listData.get(position).getExpectDate());
             // The "前" suffix is added only for the dealt type that shows the action button.
             if ("449800020001".equals(listData.get(position).getDealtType())) {
-                holder.headTime.setText(StringUtils.timedate(timeStr, "yyyy.MM.dd HH:mm") + "前");
+                holder.headTime.setText(StringUtils.timedate(expectTime, "yyyy.MM.dd HH:mm") + "前");
             } else {
-                holder.headTime.setText(StringUtils.timedate(timeStr, "yyyy.MM.dd HH:mm"));
+                holder.headTime.setText(StringUtils.timedate(expectTime, "yyyy.MM.dd HH:mm"));
             }
         }
         // viewbg is also set by the content-image block below. Because that block runs later, its
