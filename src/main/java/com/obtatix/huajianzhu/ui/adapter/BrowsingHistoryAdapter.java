@@ -329,9 +329,9 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
 
     /**
      * Sends the uid, mdUid and collectionType of row i, set by its collection click, plus the stored
-     * user's code, which also goes as a header argument. Code 2001 opens login. Code 1001 carries
-     * data that is run through AESUtils.desAESCode and parsed as AddCollectionEntity. Any other
-     * code shows the server message. A network error shows the failure toast.
+     * user's code, which also goes as a header argument. NOLOGIN opens login. SUCCESS carries data
+     * that is run through AESUtils.desAESCode and parsed as AddCollectionEntity. Any other code
+     * shows the server message. A network error shows the failure toast.
      */
     private void addCollection(int i) {
         if (null != SPUitl.getLocalUser()) {

@@ -176,7 +176,7 @@ public class CheckAcceptAdapter2 extends RecyclerView.Adapter<CheckAcceptAdapter
 
     /**
      * Sends userCode, type and uid through AppHelper's parameter encoding, along with the device
-     * and app headers. On code 1001 the data is parsed into CheckOperateBean; otherwise the server
+     * and app headers. On SUCCESS the data is parsed into CheckOperateBean; otherwise the server
      * message is toasted.
      */
     private void getData(String typeStr,String uidStr) {

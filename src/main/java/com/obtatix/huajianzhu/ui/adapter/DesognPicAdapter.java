@@ -427,7 +427,7 @@ public class DesognPicAdapter extends RecyclerView.Adapter<DesognPicAdapter.view
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        // The payload is AES-decoded before parsing. Only code 1001 is handled;
+                        // The payload is AES-decoded before parsing. Only SUCCESS is handled;
                         // any other code leaves the screen unchanged, and an error shows a message.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == Constants.SUCCESS) {

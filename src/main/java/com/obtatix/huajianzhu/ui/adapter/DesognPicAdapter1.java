@@ -537,8 +537,8 @@ public class DesognPicAdapter1 extends RecyclerView.Adapter<DesognPicAdapter1.vi
                     @Override
                     public void call(RBResponse rbResponse) {
                         // The data is decrypted before the code is checked. Any code other than
-                        // 1001 is ignored with no message, and errors show a short message in the
-                        // error handler below.
+                        // SUCCESS is ignored with no message, and errors show a short message in
+                        // the error handler below.
                         final String s = AESUtils.desAESCode(rbResponse.data);
                         if (rbResponse.code == Constants.SUCCESS) {
                             DistributionPhoneBean bean = new Gson().fromJson(s, DistributionPhoneBean.class);

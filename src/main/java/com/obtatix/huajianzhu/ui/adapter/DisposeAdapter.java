@@ -126,7 +126,7 @@ public class DisposeAdapter extends RecyclerView.Adapter<DisposeAdapter.viewHold
                         // The decrypted payload is only logged and is not used further.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.d("landlordSure====" + s);
-                        // Code 1001 counts as success. Any other code shows the server's message.
+                        // Any code other than SUCCESS shows the server's message.
                         if (rbResponse.code == Constants.SUCCESS) {
                             ToastUtil.show("取消成功！");
                             // mList is not changed here, so the redraw shows the same rows until

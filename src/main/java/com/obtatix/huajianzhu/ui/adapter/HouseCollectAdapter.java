@@ -354,7 +354,7 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
                 @Override
                 public void call(RBResponse rbResponse) {
-                    // 1001 means the payload is in data. It is decrypted with AESUtils and then
+                    // SUCCESS means the payload is in data. It is decrypted with AESUtils and then
                     // parsed as JSON into AddCollectionEntity.
                     if (rbResponse.code == Constants.SUCCESS) {
                         Gson gson = new Gson();

@@ -207,8 +207,8 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             IntentHelper.gotoLoginActivity(mContext);
                         } else {
                             // The icon is switched at once, before the server replies. The row's
-                            // stored state only changes in the response handlers, and only on a 1001
-                            // reply.
+                            // stored state only changes in the response handlers, and only on a
+                            // SUCCESS reply.
                             if (mIsCollection) {
                                 deleteCollection();
                                ((RecyclerViewHolder2) viewHolder).collectImg.setImageResource(R.drawable.icon_scaaa);
@@ -430,7 +430,7 @@ public class LengthwaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .subscribe(new Action1<RBResponse>() {
                         @Override
                         public void call(RBResponse rbResponse) {
-                            // Response codes: 2001 sends the user to login. 1001 carries
+                            // Response codes: NOLOGIN sends the user to login. SUCCESS carries
                             // AES-encrypted JSON in data, which is decrypted and parsed. Anything
                             // else shows the server's msg.
                             if (Constants.NOLOGIN == rbResponse.code) {
