@@ -26,7 +26,7 @@ public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHo
     String result = "";
 
     public interface OnDeviceItemClickListener {
-        void onClickItem(View v, int position, String result, String name);
+        void onClickItem(View v, int position, String result, String upResult);
     }
 
     public HobbiesAdapter1(Context mContext, List<? extends DeBean> data, boolean isMul) {
