@@ -33,7 +33,7 @@ public class LandlordCollectAdapter extends RecyclerView.Adapter<LandlordCollect
      * Overwritten on every bind, so it holds only the rooms of the row bound last. It is not
      * per-row state and is only used as input for the nested adapter.
      */
-    private List<LandlordCollectBean.UserCollectionListDTO.TDesignerDTO.TModelRoomListDTO> entity =
+    private List<LandlordCollectBean.UserCollectionListDTO.TDesignerDTO.TModelRoomListDTO> modelRooms =
             new ArrayList<>();
 
     public LandlordCollectAdapter(Context mContext, List<LandlordCollectBean.UserCollectionListDTO> list) {
@@ -52,7 +52,7 @@ public class LandlordCollectAdapter extends RecyclerView.Adapter<LandlordCollect
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
 
-        entity = list.get(i).gettDesigner().gettModelRoomList();
+        modelRooms = list.get(i).gettDesigner().gettModelRoomList();
 
         viewHolder.propertyTv.setText(list.get(i).gettDesigner().getAuthenticationStatus());
         viewHolder.autonymTv.setText(list.get(i).gettDesigner().getLevel());
@@ -72,7 +72,7 @@ public class LandlordCollectAdapter extends RecyclerView.Adapter<LandlordCollect
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.recycleview.setLayoutManager(linearLayoutManager);
         viewHolder.recycleview.setAdapter(productAdapter);
-        productAdapter.setData(entity);
+        productAdapter.setData(modelRooms);
 
         viewHolder.goImg.setOnClickListener(new View.OnClickListener() {
             @Override
