@@ -1,9 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -22,23 +19,23 @@ public class SubmitChangeActivity$$ViewBinder<T extends SubmitChangeActivity> ex
     // findRequiredView fails when the id is absent from the layout. Each id here must exist in
     // activity_submit_change.
     view = finder.findRequiredView(source, R.id.back_img, "field 'img_back'");
-    target.img_back = (ImageView) finder.castView(view, R.id.back_img, "field 'img_back'");
+    target.img_back = finder.castView(view, R.id.back_img, "field 'img_back'");
     view = finder.findRequiredView(source, R.id.tv1, "field 'tv1'");
-    target.tv1 = (TextView) finder.castView(view, R.id.tv1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv1, "field 'tv1'");
     view = finder.findRequiredView(source, R.id.tv2, "field 'tv2'");
-    target.tv2 = (EditText) finder.castView(view, R.id.tv2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv2, "field 'tv2'");
     view = finder.findRequiredView(source, R.id.tv3, "field 'tv3'");
-    target.tv3 = (EditText) finder.castView(view, R.id.tv3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv3, "field 'tv3'");
     view = finder.findRequiredView(source, R.id.et_change, "field 'et_change'");
-    target.et_change = (EditText) finder.castView(view, R.id.et_change, "field 'et_change'");
+    target.et_change = finder.castView(view, R.id.et_change, "field 'et_change'");
     view = finder.findRequiredView(source, R.id.tv_change, "field 'tvChange'");
-    target.tvChange = (TextView) finder.castView(view, R.id.tv_change, "field 'tvChange'");
+    target.tvChange = finder.castView(view, R.id.tv_change, "field 'tvChange'");
     view = finder.findRequiredView(source, R.id.input_et, "field 'input_et'");
-    target.input_et = (EditText) finder.castView(view, R.id.input_et, "field 'input_et'");
+    target.input_et = finder.castView(view, R.id.input_et, "field 'input_et'");
     view = finder.findRequiredView(source, R.id.think_again_tv, "field 'think_again_tv'");
-    target.think_again_tv = (TextView) finder.castView(view, R.id.think_again_tv, "field 'think_again_tv'");
+    target.think_again_tv = finder.castView(view, R.id.think_again_tv, "field 'think_again_tv'");
     view = finder.findRequiredView(source, R.id.submit_tv, "field 'submitTv'");
-    target.submitTv = (TextView) finder.castView(view, R.id.submit_tv, "field 'submitTv'");
+    target.submitTv = finder.castView(view, R.id.submit_tv, "field 'submitTv'");
   }
 
   /**

@@ -1,9 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -20,11 +17,11 @@ public class UIMessageActivity$$ViewBinder<T extends UIMessageActivity> extends 
 
     View view;
     view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
     view = finder.findRequiredView(source, R.id.back_img, "field 'back_img'");
-    target.back_img = (ImageView) finder.castView(view, R.id.back_img, "field 'back_img'");
+    target.back_img = finder.castView(view, R.id.back_img, "field 'back_img'");
     view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
   }
 
   /**

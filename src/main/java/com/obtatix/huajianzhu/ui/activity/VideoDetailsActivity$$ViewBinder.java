@@ -1,11 +1,6 @@
 package com.obtatix.huajianzhu.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import butterknife.ButterKnife;
 
@@ -21,62 +16,62 @@ public class VideoDetailsActivity$$ViewBinder<T extends VideoDetailsActivity> ex
         super.bind(finder, target, source);
         View view;
         //视频
-        view = (View) finder.findRequiredView(source, R.id.video_item_player, "field 'videoPlayer'");
-        target.videoPlayer = (VideoView) finder.castView(view, R.id.video_item_player, "field 'videoPlayer'");
+        view = finder.findRequiredView(source, R.id.video_item_player, "field 'videoPlayer'");
+        target.videoPlayer = finder.castView(view, R.id.video_item_player, "field 'videoPlayer'");
        //   描述
-        view = (View) finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-        target.tvContent = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
+        view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+        target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
         //  作者昵称
-        view = (View) finder.findRequiredView(source, R.id.tv_author, "field 'tv_author'");
-        target.tv_author = (TextView) finder.castView(view, R.id.tv_author, "field 'tv_author'");
+        view = finder.findRequiredView(source, R.id.tv_author, "field 'tv_author'");
+        target.tv_author = finder.castView(view, R.id.tv_author, "field 'tv_author'");
         //  时间
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
-        target.tv_time = (TextView) finder.castView(view, R.id.tv_time, "field 'tv_time'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+        target.tv_time = finder.castView(view, R.id.tv_time, "field 'tv_time'");
         //  播放区域
-        view = (View) finder.findRequiredView(source, R.id.btn_plyvideo, "field 'btn_plyvideo'");
-        target.btn_plyvideo = (RelativeLayout) finder.castView(view, R.id.btn_plyvideo, "field 'btn_plyvideo'");
+        view = finder.findRequiredView(source, R.id.btn_plyvideo, "field 'btn_plyvideo'");
+        target.btn_plyvideo = finder.castView(view, R.id.btn_plyvideo, "field 'btn_plyvideo'");
 
        // 播放按钮
-        view = (View) finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
-        target.imgplyvideo = (ImageView) finder.castView(view, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
+        view = finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
+        target.imgplyvideo = finder.castView(view, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
 
          //  分享布局
-        view = (View) finder.findRequiredView(source, R.id.share_ly, "field 'share_ly'");
-        target.share_ly = (LinearLayout) finder.castView(view, R.id.share_ly, "field 'share_ly'");
+        view = finder.findRequiredView(source, R.id.share_ly, "field 'share_ly'");
+        target.share_ly = finder.castView(view, R.id.share_ly, "field 'share_ly'");
 
         //  收藏布局
-        view = (View) finder.findRequiredView(source, R.id.collect_ly, "field 'collect_ly'");
-        target.collect_ly = (LinearLayout) finder.castView(view, R.id.collect_ly, "field 'collect_ly'");
+        view = finder.findRequiredView(source, R.id.collect_ly, "field 'collect_ly'");
+        target.collect_ly = finder.castView(view, R.id.collect_ly, "field 'collect_ly'");
 
         //  评论布局
-        view = (View) finder.findRequiredView(source, R.id.comment_ly, "field 'comment_ly'");
-        target.comment_ly = (LinearLayout) finder.castView(view, R.id.comment_ly, "field 'comment_ly'");
+        view = finder.findRequiredView(source, R.id.comment_ly, "field 'comment_ly'");
+        target.comment_ly = finder.castView(view, R.id.comment_ly, "field 'comment_ly'");
 
         //  点赞布局
-        view = (View) finder.findRequiredView(source, R.id.like_ly, "field 'like_ly'");
-        target.like_ly = (LinearLayout) finder.castView(view, R.id.like_ly, "field 'like_ly'");
+        view = finder.findRequiredView(source, R.id.like_ly, "field 'like_ly'");
+        target.like_ly = finder.castView(view, R.id.like_ly, "field 'like_ly'");
 
         //  点赞数量
-        view = (View) finder.findRequiredView(source, R.id.like_number, "field 'like_number'");
-        target.like_number = (TextView) finder.castView(view, R.id.like_number, "field 'like_number'");
+        view = finder.findRequiredView(source, R.id.like_number, "field 'like_number'");
+        target.like_number = finder.castView(view, R.id.like_number, "field 'like_number'");
         // 评论数量
-        view = (View) finder.findRequiredView(source, R.id.comment_number, "field 'comment_number'");
+        view = finder.findRequiredView(source, R.id.comment_number, "field 'comment_number'");
         // This finds comment_number in the activity layout; the dialogs look up their own copies
         // of that id separately.
-        target.comment_number = (TextView) finder.castView(view, R.id.comment_number, "field 'comment_number'");
+        target.comment_number = finder.castView(view, R.id.comment_number, "field 'comment_number'");
         //  收藏数量
-        view = (View) finder.findRequiredView(source, R.id.collect_number, "field 'collect_number'");
-        target.collect_number = (TextView) finder.castView(view, R.id.collect_number, "field 'collect_number'");
+        view = finder.findRequiredView(source, R.id.collect_number, "field 'collect_number'");
+        target.collect_number = finder.castView(view, R.id.collect_number, "field 'collect_number'");
 
         //   分享数量
-         view = (View) finder.findRequiredView(source, R.id.share_number, "field 'share_number'");
-         target.share_number = (TextView) finder.castView(view, R.id.share_number, "field 'share_number'");
+         view = finder.findRequiredView(source, R.id.share_number, "field 'share_number'");
+         target.share_number = finder.castView(view, R.id.share_number, "field 'share_number'");
         //  点赞图标
-         view = (View) finder.findRequiredView(source, R.id.like_img, "field 'like_img'");
-         target.like_img = (ImageView) finder.castView(view, R.id.like_img, "field 'like_img'");
+         view = finder.findRequiredView(source, R.id.like_img, "field 'like_img'");
+         target.like_img = finder.castView(view, R.id.like_img, "field 'like_img'");
         // 收藏图标
-         view = (View) finder.findRequiredView(source, R.id.collect_img, "field 'collect_img'");
-         target.collect_img = (ImageView) finder.castView(view, R.id.collect_img, "field 'collect_img'");
+         view = finder.findRequiredView(source, R.id.collect_img, "field 'collect_img'");
+         target.collect_img = finder.castView(view, R.id.collect_img, "field 'collect_img'");
     }
 
     /**
