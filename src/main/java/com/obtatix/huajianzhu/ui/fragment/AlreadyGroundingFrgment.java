@@ -107,12 +107,12 @@ public class AlreadyGroundingFrgment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse crmResponse) {
+                    public void call(RBResponse rbResponse) {
                         // Decrypted before the code check so the payload is logged on both paths.
-                        String s = AESUtils.desAESCode(crmResponse.data);
+                        String s = AESUtils.desAESCode(rbResponse.data);
                         // 1001 is the only code handled as success. Any other code shows the
                         // server message.
-                        if (crmResponse.code==Constants.SUCCESS){
+                        if (rbResponse.code==Constants.SUCCESS){
                             setCancleState();
                             bean = new Gson().fromJson(s,AlreadyGroundingBean.class);
                             // A null list leaves the adapter rows and the load-more state
@@ -137,7 +137,7 @@ public class AlreadyGroundingFrgment extends SwipeRefreshBaseFragment {
 
 
                         }else {
-                              ToastUtil.show(crmResponse.msg);
+                              ToastUtil.show(rbResponse.msg);
                             if (pageNo>1){
                                 pageNo--;
                             }

@@ -106,13 +106,13 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse crmResponse) {
-                        String s = AESUtils.desAESCode(crmResponse.data);
+                    public void call(RBResponse rbResponse) {
+                        String s = AESUtils.desAESCode(rbResponse.data);
                         // Runs before the code check, so the refresh state is cleared on failure
                         // as well.
                         setCancleState();
                         // 1001 is the only code handled as success.
-                        if (crmResponse.code == Constants.SUCCESS) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, AlreadySoldOutBean.class);
                             // A null list leaves the adapter and the load-more state unchanged.
                             if (bean.list != null) {
@@ -133,7 +133,7 @@ public class AlreadySoldOutFrgment extends SwipeRefreshBaseFragment{
                                 }
                             }
                         } else {
-                            ToastUtil.show(crmResponse.msg);
+                            ToastUtil.show(rbResponse.msg);
                             if (pageNo>1){
                                 pageNo--;
                             }

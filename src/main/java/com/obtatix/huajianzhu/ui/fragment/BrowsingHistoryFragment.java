@@ -82,21 +82,21 @@ public class BrowsingHistoryFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse crmResponse) {
+                    public void call(RBResponse rbResponse) {
                         // Refresh and progress state end before the code check, so they are
                         // cleared on server failure too.
                         setCancleState();
                         dismiss();
-                        String s = AESUtils.desAESCode(crmResponse.data);
+                        String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
                         // 1001 is the only code handled as success. Any other code shows the
                         // server message.
-                        if (crmResponse.code == Constants.SUCCESS) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             bean = new Gson().fromJson(s, BrowsingHistoryBean.class);
                             list = bean.list;
                             adapter.setData(list);
                         } else {
-                            ToastUtil.show(crmResponse.msg);
+                            ToastUtil.show(rbResponse.msg);
                         }
 
                     }

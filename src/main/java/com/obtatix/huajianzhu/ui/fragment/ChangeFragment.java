@@ -120,10 +120,10 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse crmResponse) {
+                    public void call(RBResponse rbResponse) {
 
-                        String s = AESUtils.desAESCode(crmResponse.data);
-                        if (crmResponse.code==Constants.SUCCESS){
+                        String s = AESUtils.desAESCode(rbResponse.data);
+                        if (rbResponse.code==Constants.SUCCESS){
                             ProjectDowntimeDetailBean bean=new Gson().fromJson(s,ProjectDowntimeDetailBean.class);
                             Log.d("projectDowntimeDetail--",s);
                             pageNo = 1;
@@ -154,14 +154,14 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
                     @Override
-                    public void call(RBResponse crmResponse) {
+                    public void call(RBResponse rbResponse) {
                         // Both run before the code check, so progress and refresh end on server
                         // failure too.
                         dismiss();
                         setCancleState();
-                        if (crmResponse.code == Constants.SUCCESS) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // Decrypted only on success here, so failures log nothing.
-                            String s = AESUtils.desAESCode(crmResponse.data);
+                            String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("modifyList2--", s);
                             ModifyList2Bean modifyList2Bean = new Gson().fromJson(s, ModifyList2Bean.class);
                             if (pageNo == 1) {
@@ -178,7 +178,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
                                 changeAdapter4.addData(modifyList2Bean.list);
                             }
                         } else {
-                            ToastUtil.show(crmResponse.msg);
+                            ToastUtil.show(rbResponse.msg);
                         }
 
                     }
