@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.obtatix.huajianzhu.App;
@@ -97,7 +98,7 @@ public abstract class SwipeRefreshBaseActivity extends TakePhotoFragmentActivity
             client.setLocationOption(option);
             client.setLocationListener(location -> {
                 client.onDestroy();
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     App.locationCity = location.getCity();
                     getAddrSuccess();
                 } else {
@@ -176,7 +177,7 @@ public abstract class SwipeRefreshBaseActivity extends TakePhotoFragmentActivity
                 handleReceiver(context, intent);
             }
         };
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
