@@ -76,7 +76,7 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 String modifyCode = listData.get(position).getModifyCode();
-                getDetail(modifyCode);
+                confirmModify(modifyCode);
 
             }
         });
@@ -109,11 +109,11 @@ public class ChangeFragment extends SwipeRefreshBaseFragment {
      * Sends the tapped record's modifyCode with auditStatus 1. On success it reloads the list from
      * page 1 so it reflects the change.
      */
-    private void getDetail(String id) {
+    private void confirmModify(String modifyCode) {
         APIService apiService=new APIFactory().create(APIService.class);
         HashMap<String,String> param=new HashMap<>();
         param.put("userCode", MyitemActivity1.userCode);
-        param.put("modifyCode",id);
+        param.put("modifyCode",modifyCode);
         param.put("auditStatus","1");
         apiService.confirmModify(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
