@@ -29,8 +29,8 @@ public class CollectFragment extends SwipeRefreshBaseFragment {
     @Bind(R.id.rbt_two)
     RadioButton rbt_two;
     private ArrayList<Fragment> fragments;
-    private MycollectFragmenyt oneFrament;
-    private BrowsingHistoryFragment twoFrament;
+    private MycollectFragmenyt collectFragment;
+    private BrowsingHistoryFragment browsingHistoryFragment;
 
     @Override
     public int getLayoutId() {
@@ -42,22 +42,22 @@ public class CollectFragment extends SwipeRefreshBaseFragment {
         // Both child fragments are created once per createView and reused on every tab switch. The
         // first tab is shown at the start.
         fragments = new ArrayList<>();
-        oneFrament = new MycollectFragmenyt();
-        twoFrament = new BrowsingHistoryFragment();
-        fragments.add(oneFrament);
-        fragments.add(twoFrament);
-        addFragment(oneFrament);
+        collectFragment = new MycollectFragmenyt();
+        browsingHistoryFragment = new BrowsingHistoryFragment();
+        fragments.add(collectFragment);
+        fragments.add(browsingHistoryFragment);
+        addFragment(collectFragment);
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any other checked id leaves the current tab in place.
                 switch (checkedId) {
                     case R.id.rbt_one: {
-                        addFragment(oneFrament);
+                        addFragment(collectFragment);
                     }
                     break;
                     case R.id.rbt_two: {
-                        addFragment(twoFrament);
+                        addFragment(browsingHistoryFragment);
                     }
                     break;
 

@@ -51,8 +51,8 @@ public class MycollectFragmenyt  extends SwipeRefreshBaseFragment {
 
 
     private ArrayList<Fragment> fragments;
-    HouseCollectFragment oneFragment;
-    ClassicsFragment threeFragment;
+    HouseCollectFragment houseCollectFragment;
+    ClassicsFragment classicsFragment;
     VideoListFragment videoListFragment;
 
 
@@ -67,11 +67,11 @@ public class MycollectFragmenyt  extends SwipeRefreshBaseFragment {
         // The order of adding sets the page indices: 0 is houses, 1 is classics, 2 is videos. The
         // click handlers and onPageSelected rely on this order.
         fragments = new ArrayList<>();
-        oneFragment = new HouseCollectFragment();
-        threeFragment = new ClassicsFragment();
+        houseCollectFragment = new HouseCollectFragment();
+        classicsFragment = new ClassicsFragment();
         videoListFragment =new VideoListFragment();
-        fragments.add(oneFragment);
-        fragments.add(threeFragment);
+        fragments.add(houseCollectFragment);
+        fragments.add(classicsFragment);
         fragments.add(videoListFragment);
 
         // The child fragment manager keeps the page fragments nested inside this fragment.
