@@ -60,10 +60,10 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
     @Bind(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
     /**
-     * floorData1 is replaced by the list from the getFloor reply, and aitileAdapter is then given
+     * topicList is replaced by the list from the getTopics reply, and aitileAdapter is then given
      * that new list through setData.
      */
-    private List<SelectNameBean.DefineListDTO> floorData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> topicList = new ArrayList<>();
     /**
      * "0" means the first load. Any other value is the id of the oldest shown message. Either
      * load prepends its messages.
@@ -72,12 +72,12 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
     private DefineListAdapter aitileAdapter;
     private MsgAdapter msgAdapter;
     /**
-     * msgList is what the chat adapter shows, oldest first. msgList1 and msgList2 only hold a page
-     * or a reply batch before it is merged into msgList.
+     * msgList is what the chat adapter shows, oldest first. earlierMsgList and replyMsgList only
+     * hold a page or a reply batch before it is merged into msgList.
      */
     private List<MessageEntity.ListDTO> msgList = new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList1 = new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList2 = new ArrayList<>();
+    private List<MessageEntity.ListDTO> earlierMsgList = new ArrayList<>();
+    private List<MessageEntity.ListDTO> replyMsgList = new ArrayList<>();
 
     /**
      * sendData always posts the current value, so every caller sets query just before calling it.
@@ -100,7 +100,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        aitileAdapter = new DefineListAdapter(getContext(), floorData1);
+        aitileAdapter = new DefineListAdapter(getContext(), topicList);
         recyclerview1.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerview1.setAdapter(aitileAdapter);
         // A tapped topic is sent the same way as typed text. It is appended locally as
@@ -108,7 +108,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                String content = floorData1.get(position).getDefineName();
+                String content = topicList.get(position).getDefineName();
                 if (!"".equals(content)) {
                     UserEntity.UserBean u = SPUitl.getLocalUser() == null ? null : SPUitl.getLocalUser().getUser();
                     MessageEntity.ListDTO msg = new MessageEntity.ListDTO();
@@ -138,9 +138,9 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 }
             }
         });
-        // getFloor replies on the main thread later, and aitileAdapter already exists, so its
+        // getTopics replies on the main thread later, and aitileAdapter already exists, so its
         // callback can call setData.
-        getFloor();
+        getTopics();
         //聊天内容
         // The adapter holds a list of its own, as setData() copies msgList into it.
         msgAdapter = new MsgAdapter(getActivity(), new ArrayList<MessageEntity.ListDTO>());
@@ -238,7 +238,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         });
     }
 
-    private void getFloor() {
+    private void getTopics() {
         HashMap<String, String> param = new HashMap<>();
         APIService api = new APIFactory().create(APIService.class);
         param.put("parentCode", "44990031");
@@ -253,8 +253,8 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
-                    floorData1 = bean.defineList;
-                    aitileAdapter.setData(floorData1);
+                    topicList = bean.defineList;
+                    aitileAdapter.setData(topicList);
                     Log.d("selectDefine--", s);
                 } else {
                     Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
@@ -284,14 +284,14 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 String s = AESUtils.desAESCode(rbResponse.data);
                 if (rbResponse.code == Constants.SUCCESS) {
                     MessageEntity bean = new Gson().fromJson(s, MessageEntity.class);
-                    msgList2.clear();
+                    replyMsgList.clear();
                     // The batch is copied and reversed so it matches msgList's oldest-first order.
                     // For example, a reply of [c, b, a] is appended as a, b, c.
                     for (int i = 0; i < bean.list.size(); i++) {
-                        msgList2.add(bean.list.get(i));
+                        replyMsgList.add(bean.list.get(i));
                     }
-                    Collections.reverse(msgList2);
-                    msgList.addAll(msgList2);
+                    Collections.reverse(replyMsgList);
+                    msgList.addAll(replyMsgList);
                     //刷新
                     msgAdapter.setData(msgList);
                     msgAdapter.notifyItemInserted(msgList.size() - 1);
@@ -374,9 +374,9 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                msgList1 = bean.list;
-                                Collections.reverse(msgList1);
-                                msgList.addAll(0, msgList1);
+                                earlierMsgList = bean.list;
+                                Collections.reverse(earlierMsgList);
+                                msgList.addAll(0, earlierMsgList);
                                 msgAdapter.setData(msgList);
                                 swipeRefreshLayout.setRefreshing(false);
                             }
