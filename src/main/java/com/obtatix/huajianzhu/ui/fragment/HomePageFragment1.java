@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -339,7 +338,6 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
 
     private void stopCurrentVideo(int position) {
         // 停止当前播放的视频
-        VideoAdapter2.VideoViewHolder holder = (VideoAdapter2.VideoViewHolder) videorecycle.findViewHolderForAdapterPosition(position);
         videoAdapter2.stopCurrentPlay();
     }
     private void startVideo(int position) {
@@ -386,10 +384,8 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
      */
     private void selectActivity() {
         HashMap<String, String> param = new HashMap<>();
-        APIFactory creat = new APIFactory();
-        APIService bApiService = creat.create(APIService.class);
-        Observable<RBResponse> vedioFeedListBack1 = bApiService.selectActivity(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-        vedioFeedListBack1
+        APIService bApiService = new APIFactory().create(APIService.class);
+        bApiService.selectActivity(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -430,11 +426,9 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
      */
     private void selectHotSearch() {
         HashMap<String, String> param = new HashMap<>();
-        APIFactory creat = new APIFactory();
-        APIService bApiService = creat.create(APIService.class);
+        APIService bApiService = new APIFactory().create(APIService.class);
         param.put("parentCode", "44990043");
-        Observable<RBResponse> vedioFeedListBack1 = bApiService.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-        vedioFeedListBack1
+        bApiService.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -484,10 +478,8 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         param.put("style", style);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        APIFactory creat = new APIFactory();
-        APIService bApiService = creat.create(APIService.class);
-        Observable<RBResponse> vedioFeedListBack1 = bApiService.bodySearchList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode);
-        vedioFeedListBack1
+        APIService bApiService = new APIFactory().create(APIService.class);
+        bApiService.bodySearchList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
