@@ -78,8 +78,8 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
 
     private int mLastScrollY = 0;
 
-    private HomeAdapter3 homeAdapter1;
-    private List<VideoTypeTitle.DefineListDTO> homeList = new ArrayList<>();
+    private HomeAdapter3 categoryAdapter;
+    private List<VideoTypeTitle.DefineListDTO> categoryList = new ArrayList<>();
 
     /**
      * -1 means no item is playing; any real adapter position counts as a change.
@@ -127,16 +127,16 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         }
 
         //创建标题分类adapter
-        homeAdapter1 = new HomeAdapter3(getContext(), homeList);
+        categoryAdapter = new HomeAdapter3(getContext(), categoryList);
         crosswise_recyclev.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         crosswise_recyclev.setNestedScrollingEnabled(false);
-        crosswise_recyclev.setAdapter(homeAdapter1);
-        homeAdapter1.setOnDeviceItemClickListener(new OnDeviceItemClickListener() {
+        crosswise_recyclev.setAdapter(categoryAdapter);
+        categoryAdapter.setOnDeviceItemClickListener(new OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
                 // A category tap sets the style and goes back to page 1, so the result replaces
                 // the list instead of appending.
-                style = homeList.get(position).getDefineCode();
+                style = categoryList.get(position).getDefineCode();
                 pageNo = 1;
                 getData();
             }
@@ -439,17 +439,17 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         if (rbResponse.code == Constants.SUCCESS) {
                             VideoTypeTitle bean = new Gson().fromJson(s, VideoTypeTitle.class);
                             Log.d("selectDefine-->", s);
-                            homeList.clear();
-                            // The server list becomes homeList, and an entry named "全部" with an
-                            // empty code is put at index 0. It is selected, and the first getData
-                            // runs with an empty style.
-                            homeList = bean.defineList;
+                            categoryList.clear();
+                            // The server list becomes categoryList, and an entry named "全部"
+                            // with an empty code is put at index 0. It is selected, and the first
+                            // getData runs with an empty style.
+                            categoryList = bean.defineList;
                             VideoTypeTitle.DefineListDTO defineListDTO = new VideoTypeTitle.DefineListDTO();
                             defineListDTO.setDefineName("全部");
                             defineListDTO.setDefineCode("");
-                            homeList.add(0,defineListDTO);
-                            homeAdapter1.setData(homeList, homeList.get(0).getDefineCode());
-                            style = homeList.get(0).getDefineCode();
+                            categoryList.add(0,defineListDTO);
+                            categoryAdapter.setData(categoryList, categoryList.get(0).getDefineCode());
+                            style = categoryList.get(0).getDefineCode();
                             pageNo = 1;
                             getData();
                         } else {
@@ -497,9 +497,9 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("bodySearchList====", s);
                         if (rbResponse.code == Constants.SUCCESS) {
-                            VideoItem listDTO = new Gson().fromJson(s, VideoItem.class);
-                            if (listDTO.getResult() != null) {
-                                videoList = listDTO.getResult();
+                            VideoItem videoItem = new Gson().fromJson(s, VideoItem.class);
+                            if (videoItem.getResult() != null) {
+                                videoList = videoItem.getResult();
                                 if (videoList.size() > 0) {
                                     // Page 1 replaces the list (first load or new category); later
                                     // pages are appended.
