@@ -127,8 +127,8 @@ public class MyFragment extends SwipeRefreshBaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         Log.d("登陆状态刷新了","setUserVisibleHint");
         // loadData runs on every hidden-state change, whether the fragment is being shown or
         // hidden.
