@@ -154,7 +154,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
      * stays null until the first successful response.
      */
     @Override
-    public void createView(ViewGroup container, View bindView, Bundle arguments) throws Exception {
+    public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) throws Exception {
         // With no logged-in user, userCode is an empty string rather than null, so submitData
         // always puts a non-null value under "userCode".
         if (SPUitl.getLocalUser() == null) {
