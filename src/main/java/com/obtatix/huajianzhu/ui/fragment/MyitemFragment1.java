@@ -1067,7 +1067,7 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
      */
     private void showCardDialog(Integer selectCount) {
         //显示操作框
-        cardDialog = new CardDialog((Activity) getActivity());
+        cardDialog = new CardDialog(getActivity());
         cardDialog.show();
         cardDialog.setOnBottomItemClickListener((v, position) -> {
             switch (position) {
