@@ -58,7 +58,7 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
     TextView paidAmountTv;
     @Bind(R.id.grid_view_rl1)
     RecyclerView recyclerView1;
-    PayMentAdapter payMentAdapter1;
+    PayMentAdapter paymentAdapter;
     OrdeProjectBean1 bean;
     private String userCode = "";
     @Override
@@ -76,11 +76,11 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        // The adapter starts on the empty list1. Rows only appear once a response passes a list to
-        // setData.
-        payMentAdapter1 = new PayMentAdapter(getActivity(), list1);
+        // The adapter starts on the empty paymentList. Rows only appear once a response passes a
+        // list to setData.
+        paymentAdapter = new PayMentAdapter(getActivity(), paymentList);
         recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView1.setAdapter(payMentAdapter1);
+        recyclerView1.setAdapter(paymentAdapter);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
      * A successful response replaces this reference with the server's list rather than filling it
      * in place.
      */
-    private List<OrdeProjectBean1.ResultDTO.MapListDTO> list1 = new ArrayList<>();
+    private List<OrdeProjectBean1.ResultDTO.MapListDTO> paymentList = new ArrayList<>();
     private void getData(){
         HashMap<String,Object> param = new HashMap<>();
         param.put("userCode",userCode);
@@ -145,8 +145,8 @@ public class MyitemFragment5 extends SwipeRefreshBaseFragment {
                                     }
                                     // A null list leaves whatever rows were shown before.
                                     if (bean.result.getMapList() != null) {
-                                        list1 = bean.result.getMapList();
-                                        payMentAdapter1.setData(list1);
+                                        paymentList = bean.result.getMapList();
+                                        paymentAdapter.setData(paymentList);
                                     }
                                 }else{
                                     ToastUtil.show(rbResponse.msg);
