@@ -146,21 +146,21 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                     // state is read from alistDTO on every rebind.
                     @Override
                 protected void convert(ViewHolder holder, MyItemPicBean.ResultDTO.AlistDTO alistDTO, int position) {
-                List<MyItemPicBean.ResultDTO.AlistDTO.ListDTO> mTempData = new ArrayList<>();
+                List<MyItemPicBean.ResultDTO.AlistDTO.ListDTO> shownEntries = new ArrayList<>();
 
                 // collapsed items show at most the first two entries
                 if (alistDTO.isOpen()) {
-                    mTempData.addAll(alistDTO.getList());
+                    shownEntries.addAll(alistDTO.getList());
                 }else{
                     // Collapsed example: 5 entries show entries 0 and 1 with the toggle visible; 1
                     // entry shows only itself with the toggle hidden; 2 entries show both and
                     // still offer the toggle.
                     if (alistDTO.getList()!=null&&alistDTO.getList().size()>1){
-                        mTempData.add(alistDTO.getList().get(0));
-                        mTempData.add(alistDTO.getList().get(1));
+                        shownEntries.add(alistDTO.getList().get(0));
+                        shownEntries.add(alistDTO.getList().get(1));
                         holder.setVisible(R.id.unfold_tv, true);
                     }else if (alistDTO.getList()!=null&&alistDTO.getList().size()>0){
-                        mTempData.add(alistDTO.getList().get(0));
+                        shownEntries.add(alistDTO.getList().get(0));
                         holder.setVisible(R.id.unfold_tv, false);
                     }
                 }
@@ -170,7 +170,7 @@ public class MyitemFragment3 extends SwipeRefreshBaseFragment {
                 RoundCornerImageView vr_image = holder.getView(R.id.iv_image);
                 itemRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     itemRecyclerView.setVisibility(View.VISIBLE);
-                itemRecyclerView.setAdapter(new CommonAdapter<MyItemPicBean.ResultDTO.AlistDTO.ListDTO>(getActivity(), R.layout.item_flow_list, mTempData) {
+                itemRecyclerView.setAdapter(new CommonAdapter<MyItemPicBean.ResultDTO.AlistDTO.ListDTO>(getActivity(), R.layout.item_flow_list, shownEntries) {
                                                 @Override
                                                 protected void convert(ViewHolder itemHolder, MyItemPicBean.ResultDTO.AlistDTO.ListDTO itemData, int itemPosition) {
                     final DividerView view=itemHolder.getView(R.id.view_top);
