@@ -565,10 +565,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         //返回的数据进行解密
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
-                        DefineListBean deviceListDTO = new Gson().fromJson(str, DefineListBean.class);
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
                         // Replaces list1 with the server list. The adapter sees the new list only
                         // through setData below.
-                        list1 = deviceListDTO.defineList;
+                        list1 = defineListBean.defineList;
                         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
                         defineListDTO.setDefineName("全部");
                         list1.add(0, defineListDTO);
@@ -618,8 +618,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         //返回的数据进行解密
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
-                        DefineListBean deviceListDTO = new Gson().fromJson(str, DefineListBean.class);
-                        list3 = deviceListDTO.defineList;
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
+                        list3 = defineListBean.defineList;
                         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
                         defineListDTO.setDefineName("全部");
                         list3.add(0, defineListDTO);
@@ -716,8 +716,8 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                             }
                             // Both charts are rebuilt and re-animated on every successful page,
                             // including appended pages.
-                            initView();
-                            initView2();
+                            initAddAmountChart();
+                            initReduceAmountChart();
                             modifyList = modifyBean.result.getModifyList();
                             // Page 1 replaces the adapter data. Any later page appends to it.
                             if (pageNo == 1) {
@@ -768,7 +768,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     /**
      * Add-amount chart comparing confirmed and unconfirmed added amounts, centred on "追加金额".
      */
-    private void initView() {
+    private void initAddAmountChart() {
         mPieChart1.setUsePercentValues(false);
         mPieChart1.getDescription().setEnabled(false);
         mPieChart1.setDragDecelerationFrictionCoef(0.95f);
@@ -806,7 +806,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         mPieChart1.setRotationAngle(0);
         mPieChart1.setRotationEnabled(true);
         mPieChart1.setHighlightPerTapEnabled(true);
-        setData(entries);
+        setAddAmountChartData(entries);
         mPieChart1.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = mPieChart1.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
@@ -823,7 +823,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Puts the two slices on mPieChart1. Colours are resource ids resolved against the context and
      * applied to the entries in order.
      */
-    private void setData(ArrayList<PieEntry> entries) {
+    private void setAddAmountChartData(ArrayList<PieEntry> entries) {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(1.5f);
         //自定义颜色
@@ -845,11 +845,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
 
 
     /**
-     * Reduce-amount chart, centred on "追减金额". Unlike initView, an empty confirmed amount becomes
-     * 10 while "0.0" becomes 0. For the unconfirmed amount, empty or "0.0" becomes 10. Example:
-     * confirmed "" and unconfirmed "0.0" give slices 10 and 10.
+     * Reduce-amount chart, centred on "追减金额". Unlike initAddAmountChart, an empty confirmed
+     * amount becomes 10 while "0.0" becomes 0. For the unconfirmed amount, empty or "0.0" becomes
+     * 10. Example: confirmed "" and unconfirmed "0.0" give slices 10 and 10.
      */
-    private void initView2() {
+    private void initReduceAmountChart() {
         float f1;
         if (TextUtils.isEmpty(modifyBean.result.getConfirmedReduceAmount())) {
             f1 = 10;
@@ -884,7 +884,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         mPieChart2.setRotationAngle(0);
         mPieChart2.setRotationEnabled(true);
         mPieChart2.setHighlightPerTapEnabled(true);
-        setData2(entries);
+        setReduceAmountChartData(entries);
         mPieChart2.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         Legend l = mPieChart2.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
@@ -896,9 +896,9 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     }
 
     /**
-     * Same as setData, but for mPieChart2.
+     * Same as setAddAmountChartData, but for mPieChart2.
      */
-    private void setData2(ArrayList<PieEntry> entries) {
+    private void setReduceAmountChartData(ArrayList<PieEntry> entries) {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(1.5f);
         //自定义颜色
