@@ -355,8 +355,6 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         });
 
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            int currentNun = -1;
-
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Clears every check first, so exactly one option is checked after the tap.
@@ -384,8 +382,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Transparent background. PopupWindow needs a background drawable to close on an outside
         // touch.
-        ColorDrawable dw = new ColorDrawable(0);
-        sortPopupWnd.setBackgroundDrawable(dw);
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
         sortPopupWnd.showAsDropDown(sortPopupWnd, recommendLy);
     }
 
@@ -413,8 +410,6 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         });
 
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            int currentNun = -1;
-
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (DefineListBean.DefineListDTO dto : list2) {
@@ -437,8 +432,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
-        sortPopupWnd.setBackgroundDrawable(dw);
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
         sortPopupWnd.showAsDropDown(sortPopupWnd, moneyLy);
     }
 
@@ -465,8 +459,6 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         });
 
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            int currentNun = -1;
-
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (DefineListBean.DefineListDTO dto : list3) {
@@ -489,8 +481,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
-        sortPopupWnd.setBackgroundDrawable(dw);
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
 
@@ -517,8 +508,6 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         });
 
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            int currentNun = -1;
-
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (DefineListBean.DefineListDTO dto : list4) {
@@ -541,8 +530,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        ColorDrawable dw = new ColorDrawable(0);
-        sortPopupWnd.setBackgroundDrawable(dw);
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
         sortPopupWnd.showAsDropDown(sortPopupWnd, positionly);
     }
 
