@@ -382,7 +382,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Transparent background. PopupWindow needs a background drawable to close on an outside
         // touch.
-        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortPopupWnd.showAsDropDown(sortPopupWnd, recommendLy);
     }
 
@@ -432,7 +432,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortPopupWnd.showAsDropDown(sortPopupWnd, moneyLy);
     }
 
@@ -481,7 +481,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortPopupWnd.showAsDropDown(sortPopupWnd, sortLy);
     }
 
@@ -530,7 +530,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         sortPopupWnd.update();
         sortPopupWnd.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         sortPopupWnd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(0));
+        sortPopupWnd.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortPopupWnd.showAsDropDown(sortPopupWnd, positionly);
     }
 
