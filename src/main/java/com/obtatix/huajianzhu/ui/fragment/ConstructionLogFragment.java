@@ -695,10 +695,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
-                // This local string is the type tag sent to the server and checked against
-                // upFileBean.type. It is not the field with the same name.
-                String customerToHousingPic = "customerToHousingPic";
-                uploadFile(customerToHousingPic);
+                uploadFile("customerToHousingPic");
                 break;
             case 2://关闭暂停
                 twoPic.addAll(0, result.getImages());
@@ -708,8 +705,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     twoPic.remove(twoPic.size()-1);
                 }
                 twoAdapter.setData(twoPic);
-                String confirmImg = "confirmImg";
-                uploadFile(confirmImg);
+                uploadFile("confirmImg");
                 break;
         }
     }
