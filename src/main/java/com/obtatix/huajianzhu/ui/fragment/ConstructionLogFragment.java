@@ -147,10 +147,10 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         constructionLogAdapter.setOnItemClickListener2(new ConstructionLogAdapter1.OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result, String time) {//延期
-                // setType only starts an asynchronous request, and its callback runs later on the
-                // main thread. So orderConstructionId and timeDate, set just below, are already in
-                // place when showDialog1 reads them.
-                setType();
+                // getDelayReasons only starts an asynchronous request, and its callback runs later
+                // on the main thread. So orderConstructionId and timeDate, set just below, are
+                // already in place when showDialog1 reads them.
+                getDelayReasons();
                 orderConstructionId = result;
                 timeDate = time;
             }
@@ -174,7 +174,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                 // Must be set before the dialog flow starts, because submitShutdown reads this
                 // field rather than a parameter.
                 submitShutdownId = result;
-                getTitelData();
+                getShutdownReasons();
             }
         });
         getData();
@@ -232,7 +232,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
      * 查询关闭暂停要选择的原因
      *
      */
-    private void getTitelData() {
+    private void getShutdownReasons() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970054");
@@ -243,9 +243,9 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     if (rbResponse.code == Constants.SUCCESS) {
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置data数据", "str-->" + str);
-                        DefineListBean defineListDTO = new Gson().fromJson(str, DefineListBean.class);
-                        allList = defineListDTO.defineList;
-                        showDialog2(allList);
+                        DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
+                        shutdownReasons = defineListBean.defineList;
+                        showDialog2(shutdownReasons);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -253,7 +253,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
     }
 
     private String reason="";
-    private List<DefineListBean.DefineListDTO> allList = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> shutdownReasons = new ArrayList<>();
     private ArrayList<TImage> twoPic = new ArrayList<>();
     private PublishOptionalAdapter1 twoAdapter;
     private RecyclerView picLv2;
@@ -262,7 +262,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
      * 关闭暂停弹出框
      *
      */
-    private void showDialog2(List<DefineListBean.DefineListDTO> allList) {
+    private void showDialog2(List<DefineListBean.DefineListDTO> shutdownReasons) {
         Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
         View view = View.inflate(getContext(), R.layout.dialog_stop_order, null);
         RecyclerView select_lv = view.findViewById(R.id.select_lv);
@@ -274,7 +274,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
         window.setWindowAnimations(R.style.main_menu_animStyle);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
-        FilterListOneAdapter3 filterListOneAdapter3 = new FilterListOneAdapter3(getContext(), allList);
+        FilterListOneAdapter3 filterListOneAdapter3 = new FilterListOneAdapter3(getContext(), shutdownReasons);
         select_lv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         select_lv.setAdapter(filterListOneAdapter3);
 
@@ -459,7 +459,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
      * 查询施工日志延期的原因
      *
      */
-    private void setType() {
+    private void getDelayReasons() {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970065");
         APIService api = new APIFactory().create(APIService.class);
@@ -474,9 +474,9 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     // The dialog is built from the reason list the server returns, so it only
                     // opens after this request succeeds.
-                    listData1 = bean.defineList;
+                    delayReasons = bean.defineList;
                     Log.d("selectDefine--", s);
-                    showDialog1(listData1);
+                    showDialog1(delayReasons);
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
@@ -486,7 +486,7 @@ public class ConstructionLogFragment extends SwipeRefreshBaseFragment {
 
 
     private RecyclerView picLv;
-    private List<SelectNameBean.DefineListDTO> listData1 = new ArrayList<>();
+    private List<SelectNameBean.DefineListDTO> delayReasons = new ArrayList<>();
     private String confirmImg = "";
     private String customerToHousingPic;
     private ArrayList<TImage> mOnePic = new ArrayList<>();//图片
