@@ -189,11 +189,11 @@ public class StopLogFragament extends SwipeRefreshBaseFragment {
             // Images may be separated by "|" or ",". Both become commas before the split, e.g.
             // "a.jpg|b.jpg,c.jpg" gives [a.jpg, b.jpg, c.jpg]. Trailing empty pieces are dropped,
             // but an inner ",," yields an empty entry.
-            String pdfString1 = bean.detail.getConfirmImg().replaceAll("\\|", ",");
-            String[] sourcePdfsAry = pdfString1.split("\\,");// 转化成为数组
-            for (int j = 0; j < sourcePdfsAry.length; j++) {
-                String pdfUrl = sourcePdfsAry[j];
-                picList.add(pdfUrl);
+            String joinedPics = bean.detail.getConfirmImg().replaceAll("\\|", ",");
+            String[] sourcePicsAry = joinedPics.split("\\,");// 转化成为数组
+            for (int j = 0; j < sourcePicsAry.length; j++) {
+                String picUrl = sourcePicsAry[j];
+                picList.add(picUrl);
             }
             PicListAdapter picListAdapter = new PicListAdapter(getContext(), picList);
             picListAdapter.setData(picList);
