@@ -177,9 +177,9 @@ public class PictureFragment1 extends SwipeRefreshBaseFragment {
         mPieChart.setDragDecelerationFrictionCoef(0.95f);
 
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
-        float floatData = 0;
+        float numSum = 0;
         for (int i = 0; i < list.size(); i++) {
-            floatData = floatData + list.get(i).getNum();
+            numSum = numSum + list.get(i).getNum();
         }
         seeNumberTv.setText(bean.tModelRoom.getSeeNum());
         mPieChart.setDrawCenterText(true);
@@ -211,11 +211,11 @@ public class PictureFragment1 extends SwipeRefreshBaseFragment {
 
             // Worked example: with counts 1 of 3, 0.333 formats as ".33", parses to 0.33 and
             // becomes 33.0.
-            float datta =  list.get(j).getNum() / floatData;
+            float share =  list.get(j).getNum() / numSum;
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
-            String ans_3 = decimalFormat.format(datta);
-            Float faData = Float.valueOf(ans_3)*100;
-            entries.add(new PieEntry(faData, list.get(j).getName()));
+            String shareText = decimalFormat.format(share);
+            Float percent = Float.valueOf(shareText)*100;
+            entries.add(new PieEntry(percent, list.get(j).getName()));
         }
 
         setData(entries);
