@@ -110,11 +110,11 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("pdf--", s);
-                            PDfEntity bean = new Gson().fromJson(s, PDfEntity.class);
-                            if (!TextUtils.isEmpty(bean.getResult().getPdfUrl())){
+                            PDfEntity pdfEntity = new Gson().fromJson(s, PDfEntity.class);
+                            if (!TextUtils.isEmpty(pdfEntity.getResult().getPdfUrl())){
                                 Intent intent = new Intent(getActivity(), ExcelWebViewActivity.class);
-                                intent.putExtra("pdfUrl",bean.getResult().getPdfUrl());
-                                intent.putExtra("title",bean.result.getName());
+                                intent.putExtra("pdfUrl",pdfEntity.getResult().getPdfUrl());
+                                intent.putExtra("title",pdfEntity.result.getName());
                                 intent.putExtra("imgurl",imaUrl);
                                 intent.putExtra("fileName","PDF文件");
                                 startActivity(intent);
