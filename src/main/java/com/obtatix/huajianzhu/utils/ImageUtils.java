@@ -85,8 +85,7 @@ public class ImageUtils {
                 Log.d(TAG, "重定向：" + imgUrl + " -> " + newUrl);
                 // This connection stays open until the recursive call returns, because the finally
                 // below runs after it.
-                bitmap = netToLocalBitmapWithRedirect(newUrl, redirectCount + 1); // 递归处理
-                return bitmap;
+                return netToLocalBitmapWithRedirect(newUrl, redirectCount + 1); // 递归处理
             }
 
             if (responseCode != HttpURLConnection.HTTP_OK) {

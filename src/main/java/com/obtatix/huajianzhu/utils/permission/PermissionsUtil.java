@@ -96,18 +96,16 @@ public class PermissionsUtil {
         }
 
         private void showTip(Activity activity) {
-            PermissionListener l = listener;
-            String[] p = permissions;
             new AlertDialog.Builder(activity)
                     .setTitle(tip.title)
                     .setMessage(tip.content)
                     .setCancelable(false)
-                    .setNegativeButton(tip.cancel, (d, w) -> l.permissionDenied(p))
+                    .setNegativeButton(tip.cancel, (d, w) -> listener.permissionDenied(permissions))
                     .setPositiveButton(tip.ensure, (d, w) -> {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivity(intent);
-                        l.permissionDenied(p);
+                        listener.permissionDenied(permissions);
                     })
                     .show();
         }
