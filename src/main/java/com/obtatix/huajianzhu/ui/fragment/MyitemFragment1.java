@@ -1132,12 +1132,12 @@ public class MyitemFragment1 extends SwipeRefreshBaseFragment {
             //1.将图片文件添加到集合里面
             //2.创建上传文件的类型
             RequestBody device = RequestBody.create(MediaType.parse("text/plain"), App.deviceId);
-            RequestBody versionCode = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
+            RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
             RequestBody data = RequestBody.create(MediaType.parse("text/plain"), AppHelper.enCodeParamForRetrofit(map));
             Map<String, RequestBody> mapimg = new HashMap<>();
             mapimg.put("deviceToken", device);
             mapimg.put("data", data);
-            mapimg.put("version", versionCode);
+            mapimg.put("version", version);
             if (mOnePic != null) {
                 // Rebuilt from scratch on every upload. Each remote path P contributes "P,", and
                 // the server's imgServerUrl U is appended on success, giving "P,U".
