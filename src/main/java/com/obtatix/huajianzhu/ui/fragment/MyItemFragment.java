@@ -78,7 +78,7 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
         // pageNo goes up by one and the next page is fetched.
         nestedscrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //measuredHeight获取的是控件的总高度 getScrollY()容器滚动的长度
                 if (!isLoading && hasMore && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
                     //已经滚动到底部  刷新数据
@@ -175,16 +175,16 @@ public class MyItemFragment extends SwipeRefreshBaseFragment {
                                 }else{
                                     paidAmountTv.setText(bean.project.getTotalPaidAmount() + "元");
                                 }
-                                Double unp = bean.project.getTotalNoPaidAmount().doubleValue();
-                                if(unp > 10000000|| unp == 10000000){
-                                    unpaidAmountTv.setText(new DecimalFormat("#.##").format(unp/10000) + "万元");
+                                Double unpaid = bean.project.getTotalNoPaidAmount().doubleValue();
+                                if(unpaid > 10000000|| unpaid == 10000000){
+                                    unpaidAmountTv.setText(new DecimalFormat("#.##").format(unpaid/10000) + "万元");
 
                                 }else{
                                     unpaidAmountTv.setText(bean.project.getTotalNoPaidAmount() + "元");
                                 }
-                                Double argre = bean.project.getTotalAmount().doubleValue();
-                                if(argre > 10000000|| argre == 10000000){
-                                    agreedAmountTv.setText(new DecimalFormat("#.##").format(argre/10000) + "万元");
+                                Double agreed = bean.project.getTotalAmount().doubleValue();
+                                if(agreed > 10000000|| agreed == 10000000){
+                                    agreedAmountTv.setText(new DecimalFormat("#.##").format(agreed/10000) + "万元");
 
                                 }else{
                                     agreedAmountTv.setText(bean.project.getTotalAmount() + "元");
