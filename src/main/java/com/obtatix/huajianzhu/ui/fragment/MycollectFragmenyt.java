@@ -75,8 +75,7 @@ public class MycollectFragmenyt  extends SwipeRefreshBaseFragment {
         fragments.add(videoListFragment);
 
         // The child fragment manager keeps the page fragments nested inside this fragment.
-        FragmentVPAdapter buttonadapter = new FragmentVPAdapter(getChildFragmentManager(), fragments);
-        myCollectviewpager.setAdapter(buttonadapter);
+        myCollectviewpager.setAdapter(new FragmentVPAdapter(getChildFragmentManager(), fragments));
         // Restyles the headers whenever the page changes, including by swiping, so the headers
         // always follow the pager.
         myCollectviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
