@@ -14,6 +14,6 @@ public class ScreenMatcher {
         float density = metrics.widthPixels / DESIGN_WIDTH_DP;
         metrics.scaledDensity = metrics.scaledDensity * density / metrics.density;
         metrics.density = density;
-        metrics.densityDpi = (int) (160 * density);
+        metrics.densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
     }
 }
