@@ -384,8 +384,8 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
      */
     private void selectActivity() {
         HashMap<String, String> param = new HashMap<>();
-        APIService bApiService = new APIFactory().create(APIService.class);
-        bApiService.selectActivity(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        APIService api = new APIFactory().create(APIService.class);
+        api.selectActivity(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -426,9 +426,9 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
      */
     private void selectHotSearch() {
         HashMap<String, String> param = new HashMap<>();
-        APIService bApiService = new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         param.put("parentCode", "44990043");
-        bApiService.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        api.systemSelectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -478,8 +478,8 @@ public class HomePageFragment1 extends SwipeRefreshBaseFragment implements Seria
         param.put("style", style);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        APIService bApiService = new APIFactory().create(APIService.class);
-        bApiService.bodySearchList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        APIService api = new APIFactory().create(APIService.class);
+        api.bodySearchList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
