@@ -60,7 +60,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
     @Bind(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
     /**
-     * topicList is replaced by the list from the getTopics reply, and aitileAdapter is then given
+     * topicList is replaced by the list from the getTopics reply, and topicAdapter is then given
      * that new list through setData.
      */
     private List<SelectNameBean.DefineListDTO> topicList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
      * load prepends its messages.
      */
     private String index = "0";
-    private DefineListAdapter aitileAdapter;
+    private DefineListAdapter topicAdapter;
     private MsgAdapter msgAdapter;
     /**
      * msgList is what the chat adapter shows, oldest first. earlierMsgList and replyMsgList only
@@ -100,12 +100,12 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
         } else {
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
-        aitileAdapter = new DefineListAdapter(getContext(), topicList);
+        topicAdapter = new DefineListAdapter(getContext(), topicList);
         recyclerview1.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerview1.setAdapter(aitileAdapter);
+        recyclerview1.setAdapter(topicAdapter);
         // A tapped topic is sent the same way as typed text. It is appended locally as
         // "consulting" and then posted as the query.
-        aitileAdapter.setOnItemClickListener(new OnItemClickListener() {
+        topicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
                 String content = topicList.get(position).getDefineName();
@@ -138,7 +138,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                 }
             }
         });
-        // getTopics replies on the main thread later, and aitileAdapter already exists, so its
+        // getTopics replies on the main thread later, and topicAdapter already exists, so its
         // callback can call setData.
         getTopics();
         //聊天内容
@@ -254,7 +254,7 @@ public class AiMessageFragment extends SwipeRefreshBaseFragment {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                     topicList = bean.defineList;
-                    aitileAdapter.setData(topicList);
+                    topicAdapter.setData(topicList);
                     Log.d("selectDefine--", s);
                 } else {
                     Toast.makeText(getActivity(), rbResponse.msg, Toast.LENGTH_LONG).show();
