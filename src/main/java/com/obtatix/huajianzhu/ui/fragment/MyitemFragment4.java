@@ -109,10 +109,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     private String projectCode = "";
 
     private ChangeAdapter changeAdapter;
-    private FilterListOneAdapter1 filterListOneAdapter1;
-    private FilterListOneAdapter1 filterListOneAdapter2;
-    private FilterListOneAdapter1 filterListOneAdapter3;
-    private FilterListOneAdapter1 filterListOneAdapter4;
+    private FilterListOneAdapter1 modifyTypeAdapter;
+    private FilterListOneAdapter1 propertyAdapter;
+    private FilterListOneAdapter1 auditStatusAdapter;
+    private FilterListOneAdapter1 isDeleteAdapter;
 
     /**
      * Filter values sent with every list request. Each popup stores the defineCode of the tapped
@@ -141,10 +141,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Option lists for the four filter popups. They are replaced rather than filled when options
      * arrive, so each adapter receives the new list through setData.
      */
-    private List<DefineListBean.DefineListDTO> list1 = new ArrayList<>();
-    private List<DefineListBean.DefineListDTO> list2 = new ArrayList<>();
-    private List<DefineListBean.DefineListDTO> list3 = new ArrayList<>();
-    private List<DefineListBean.DefineListDTO> list4 = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> modifyTypeOptions = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> propertyOptions = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> auditStatusOptions = new ArrayList<>();
+    private List<DefineListBean.DefineListDTO> isDeleteOptions = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -178,10 +178,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         recyclerView.setAdapter(changeAdapter);
 
         // Adapters start on the empty lists. The selectDefine methods below supply the options.
-        filterListOneAdapter1 = new FilterListOneAdapter1(getActivity(), list1);
-        filterListOneAdapter2 = new FilterListOneAdapter1(getActivity(), list2);
-        filterListOneAdapter3 = new FilterListOneAdapter1(getActivity(), list3);
-        filterListOneAdapter4 = new FilterListOneAdapter1(getActivity(), list4);
+        modifyTypeAdapter = new FilterListOneAdapter1(getActivity(), modifyTypeOptions);
+        propertyAdapter = new FilterListOneAdapter1(getActivity(), propertyOptions);
+        auditStatusAdapter = new FilterListOneAdapter1(getActivity(), auditStatusOptions);
+        isDeleteAdapter = new FilterListOneAdapter1(getActivity(), isDeleteOptions);
 
         // selectDefine and selectDefine3 fetch options from the server and fill their adapters
         // when the reply arrives. selectDefine2 and selectDefine4 build fixed options at once.
@@ -339,11 +339,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
         LinearLayout ly = contentView1.findViewById(R.id.ly);
-        mLv.setAdapter(filterListOneAdapter1);
-        for (int i = 0; i < list1.size(); i++) {
-            String code = list1.get(i).getDefineCode();
+        mLv.setAdapter(modifyTypeAdapter);
+        for (int i = 0; i < modifyTypeOptions.size(); i++) {
+            String code = modifyTypeOptions.get(i).getDefineCode();
             if (modifyType.equals(code)) {
-                filterListOneAdapter1.setChoosePosition(i);
+                modifyTypeAdapter.setChoosePosition(i);
             }
         }
         // Tapping the popup's outer layout closes it without changing the filter.
@@ -358,12 +358,12 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Clears every check first, so exactly one option is checked after the tap.
-                for (DefineListBean.DefineListDTO dto : list1) {
+                for (DefineListBean.DefineListDTO dto : modifyTypeOptions) {
                     dto.setChecked(false);
                 }
-                list1.get(position).setChecked(true);
-                if (list1.get(position).isChecked()) {
-                    modifyType = list1.get(position).getDefineCode();
+                modifyTypeOptions.get(position).setChecked(true);
+                if (modifyTypeOptions.get(position).isChecked()) {
+                    modifyType = modifyTypeOptions.get(position).getDefineCode();
                 }else {
                     modifyType="";
                 }
@@ -372,7 +372,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 pageNo = 1;
                 getData();
                 sortPopupWnd.dismiss();
-                filterListOneAdapter1.notifyDataSetChanged();
+                modifyTypeAdapter.notifyDataSetChanged();
             }
         });
         sortPopupWnd.setContentView(contentView1);
@@ -395,11 +395,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
         LinearLayout ly = contentView1.findViewById(R.id.ly);
-        mLv.setAdapter(filterListOneAdapter2);
-        for (int i = 0; i < list2.size(); i++) {
-            String code = list2.get(i).getDefineCode();
+        mLv.setAdapter(propertyAdapter);
+        for (int i = 0; i < propertyOptions.size(); i++) {
+            String code = propertyOptions.get(i).getDefineCode();
             if (modifyProperties.equals(code)) {
-                filterListOneAdapter2.setChoosePosition(i);
+                propertyAdapter.setChoosePosition(i);
             }
         }
         ly.setOnClickListener(new View.OnClickListener() {
@@ -412,19 +412,19 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                for (DefineListBean.DefineListDTO dto : list2) {
+                for (DefineListBean.DefineListDTO dto : propertyOptions) {
                     dto.setChecked(false);
                 }
-                list2.get(position).setChecked(true);
-                if (list2.get(position).isChecked()) {
-                    modifyProperties = list2.get(position).getDefineCode();
+                propertyOptions.get(position).setChecked(true);
+                if (propertyOptions.get(position).isChecked()) {
+                    modifyProperties = propertyOptions.get(position).getDefineCode();
                 }else {
                     modifyProperties="";
                 }
                 pageNo = 1;
                 getData();
                 sortPopupWnd.dismiss();
-                filterListOneAdapter2.notifyDataSetChanged();
+                propertyAdapter.notifyDataSetChanged();
             }
         });
         sortPopupWnd.setContentView(contentView1);
@@ -444,11 +444,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
         LinearLayout ly = contentView1.findViewById(R.id.ly);
-        mLv.setAdapter(filterListOneAdapter3);
-        for (int i = 0; i < list3.size(); i++) {
-            String code = list3.get(i).getDefineCode();
+        mLv.setAdapter(auditStatusAdapter);
+        for (int i = 0; i < auditStatusOptions.size(); i++) {
+            String code = auditStatusOptions.get(i).getDefineCode();
             if (auditStatus.equals(code)) {
-                filterListOneAdapter3.setChoosePosition(i);
+                auditStatusAdapter.setChoosePosition(i);
             }
         }
         ly.setOnClickListener(new View.OnClickListener() {
@@ -461,19 +461,19 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                for (DefineListBean.DefineListDTO dto : list3) {
+                for (DefineListBean.DefineListDTO dto : auditStatusOptions) {
                     dto.setChecked(false);
                 }
-                list3.get(position).setChecked(true);
-                if (list3.get(position).isChecked()) {
-                    auditStatus = list3.get(position).getDefineCode();
+                auditStatusOptions.get(position).setChecked(true);
+                if (auditStatusOptions.get(position).isChecked()) {
+                    auditStatus = auditStatusOptions.get(position).getDefineCode();
                 }else {
                     auditStatus="";
                 }
                 pageNo = 1;
                 getData();
                 sortPopupWnd.dismiss();
-                filterListOneAdapter3.notifyDataSetChanged();
+                auditStatusAdapter.notifyDataSetChanged();
             }
         });
         sortPopupWnd.setContentView(contentView1);
@@ -493,11 +493,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
         LinearLayout ly = contentView1.findViewById(R.id.ly);
-        mLv.setAdapter(filterListOneAdapter4);
-        for (int i = 0; i < list4.size(); i++) {
-            String code = list4.get(i).getDefineCode();
+        mLv.setAdapter(isDeleteAdapter);
+        for (int i = 0; i < isDeleteOptions.size(); i++) {
+            String code = isDeleteOptions.get(i).getDefineCode();
             if (isDelete.equals(code)) {
-                filterListOneAdapter4.setChoosePosition(i);
+                isDeleteAdapter.setChoosePosition(i);
             }
         }
         ly.setOnClickListener(new View.OnClickListener() {
@@ -510,19 +510,19 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                for (DefineListBean.DefineListDTO dto : list4) {
+                for (DefineListBean.DefineListDTO dto : isDeleteOptions) {
                     dto.setChecked(false);
                 }
-                list4.get(position).setChecked(true);
-                if (list4.get(position).isChecked()) {
-                    isDelete = list4.get(position).getDefineCode();
+                isDeleteOptions.get(position).setChecked(true);
+                if (isDeleteOptions.get(position).isChecked()) {
+                    isDelete = isDeleteOptions.get(position).getDefineCode();
                 }else {
                     isDelete="";
                 }
                 pageNo = 1;
                 getData();
                 sortPopupWnd.dismiss();
-                filterListOneAdapter4.notifyDataSetChanged();
+                isDeleteAdapter.notifyDataSetChanged();
             }
         });
         sortPopupWnd.setContentView(contentView1);
@@ -536,7 +536,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
 
     /**
      * Loads change-type options from the server and puts a "全部" entry at index 0. A failed reply
-     * leaves list1 as it was and only toasts the message.
+     * leaves modifyTypeOptions as it was and only toasts the message.
      */
     private void selectDefine() {
         APIService api = new APIFactory().create(APIService.class);
@@ -554,13 +554,13 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
                         DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
-                        // Replaces list1 with the server list. The adapter sees the new list only
-                        // through setData below.
-                        list1 = defineListBean.defineList;
+                        // Replaces modifyTypeOptions with the server list. The adapter sees the new
+                        // list only through setData below.
+                        modifyTypeOptions = defineListBean.defineList;
                         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
                         defineListDTO.setDefineName("全部");
-                        list1.add(0, defineListDTO);
-                        filterListOneAdapter1.setData(list1);
+                        modifyTypeOptions.add(0, defineListDTO);
+                        modifyTypeAdapter.setData(modifyTypeOptions);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -572,20 +572,20 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * position equals popup position.
      */
     private void selectDefine2() {
-        list2 = new ArrayList<>();
+        propertyOptions = new ArrayList<>();
         DefineListBean.DefineListDTO defineListDTO2 = new DefineListBean.DefineListDTO();
         defineListDTO2.setDefineName("全部");
         defineListDTO2.setDefineCode("");
-        list2.add(0, defineListDTO2);
+        propertyOptions.add(0, defineListDTO2);
         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
         defineListDTO.setDefineName("追加");
         defineListDTO.setDefineCode("add");
-        list2.add(1, defineListDTO);
+        propertyOptions.add(1, defineListDTO);
         DefineListBean.DefineListDTO defineListDTO1 = new DefineListBean.DefineListDTO();
         defineListDTO1.setDefineName("追减");
         defineListDTO1.setDefineCode("reduce");
-        list2.add(2, defineListDTO1);
-        filterListOneAdapter2.setData(list2);
+        propertyOptions.add(2, defineListDTO1);
+        propertyAdapter.setData(propertyOptions);
     }
 
     /**
@@ -607,11 +607,11 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("查询配置数据", "str-->"+str);
                         DefineListBean defineListBean = new Gson().fromJson(str, DefineListBean.class);
-                        list3 = defineListBean.defineList;
+                        auditStatusOptions = defineListBean.defineList;
                         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
                         defineListDTO.setDefineName("全部");
-                        list3.add(0, defineListDTO);
-                        filterListOneAdapter3.setData(list3);
+                        auditStatusOptions.add(0, defineListDTO);
+                        auditStatusAdapter.setData(auditStatusOptions);
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
@@ -622,20 +622,20 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Deleted options are fixed: "全部" with code "", "否" as "0", "是" as "1".
      */
     private void selectDefine4(){
-        list4 = new ArrayList<>();
+        isDeleteOptions = new ArrayList<>();
         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
         defineListDTO.setDefineName("全部");
         defineListDTO.setDefineCode("");
-        list4.add(0, defineListDTO);
+        isDeleteOptions.add(0, defineListDTO);
         DefineListBean.DefineListDTO defineListDTO1 = new DefineListBean.DefineListDTO();
         defineListDTO1.setDefineName("否");
         defineListDTO1.setDefineCode("0");
-        list4.add(1, defineListDTO1);
+        isDeleteOptions.add(1, defineListDTO1);
         DefineListBean.DefineListDTO defineListDTO2= new DefineListBean.DefineListDTO();
         defineListDTO2.setDefineName("是");
         defineListDTO2.setDefineCode("1");
-        list4.add(2, defineListDTO2);
-        filterListOneAdapter4.setData(list4);
+        isDeleteOptions.add(2, defineListDTO2);
+        isDeleteAdapter.setData(isDeleteOptions);
     }
 
     /**
