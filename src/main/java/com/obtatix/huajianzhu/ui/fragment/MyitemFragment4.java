@@ -177,18 +177,19 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(changeAdapter);
 
-        // Adapters start on the empty lists. The selectDefine methods below supply the options.
+        // Adapters start on the empty lists. The load...Options methods below supply the options.
         modifyTypeAdapter = new FilterListOneAdapter1(getActivity(), modifyTypeOptions);
         propertyAdapter = new FilterListOneAdapter1(getActivity(), propertyOptions);
         auditStatusAdapter = new FilterListOneAdapter1(getActivity(), auditStatusOptions);
         isDeleteAdapter = new FilterListOneAdapter1(getActivity(), isDeleteOptions);
 
-        // selectDefine and selectDefine3 fetch options from the server and fill their adapters
-        // when the reply arrives. selectDefine2 and selectDefine4 build fixed options at once.
-        selectDefine();
-        selectDefine2();
-        selectDefine3();
-        selectDefine4();
+        // loadModifyTypeOptions and loadAuditStatusOptions fetch options from the server and fill
+        // their adapters when the reply arrives. loadPropertyOptions and loadIsDeleteOptions build
+        // fixed options at once.
+        loadModifyTypeOptions();
+        loadPropertyOptions();
+        loadAuditStatusOptions();
+        loadIsDeleteOptions();
     }
 
     @Override
@@ -216,7 +217,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
         topdrawable.setBounds(0, 0, topdrawable.getMinimumWidth(), topdrawable.getMinimumHeight());
         switch (view.getId()) {
             case R.id.recommend_ly:
-                showRecommendPopup1();
+                showModifyTypePopup();
                 recommendTv.setTextColor(getActivity().getResources().getColor(R.color.color_FF2B1B));
                 moneyTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
                 sortTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
@@ -227,7 +228,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 positiontv.setCompoundDrawables(null, null, bottomdrawable, null);
                 break;
             case R.id.money_ly:
-                showRecommendPopup2();
+                showPropertyPopup();
                 moneyTv.setTextColor(getActivity().getResources().getColor(R.color.color_FF2B1B));
                 recommendTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
                 sortTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
@@ -238,7 +239,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 positiontv.setCompoundDrawables(null, null, bottomdrawable, null);
                 break;
             case R.id.sort_ly:
-                showRecommendPopup3();
+                showAuditStatusPopup();
                 sortTv.setTextColor(getActivity().getResources().getColor(R.color.color_FF2B1B));
                 moneyTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
                 recommendTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
@@ -249,7 +250,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
                 positiontv.setCompoundDrawables(null, null, bottomdrawable, null);
                 break;
             case R.id.position_ly:
-                showRecommendPopup4();
+                showIsDeletePopup();
                 positiontv.setTextColor(getActivity().getResources().getColor(R.color.color_FF2B1B));
                 moneyTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
                 sortTv.setTextColor(getActivity().getResources().getColor(R.color.color_191636));
@@ -334,7 +335,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Popup for the change-type filter, anchored below recommendLy. The popup is rebuilt on every
      * tap but reuses its adapter, so the checked option survives between openings.
      */
-    private void showRecommendPopup1() {
+    private void showModifyTypePopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
@@ -387,10 +388,10 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     }
 
     /**
-     * Same pattern as showRecommendPopup1, for the add/reduce property filter, anchored below
+     * Same pattern as showModifyTypePopup, for the add/reduce property filter, anchored below
      * moneyLy.
      */
-    private void showRecommendPopup2() {
+    private void showPropertyPopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
@@ -439,7 +440,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     /**
      * Same pattern for the audit-status filter, anchored below sortLy.
      */
-    private void showRecommendPopup3() {
+    private void showAuditStatusPopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
@@ -488,7 +489,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     /**
      * Same pattern for the deleted filter, anchored below positionly.
      */
-    private void showRecommendPopup4() {
+    private void showIsDeletePopup() {
         final MyPopupWindow sortPopupWnd = new MyPopupWindow(getActivity());
         View contentView1 = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindow_listview, null);
         MyListView mLv = contentView1.findViewById(R.id.mLv);
@@ -538,7 +539,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Loads change-type options from the server and puts a "全部" entry at index 0. A failed reply
      * leaves modifyTypeOptions as it was and only toasts the message.
      */
-    private void selectDefine() {
+    private void loadModifyTypeOptions() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970034");//变更类型
@@ -571,7 +572,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
      * Property options are fixed: "全部" with code "", "追加" as "add", "追减" as "reduce". List
      * position equals popup position.
      */
-    private void selectDefine2() {
+    private void loadPropertyOptions() {
         propertyOptions = new ArrayList<>();
         DefineListBean.DefineListDTO defineListDTO2 = new DefineListBean.DefineListDTO();
         defineListDTO2.setDefineName("全部");
@@ -591,7 +592,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     /**
      * Loads audit-status options from the server and prepends a "全部" entry at index 0.
      */
-    private void selectDefine3() {
+    private void loadAuditStatusOptions() {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970036");//变更状态
@@ -621,7 +622,7 @@ public class MyitemFragment4 extends SwipeRefreshBaseFragment implements Seriali
     /**
      * Deleted options are fixed: "全部" with code "", "否" as "0", "是" as "1".
      */
-    private void selectDefine4(){
+    private void loadIsDeleteOptions(){
         isDeleteOptions = new ArrayList<>();
         DefineListBean.DefineListDTO defineListDTO = new DefineListBean.DefineListDTO();
         defineListDTO.setDefineName("全部");
