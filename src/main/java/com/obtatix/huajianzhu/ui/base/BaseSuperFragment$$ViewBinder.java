@@ -1,16 +1,11 @@
 package com.obtatix.huajianzhu.ui.base;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.obtatix.huajianzhu.R;
-import com.obtatix.huajianzhu.widget.CancelEditTextView;
 
 /**
  * ButterKnife binder for BaseSuperFragment. Every lookup is optional, so any absent view leaves
@@ -20,19 +15,19 @@ public class BaseSuperFragment$$ViewBinder<T extends com.obtatix.huajianzhu.ui.b
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.tv_toolbar_title, null);
-    target.mToolBarTtitle = (TextView) finder.castView(view, R.id.tv_toolbar_title, "field 'mToolBarTtitle'");
+    target.mToolBarTtitle = finder.castView(view, R.id.tv_toolbar_title, "field 'mToolBarTtitle'");
     view = finder.findOptionalView(source, R.id.rl_toolbar_func, null);
-    target.mToolbarFuncRl = (RelativeLayout) finder.castView(view, R.id.rl_toolbar_func, "field 'mToolbarFuncRl'");
+    target.mToolbarFuncRl = finder.castView(view, R.id.rl_toolbar_func, "field 'mToolbarFuncRl'");
     view = finder.findOptionalView(source, R.id.iv_toolbar_func, null);
-    target.mToolbarFuncIv = (ImageView) finder.castView(view, R.id.iv_toolbar_func, "field 'mToolbarFuncIv'");
+    target.mToolbarFuncIv = finder.castView(view, R.id.iv_toolbar_func, "field 'mToolbarFuncIv'");
     view = finder.findOptionalView(source, R.id.ll_toolbar_search, null);
-    target.mLLSearch = (LinearLayout) finder.castView(view, R.id.ll_toolbar_search, "field 'mLLSearch'");
+    target.mLLSearch = finder.castView(view, R.id.ll_toolbar_search, "field 'mLLSearch'");
     view = finder.findOptionalView(source, R.id.et_search, null);
-    target.mEtSearch = (CancelEditTextView) finder.castView(view, R.id.et_search, "field 'mEtSearch'");
+    target.mEtSearch = finder.castView(view, R.id.et_search, "field 'mEtSearch'");
     view = finder.findOptionalView(source, R.id.tv_toolbar, null);
-    target.mToolbarFuncTv = (TextView) finder.castView(view, R.id.tv_toolbar, "field 'mToolbarFuncTv'");
+    target.mToolbarFuncTv = finder.castView(view, R.id.tv_toolbar, "field 'mToolbarFuncTv'");
     view = finder.findOptionalView(source, R.id.rl_toolbar_back, null);
-    target.mToolBackRl = (RelativeLayout) finder.castView(view, R.id.rl_toolbar_back, "field 'mToolBackRl'");
+    target.mToolBackRl = finder.castView(view, R.id.rl_toolbar_back, "field 'mToolBackRl'");
     // view still holds the back button lookup here, so this check must stay right after it. The
     // click is wired only when the view exists, and it is debounced.
     if (view != null) {

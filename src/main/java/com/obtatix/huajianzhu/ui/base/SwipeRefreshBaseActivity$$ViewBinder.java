@@ -1,9 +1,6 @@
 package com.obtatix.huajianzhu.ui.base;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,11 +13,11 @@ public class SwipeRefreshBaseActivity$$ViewBinder<T extends SwipeRefreshBaseActi
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.tv_toolbar_title, null);
-    target.mToolBarTtitle = (TextView) finder.castView(view, R.id.tv_toolbar_title, "field 'mToolBarTtitle'");
+    target.mToolBarTtitle = finder.castView(view, R.id.tv_toolbar_title, "field 'mToolBarTtitle'");
     view = finder.findOptionalView(source, R.id.swipe_refresh_layout, null);
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     view = finder.findOptionalView(source, R.id.recyclerview, null);
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
   }
 
   @Override public void unbind(T target) {

@@ -1,6 +1,5 @@
 package com.obtatix.huajianzhu.ui.base;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,7 +14,7 @@ public class SwipeRefreshBaseFragment$$ViewBinder<T extends SwipeRefreshBaseFrag
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
     View view = finder.findOptionalView(source, R.id.swipe_refresh_layout, null);
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
   }
 
   @Override public void unbind(T target) {

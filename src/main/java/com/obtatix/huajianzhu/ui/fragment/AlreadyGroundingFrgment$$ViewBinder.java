@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
-import com.obtatix.huajianzhu.widget.EmptyRecyclerView;
 
 /**
  * ButterKnife binder. It looks up the recycler view by id after the base class has bound its own
@@ -19,7 +18,7 @@ public class AlreadyGroundingFrgment$$ViewBinder<T extends AlreadyGroundingFrgme
     super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.already_grounding_recyclerview, "field 'recyclerView'");
-    target.recyclerView = (EmptyRecyclerView) finder.castView(view, R.id.already_grounding_recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.already_grounding_recyclerview, "field 'recyclerView'");
   }
 
   /**

@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
-import com.obtatix.huajianzhu.widget.EmptyRecyclerView;
 
 public class AlreadySoldOutFrgment$$ViewBinder<T extends AlreadySoldOutFrgment>
     extends SwipeRefreshBaseFragment$$ViewBinder<T> {
@@ -15,7 +14,7 @@ public class AlreadySoldOutFrgment$$ViewBinder<T extends AlreadySoldOutFrgment>
     super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.already_soldout_recyclerview, "field 'recyclerView'");
-    target.recyclerView = (EmptyRecyclerView) finder.castView(view, R.id.already_soldout_recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.already_soldout_recyclerview, "field 'recyclerView'");
   }
 
   @Override public void unbind(T target) {

@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
-import com.obtatix.huajianzhu.widget.EmptyRecyclerView;
 
 /**
  * ButterKnife binder. It looks up the history recycler view by id after the base class binds its
@@ -19,7 +18,7 @@ public class BrowsingHistoryFragment$$ViewBinder<T extends BrowsingHistoryFragme
     super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.browsing_history_recycleview, "field 'recyclerView'");
-    target.recyclerView = (EmptyRecyclerView) finder.castView(view, R.id.browsing_history_recycleview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.browsing_history_recycleview, "field 'recyclerView'");
   }
 
   /**

@@ -1,11 +1,9 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
 
@@ -20,9 +18,9 @@ public class ChangeFragment$$ViewBinder<T extends ChangeFragment>
     super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'");
-    target.smartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.smart_refresh_layout, "field 'smartRefreshLayout'");
+    target.smartRefreshLayout = finder.castView(view, R.id.smart_refresh_layout, "field 'smartRefreshLayout'");
     view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-    target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
   }
 
   /**

@@ -1,12 +1,9 @@
 package com.obtatix.huajianzhu.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.github.mikephil.charting.charts.PieChart;
 import com.obtatix.huajianzhu.R;
 import com.obtatix.huajianzhu.ui.base.SwipeRefreshBaseFragment$$ViewBinder;
 
@@ -22,25 +19,25 @@ public class PictureFragment1$$ViewBinder<T extends PictureFragment1> extends Sw
     // findRequiredView throws, naming the field, if the id is absent. castView fails if the view
     // is not the field's type.
     view = finder.findRequiredView(source, R.id.see_number_tv, "field 'seeNumberTv'");
-    target.seeNumberTv = (TextView) finder.castView(view, R.id.see_number_tv, "field 'seeNumberTv'");
+    target.seeNumberTv = finder.castView(view, R.id.see_number_tv, "field 'seeNumberTv'");
     view = finder.findRequiredView(source, R.id.mPieChart, "field 'mPieChart'");
-    target.mPieChart = (PieChart) finder.castView(view, R.id.mPieChart, "field 'mPieChart'");
+    target.mPieChart = finder.castView(view, R.id.mPieChart, "field 'mPieChart'");
     view = finder.findRequiredView(source, R.id.tv_1, "field 'tv1'");
-    target.tv1 = (TextView) finder.castView(view, R.id.tv_1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv_1, "field 'tv1'");
     view = finder.findRequiredView(source, R.id.tv_2, "field 'tv2'");
-    target.tv2 = (TextView) finder.castView(view, R.id.tv_2, "field 'tv2'");
+    target.tv2 = finder.castView(view, R.id.tv_2, "field 'tv2'");
     view = finder.findRequiredView(source, R.id.tv_3, "field 'tv3'");
-    target.tv3 = (TextView) finder.castView(view, R.id.tv_3, "field 'tv3'");
+    target.tv3 = finder.castView(view, R.id.tv_3, "field 'tv3'");
     view = finder.findRequiredView(source, R.id.tv_4, "field 'tv4'");
-    target.tv4 = (TextView) finder.castView(view, R.id.tv_4, "field 'tv4'");
+    target.tv4 = finder.castView(view, R.id.tv_4, "field 'tv4'");
     view = finder.findRequiredView(source, R.id.tv_5, "field 'tv5'");
-    target.tv5 = (TextView) finder.castView(view, R.id.tv_5, "field 'tv5'");
+    target.tv5 = finder.castView(view, R.id.tv_5, "field 'tv5'");
     view = finder.findRequiredView(source, R.id.tv_6, "field 'tv6'");
-    target.tv6 = (TextView) finder.castView(view, R.id.tv_6, "field 'tv6'");
+    target.tv6 = finder.castView(view, R.id.tv_6, "field 'tv6'");
     view = finder.findRequiredView(source, R.id.pic_lv, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.pic_lv, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.pic_lv, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.see_pic_tv, "field 'seePicTv'");
-    target.seePicTv = (TextView) finder.castView(view, R.id.see_pic_tv, "field 'seePicTv'");
+    target.seePicTv = finder.castView(view, R.id.see_pic_tv, "field 'seePicTv'");
   }
 
   /**
