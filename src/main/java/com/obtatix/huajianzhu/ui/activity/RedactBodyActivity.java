@@ -1256,22 +1256,22 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
     public static class LabelAdapter extends BaseAdapter {
 
         private final Context mContext;
-        private List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> mHistoryList = new ArrayList<>();
+        private List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> mLabelList = new ArrayList<>();
         private int mClickPos = -1;
 
         public LabelAdapter(Context context, List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> list) {
             this.mContext = context;
-            mHistoryList = list;
+            mLabelList = list;
         }
 
         @Override
         public int getCount() {
-            return mHistoryList.size();
+            return mLabelList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mHistoryList.get(position);
+            return mLabelList.get(position);
         }
 
         @Override
@@ -1289,12 +1289,12 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
             TextView textView = view.findViewById(R.id.tv_tag);
             TextView price_tv = view.findViewById(R.id.price_tv);//价格
             // A price of "0" hides the price label; any other value shows it with a ¥ sign.
-            if ("0".equals(mHistoryList.get(position).getPrice())) {
-                textView.setText(mHistoryList.get(position).getName());
+            if ("0".equals(mLabelList.get(position).getPrice())) {
+                textView.setText(mLabelList.get(position).getName());
                 price_tv.setVisibility(View.GONE);
             } else {
-                textView.setText("" + mHistoryList.get(position).getName());
-                price_tv.setText("¥" + mHistoryList.get(position).getPrice());
+                textView.setText("" + mLabelList.get(position).getName());
+                price_tv.setText("¥" + mLabelList.get(position).getPrice());
                 price_tv.setVisibility(View.VISIBLE);
             }
             if (mClickPos == position) {
@@ -1310,7 +1310,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
         }
 
         public void setData(List<NewBodyDetailBean.ResultDTO.DfListDTO.DefListDTO> datas) {
-            mHistoryList = datas;
+            mLabelList = datas;
             notifyDataSetChanged();
         }
 
@@ -1323,7 +1323,7 @@ public class RedactBodyActivity extends SwipeRefreshBaseActivity {
          * Empties the list it was given, which is the row's own option list, not a copy.
          */
         public void clear() {
-            mHistoryList.clear();
+            mLabelList.clear();
         }
     }
 

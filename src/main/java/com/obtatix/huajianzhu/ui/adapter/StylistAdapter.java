@@ -70,7 +70,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     private String collectionType;
     private boolean mIsCollection;
     private ArrayList<String> picList = new ArrayList<>();
-    int slideIndex = -1;
+    int sliderIndex = -1;
 
     public StylistAdapter(Context mContext, List<LandLordHomepageBean.DetailDTO.TModelRoomListDTO> mList) {
         this.context = mContext;
@@ -219,7 +219,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(url -> {
-                        slideIndex++;
+                        sliderIndex++;
                         final PaySourceSliderView defaultSliderView = new PaySourceSliderView(context);
                         // initialize a SliderLayout
                         defaultSliderView.description("")
@@ -239,7 +239,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                                 });
                         //add your extra information
                         Bundle b = new Bundle();
-                        b.putInt("value", slideIndex);
+                        b.putInt("value", sliderIndex);
                         defaultSliderView.bundle(b);
 
                         viewholder.sliderLayout.addSlider(defaultSliderView);
