@@ -31,8 +31,8 @@ public class VideoDetailsAdapter$ShowPicOneHolder$$ViewBinder<T extends VideoDet
 
         target.tvname = finder.castView(o, R.id.tv_name, "field 'tvname'");
 
-        o = finder.findRequiredView(source, R.id.vi_htmlurl, "field 'tvhtml'");
-        target.tvhtml = finder.castView(o, R.id.vi_htmlurl, "field 'tvhtml'");
+        o = finder.findRequiredView(source, R.id.vi_htmlurl, "field 'videoPlayer'");
+        target.videoPlayer = finder.castView(o, R.id.vi_htmlurl, "field 'videoPlayer'");
 
         o = finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
         target.imgplyvideo = finder.castView(o, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
@@ -48,7 +48,7 @@ public class VideoDetailsAdapter$ShowPicOneHolder$$ViewBinder<T extends VideoDet
         target.mIvCollection = null ;
         target.btcomment = null ;
         target.tvname = null ;
-        target.tvhtml = null ;
+        target.videoPlayer = null ;
         target.imgplyvideo = null ;
         target.spjdt = null ;
     }

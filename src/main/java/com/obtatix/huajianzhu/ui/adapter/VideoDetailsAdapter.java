@@ -141,11 +141,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                 ((ShowPicOneHolder) holder).spjdt.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
                     ((ShowPicOneHolder) holder).tvcommentNum.setText(String.valueOf(mList.get(position).getCommentsNumber()));
                 ((ShowPicOneHolder) holder).tvname.setText(mList.get(position).getCreateBy());
-                ((ShowPicOneHolder) holder).tvhtml.setVideoPath(mList.get(position).getVideoUrl());
-                ((ShowPicOneHolder) holder).tvhtml.requestFocus();
-                ((ShowPicOneHolder) holder).tvhtml.start();
+                ((ShowPicOneHolder) holder).videoPlayer.setVideoPath(mList.get(position).getVideoUrl());
+                ((ShowPicOneHolder) holder).videoPlayer.requestFocus();
+                ((ShowPicOneHolder) holder).videoPlayer.start();
 
-                ((ShowPicOneHolder) holder).tvhtml.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                ((ShowPicOneHolder) holder).videoPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         if (((ShowPicOneHolder) holder).progressThread != null) {
@@ -154,12 +154,12 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         runcount = runcount + 1;
                         if (runcount == 0) {
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);
-                            ((ShowPicOneHolder) holder).tvhtml.start();
+                            ((ShowPicOneHolder) holder).videoPlayer.start();
                         } else {
                             // The first completion does not loop: playback pauses and the play
                             // button is shown.
                             isPlayingVideo = true;
-                            ((ShowPicOneHolder) holder).tvhtml.pause();
+                            ((ShowPicOneHolder) holder).videoPlayer.pause();
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.VISIBLE);//显示播放按钮
                         }
                     }
@@ -167,7 +167,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
 
                 //监听视频加载完毕的事件
-                ((ShowPicOneHolder) holder).tvhtml.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                ((ShowPicOneHolder) holder).videoPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         /**
@@ -180,9 +180,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         mp.start();
                         ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);//隐藏开始播放图标
                         //总时长
-                        videoDuration = ((ShowPicOneHolder) holder).tvhtml.getDuration();
+                        videoDuration = ((ShowPicOneHolder) holder).videoPlayer.getDuration();
                         //当前播放进度
-                        videoCurrentPosition = ((ShowPicOneHolder) holder).tvhtml.getCurrentPosition();
+                        videoCurrentPosition = ((ShowPicOneHolder) holder).videoPlayer.getCurrentPosition();
                         //将播放进度对应到进度条
                         ((ShowPicOneHolder) holder).spjdt.setMax(videoDuration);
                         //另开一条线程
@@ -207,7 +207,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                             try {
                                 switch (msg.what) {
                                     case 5:
-                                        ((ShowPicOneHolder) holder).spjdt.setProgress(((ShowPicOneHolder) holder).tvhtml.getCurrentPosition());//动态设置播放进度
+                                        ((ShowPicOneHolder) holder).spjdt.setProgress(((ShowPicOneHolder) holder).videoPlayer.getCurrentPosition());//动态设置播放进度
                                         break;
                                     default:
                                         Thread.currentThread().interrupt();//中断当前线程
@@ -267,7 +267,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         TextView tvname;
 
         @Bind(R.id.vi_htmlurl)
-        VideoView tvhtml;
+        VideoView videoPlayer;
         @Bind(R.id.btn_plyvideoimg)
         ImageView imgplyvideo;//播放图像
 

@@ -71,8 +71,8 @@ public class VideoDetailsAdapter1$ShowPicOneHolder$$ViewBinder<T extends VideoDe
     target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
     target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
-    view = finder.findRequiredView(source, R.id.vi_htmlurl, "field 'tvhtml'");
-    target.tvhtml = finder.castView(view, R.id.vi_htmlurl, "field 'tvhtml'");
+    view = finder.findRequiredView(source, R.id.vi_htmlurl, "field 'videoPlayer'");
+    target.videoPlayer = finder.castView(view, R.id.vi_htmlurl, "field 'videoPlayer'");
     // This view is both a bound field and a click target.
     view = finder.findRequiredView(source, R.id.btn_plyvideoimg, "field 'imgplyvideo' and method 'onViewClicked'");
     target.imgplyvideo = finder.castView(view, R.id.btn_plyvideoimg, "field 'imgplyvideo'");
@@ -113,7 +113,7 @@ public class VideoDetailsAdapter1$ShowPicOneHolder$$ViewBinder<T extends VideoDe
     target.tvname = null;
     target.tvContent = null;
     target.tvTime = null;
-    target.tvhtml = null;
+    target.videoPlayer = null;
     target.imgplyvideo = null;
     target.spjdt = null;
   }

@@ -124,8 +124,8 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 ((ShowPicOneHolder) holder).tvname.setText(mList.get(position).getCreateBy());
                 ((ShowPicOneHolder) holder).tvContent.setText(mList.get(position).getTextContent());
                 ((ShowPicOneHolder) holder).tvTime.setText(StringUtils.timedate3(mList.get(position).getCreateDate()));
-                ((ShowPicOneHolder) holder).tvhtml.setVideoPath(mList.get(position).getVideoUrl());
-                ((ShowPicOneHolder) holder).tvhtml.requestFocus();
+                ((ShowPicOneHolder) holder).videoPlayer.setVideoPath(mList.get(position).getVideoUrl());
+                ((ShowPicOneHolder) holder).videoPlayer.requestFocus();
                 //视频截取图片获取
                 String imgurl = mList.get(position).getVideoUrl() + "?x-oss-process=video/snapshot,t_1000,m_fast";
                 // The query string asks the storage service for a still frame of the video. It is
@@ -159,7 +159,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                     }
                 });
 
-                ((ShowPicOneHolder) holder).tvhtml.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                ((ShowPicOneHolder) holder).videoPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         // When the count is nonzero, playback stays paused at the end with the
@@ -167,15 +167,15 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         runCount=runCount+1;
                         if(runCount==0){
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);
-                            ((ShowPicOneHolder) holder).tvhtml.start();
+                            ((ShowPicOneHolder) holder).videoPlayer.start();
                         }else{
                             isPlayingVideo = true;
-                            ((ShowPicOneHolder) holder).tvhtml.pause();
+                            ((ShowPicOneHolder) holder).videoPlayer.pause();
                             ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.VISIBLE);
                         }
                     }
                 });
-                ((ShowPicOneHolder) holder).tvhtml.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                ((ShowPicOneHolder) holder).videoPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         // VideoView calls this on the main thread once the source is ready.
@@ -183,8 +183,8 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                         // here.
                         mediaPlayer.start();//准备完毕开始播放
                         ((ShowPicOneHolder) holder).imgplyvideo.setVisibility(View.GONE);
-                        videoDuration = ((ShowPicOneHolder) holder).tvhtml.getDuration();
-                        videoCurrentPosition = ((ShowPicOneHolder) holder).tvhtml.getCurrentPosition();
+                        videoDuration = ((ShowPicOneHolder) holder).videoPlayer.getDuration();
+                        videoCurrentPosition = ((ShowPicOneHolder) holder).videoPlayer.getCurrentPosition();
                         ((ShowPicOneHolder) holder).spjdt.setMax(videoDuration);
                         // Each prepare starts a new progress thread. It posts ticks until it is
                         // interrupted or the stored position equals the duration.
@@ -223,7 +223,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                             try {
                                 switch (msg.what) {//只做重绘的业务
                                     case 5:
-                                        ((ShowPicOneHolder) holder).spjdt.setProgress(((ShowPicOneHolder) holder).tvhtml.getCurrentPosition());
+                                        ((ShowPicOneHolder) holder).spjdt.setProgress(((ShowPicOneHolder) holder).videoPlayer.getCurrentPosition());
                                         break;
                                     default:
                                         Thread.currentThread().interrupt();
@@ -238,11 +238,11 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 // Applied on every bind. setType forces a full rebind, so changing playType starts
                 // or stops every visible row.
                 if(!"0".equals(playType)) {
-                    ((ShowPicOneHolder) holder).tvhtml.start();
+                    ((ShowPicOneHolder) holder).videoPlayer.start();
                     Log.d("homepage", "hidden----->" + playType);
                 }else{
-                    ((ShowPicOneHolder) holder).tvhtml.pause();
-                    ((ShowPicOneHolder) holder).tvhtml.stopPlayback();
+                    ((ShowPicOneHolder) holder).videoPlayer.pause();
+                    ((ShowPicOneHolder) holder).videoPlayer.stopPlayback();
                     if (((ShowPicOneHolder) holder).progressThread != null) {
                         ((ShowPicOneHolder) holder).progressThread.interrupt();
                     }
@@ -288,7 +288,7 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
         @Bind(R.id.tv_time)
         TextView tvTime;
         @Bind(R.id.vi_htmlurl)
-        VideoView tvhtml;
+        VideoView videoPlayer;
         @Bind(R.id.btn_plyvideoimg)
         ImageView imgplyvideo;
         @Bind(R.id.sp_jdt)
@@ -319,15 +319,15 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                 // The play button and the overlay image share one toggle. Pausing shows the
                 // overlay, and playing hides it and resets the completion count.
                 case R.id.btn_plyvideo:
-                    if(tvhtml.isPlaying()){
-                        tvhtml.pause();
+                    if(videoPlayer.isPlaying()){
+                        videoPlayer.pause();
                         imgplyvideo.setVisibility(View.VISIBLE);
                     }else{
                         runCount=0;
                         if(isPlayingVideo){
                             isPlayingVideo =false;
                         }
-                        tvhtml.start();
+                        videoPlayer.start();
                         imgplyvideo.setVisibility(View.GONE);
                     }
                     break;
@@ -335,15 +335,15 @@ public class VideoDetailsAdapter1 extends RecyclerView.Adapter<VideoDetailsAdapt
                     shareMessage();
                     break;
                 case R.id.btn_plyvideoimg:
-                    if(tvhtml.isPlaying()){
-                        tvhtml.pause();
+                    if(videoPlayer.isPlaying()){
+                        videoPlayer.pause();
                         imgplyvideo.setVisibility(View.VISIBLE);
                     }else{
                         runCount=0;
                         if(isPlayingVideo){
                             isPlayingVideo =false;
                         }
-                        tvhtml.start();
+                        videoPlayer.start();
                         imgplyvideo.setVisibility(View.GONE);
                     }
                     break;
