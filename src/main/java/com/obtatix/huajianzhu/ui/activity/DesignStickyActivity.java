@@ -385,8 +385,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         technologyRecycle.setAdapter(technologyAdapter);
         technologyAdapter.setOnDeviceItemClickListener(new TechnologyAdapter.OnDeviceItemClickListener() {
             @Override
-            public void onClickItem(View v, int position, String result, String name) {
-                if (name ==technologyList.get(position).getCode()){
+            public void onClickItem(View v, int position, String result, String previousCode) {
+                if (previousCode ==technologyList.get(position).getCode()){
                     technologyAdapter.setResult("");
                     craftCancelData(constructionCode);
                 }
