@@ -926,7 +926,8 @@ public class BuildingSourceDetailActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> loadError(sliderLayout, throwable));
 
         // These listeners are registered right away, while the request is still running. They read
-        // the option list fields when tapped, so a tap indexes the latest list the response assigned.
+        // the option list fields when tapped, so a tap indexes the latest list the response
+        // assigned.
         windowAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
