@@ -795,8 +795,8 @@ public class DesignStickyActivity  extends SwipeRefreshBaseActivity {
         deviceDTO2.setSubName(""+totalArea);
 
         // Each stepper tap changes one side by 1 m and recomputes the total. For example length
-        // 10→11 with breadth 10, floorCount 2 and terrace 15 gives 11*10*2-15 = 205. Only the changed
-        // side's entry and the total entry are updated.
+        // 10→11 with breadth 10, floorCount 2 and terrace 15 gives 11*10*2-15 = 205. Only the
+        // changed side's entry and the total entry are updated.
         meter_subtract1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
