@@ -245,19 +245,19 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
     private String content = "";
     private Boolean flag = true;
 
-    private List<DeBean> deList1 = new ArrayList<>();
-    private List<DeBean> deList2 = new ArrayList<>();
-    private List<DeBean> deList3 = new ArrayList<>();
-    private List<DeBean> deList4 = new ArrayList<>();
-    private List<DeBean> deList5 = new ArrayList<>();
+    private List<DeBean> windowList = new ArrayList<>();
+    private List<DeBean> roofList = new ArrayList<>();
+    private List<DeBean> doorList = new ArrayList<>();
+    private List<DeBean> deliveryList = new ArrayList<>();
+    private List<DeBean> materialTypeList = new ArrayList<>();
     private List<DeviceListDTO> deviceListDTOS = new ArrayList<>();
     private List<String> listDTOS = new ArrayList<>();
     private ArrayList<SecondLevelDeviseDTO> mData = new ArrayList<>();
     private List<DeDTOX> deList6 = new ArrayList<>();
 
-    private SelectTypeAdapter selectTypeAdapter1, selectTypeAdapter2, selectTypeAdapter3;
-    private HobbiesAdapter1 selectTypeAdapter4;
-    private SelectTypeAdapter1 selectTypeAdapter5;
+    private SelectTypeAdapter windowAdapter, roofAdapter, doorAdapter;
+    private HobbiesAdapter1 deliveryAdapter;
+    private SelectTypeAdapter1 materialTypeAdapter;
     private SourceDetailsBean bean;
     private PicListAdapter picListAdapter1;
     private List<AppearanceMapDTO> appearanceMapList = new ArrayList<>();
@@ -314,11 +314,11 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
         // getData is asynchronous and its callback runs on the main thread after onCreate returns,
         // so the adapters below exist before any response is handled.
         getData();
-        selectTypeAdapter1 = new SelectTypeAdapter(this, deList1);
-        selectTypeAdapter2 = new SelectTypeAdapter(this, deList2);
-        selectTypeAdapter3 = new SelectTypeAdapter(this, deList3);
-        selectTypeAdapter4 = new HobbiesAdapter1(this, deList4,false);
-        selectTypeAdapter5 = new SelectTypeAdapter1(this, deList5);
+        windowAdapter = new SelectTypeAdapter(this, windowList);
+        roofAdapter = new SelectTypeAdapter(this, roofList);
+        doorAdapter = new SelectTypeAdapter(this, doorList);
+        deliveryAdapter = new HobbiesAdapter1(this, deliveryList,false);
+        materialTypeAdapter = new SelectTypeAdapter1(this, materialTypeList);
         // addData registers listeners on the five adapters and its callback fills them, so they
         // must be constructed first.
         addData();
@@ -852,28 +852,28 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                                             // list must hold at least one item; get(0) on an empty
                                             // list throws.
                                             windowCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            deList1 = bean.searchDevice.get(j).devise.get(i).getDe();
-                                            selectTypeAdapter1.setData(deList1, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            windowList = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            windowAdapter.setData(windowList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970010".equals(bean.searchDevice.get(j).devise.get(i).type)) {//屋顶
 
-                                            deList2 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            roofList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             roofCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            selectTypeAdapter2.setData(deList2, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            roofAdapter.setData(roofList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970011".equals(bean.searchDevice.get(j).devise.get(i).type)) {//门
 
                                             doorCode = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            deList3 = bean.searchDevice.get(j).devise.get(i).getDe();
-                                            selectTypeAdapter3.setData(deList3, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            doorList = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            doorAdapter.setData(doorList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970007".equals(bean.searchDevice.get(j).devise.get(i).type)) {//交付形式
 
-                                            deList4 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            deliveryList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             deliveryStatus = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();
-                                            selectTypeAdapter4.setData(deList4, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            deliveryAdapter.setData(deliveryList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                         } else if ("44970008".equals(bean.searchDevice.get(j).devise.get(i).type)) {//材料
 
-                                            deList5 = bean.searchDevice.get(j).devise.get(i).getDe();
+                                            materialTypeList = bean.searchDevice.get(j).devise.get(i).getDe();
                                             materialType = bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode();//材料
-                                            selectTypeAdapter5.setData(deList5, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
+                                            materialTypeAdapter.setData(materialTypeList, bean.searchDevice.get(j).devise.get(i).getDe().get(0).getCode());
                                             desStr.clear();
                                             for (List<DeDTOX> deDTOXES : desList) {
                                                 desStr.add(deDTOXES.get(0).getCode());
@@ -895,41 +895,41 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
                 }, throwable -> loadError(sliderLayout, throwable));
 
         // A tap stores the code at the tapped position of the list this field last received.
-        selectTypeAdapter1.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        windowAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
 
-                windowCode = deList1.get(position).code;
+                windowCode = windowList.get(position).code;
 
             }
         });
-        selectTypeAdapter2.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        roofAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
 
-                roofCode = deList2.get(position).code;
+                roofCode = roofList.get(position).code;
             }
         });
-        selectTypeAdapter3.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+        doorAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
-                doorCode = deList3.get(position).code;
+                doorCode = doorList.get(position).code;
             }
         });
-        selectTypeAdapter4.setOnDeviceItemClickListener(new HobbiesAdapter1.OnDeviceItemClickListener() {
+        deliveryAdapter.setOnDeviceItemClickListener(new HobbiesAdapter1.OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result, String name) {
-                deliveryStatus = deList4.get(position).code;
+                deliveryStatus = deliveryList.get(position).code;
             }
 
 
         });
-        selectTypeAdapter5.setOnItemClickListener(new SelectTypeAdapter1.OnItemClickListener() {
+        materialTypeAdapter.setOnItemClickListener(new SelectTypeAdapter1.OnItemClickListener() {
             @Override
             public void OnItemClickListener(View view, int position) {
                 // Changing the material type clears the per-row picks gathered so far and pushes
                 // the new type to every row adapter.
-                materialType = deList5.get(position).code;
+                materialType = materialTypeList.get(position).code;
                 materialValue = "";
                 desStr.clear();
                 for (List<DeDTOX> deDTOXES : desList) {
@@ -1209,15 +1209,15 @@ public class SourceDetailActivity extends SwipeRefreshBaseActivity {//美图详�
             }
         };
         window_recycle.setLayoutManager(gridLayoutManager1);
-        window_recycle.setAdapter(selectTypeAdapter1);
+        window_recycle.setAdapter(windowAdapter);
         roof_recycle.setLayoutManager(gridLayoutManager2);
-        roof_recycle.setAdapter(selectTypeAdapter2);
+        roof_recycle.setAdapter(roofAdapter);
         door_recycle.setLayoutManager(gridLayoutManager3);
-        door_recycle.setAdapter(selectTypeAdapter3);
+        door_recycle.setAdapter(doorAdapter);
         delivery_recycle.setLayoutManager(gridLayoutManager4);
-        delivery_recycle.setAdapter(selectTypeAdapter4);
+        delivery_recycle.setAdapter(deliveryAdapter);
         materials_recycle.setLayoutManager(gridLayoutManager5);
-        materials_recycle.setAdapter(selectTypeAdapter5);
+        materials_recycle.setAdapter(materialTypeAdapter);
         versions_recycle.setLayoutManager(new LinearLayoutManager(this));
         // This is the mAdapter built by setAdapter during the latest addData call.
         versions_recycle.setAdapter(mAdapter);
