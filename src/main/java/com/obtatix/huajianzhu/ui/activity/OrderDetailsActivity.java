@@ -111,9 +111,9 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
     TextView materialTypeTv;
     @Bind(R.id.lv_materials)
     RecyclerView materialsRecycle;
-    private SelectTypeAdapter selectTypeAdapter1;
+    private SelectTypeAdapter appearanceAdapter;
     ListAdapter adapter;
-    private List<DeBean> deList1 = new ArrayList<>();
+    private List<DeBean> appearanceList = new ArrayList<>();
 
     private String orderCode;
     private String userCode = "";
@@ -269,7 +269,7 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
         materialTypeTv.setText(bean.result.getMaterialType());
             //设施设备显示
         if (bean.result.getAppearanceList().size()>0){
-            deList1 = bean.result.getAppearanceList();
+            appearanceList = bean.result.getAppearanceList();
             GridLayoutManager gridLayoutManager1 = new GridLayoutManager(mActivity, 3) {
                 @Override
                 public boolean canScrollVertically() {
@@ -281,11 +281,11 @@ public class OrderDetailsActivity extends SwipeRefreshBaseActivity {
                     return false;
                 }
             };
-            selectTypeAdapter1 = new SelectTypeAdapter(this, deList1);
+            appearanceAdapter = new SelectTypeAdapter(this, appearanceList);
             appearanceRecycle.setLayoutManager(gridLayoutManager1);
-            appearanceRecycle.setAdapter(selectTypeAdapter1);
-            selectTypeAdapter1.setData(deList1, "");
-            selectTypeAdapter1.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
+            appearanceRecycle.setAdapter(appearanceAdapter);
+            appearanceAdapter.setData(appearanceList, "");
+            appearanceAdapter.setOnItemClickListener(new SelectTypeAdapter.OnItemClickListener() {
                 @Override
                 public void OnItemClickListener(View view, int position) {
                 }
