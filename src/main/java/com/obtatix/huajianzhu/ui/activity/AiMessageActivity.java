@@ -77,8 +77,8 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
      */
     private String index = "0";
     private List<MessageEntity.ListDTO> msgList = new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList1 = new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList2 = new ArrayList<>();
+    private List<MessageEntity.ListDTO> earlierMsgList = new ArrayList<>();
+    private List<MessageEntity.ListDTO> replyMsgList = new ArrayList<>();
 
     private MsgAdapter msgAdapter;
     private DefineListAdapter aitileAdapter;
@@ -366,15 +366,15 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
 
                                        // Scratch buffer cleared on each reply so earlier replies
                                        // are not appended again.
-                                       msgList2.clear();
+                                       replyMsgList.clear();
                                        for (int i = 0; i < bean.list.size(); i++) {
-                                           msgList2.add(bean.list.get(i));
+                                           replyMsgList.add(bean.list.get(i));
                                        }
 
                                        // Reversed the same way as in initMsgs(). For example, a
                                        // reply list [c, b, a] is appended as a, b, c.
-                                       Collections.reverse(msgList2);
-                                       msgList.addAll(msgList2);
+                                       Collections.reverse(replyMsgList);
+                                       msgList.addAll(replyMsgList);
                                        msgAdapter.setData(msgList);
 
                                        msgAdapter.notifyItemInserted(msgList.size() - 1);
@@ -490,9 +490,9 @@ public class AiMessageActivity extends SwipeRefreshBaseActivity {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        msgList1 = bean.list;
-                                        Collections.reverse(msgList1);
-                                        msgList.addAll(0, msgList1);
+                                        earlierMsgList = bean.list;
+                                        Collections.reverse(earlierMsgList);
+                                        msgList.addAll(0, earlierMsgList);
                                         msgAdapter.setData(msgList);
                                         swipeRefreshLayout.setRefreshing(false);
                                     }

@@ -70,8 +70,8 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
      */
     private String index="0";
     private List<MessageEntity.ListDTO> msgList=new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList1=new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList2=new ArrayList<>();
+    private List<MessageEntity.ListDTO> earlierMsgList=new ArrayList<>();
+    private List<MessageEntity.ListDTO> replyMsgList=new ArrayList<>();
     private MsgAdapter msgAdapter;
     private String query="";
     private String userCode="";
@@ -304,16 +304,16 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                    String s = AESUtils.desAESCode(rbResponse.data);
                                    if (rbResponse.code == Constants.SUCCESS) {
                                            MessageEntity bean=new Gson().fromJson(s,MessageEntity.class);
-                                           // msgList2 is a scratch buffer. It is cleared so each
+                                           // replyMsgList is a scratch buffer. It is cleared so each
                                            // reply adds only its own batch.
-                                           msgList2.clear();
+                                           replyMsgList.clear();
                                            for (int i=0;i<bean.list.size();i++){
-                                                msgList2.add(bean.list.get(i));
+                                                replyMsgList.add(bean.list.get(i));
                                            }
                                            // The batch is reversed so it runs in the same order as
                                            // msgList, which grows at its end.
-                                           Collections.reverse(msgList2);
-                                           msgList.addAll(msgList2);
+                                           Collections.reverse(replyMsgList);
+                                           msgList.addAll(replyMsgList);
                                            msgAdapter.setData(msgList);
                                            msgAdapter.notifyItemInserted(msgList.size() - 1);
                                            recyclerview2.scrollToPosition(msgList.size() - 1);
@@ -412,10 +412,10 @@ public class AiMessageActivity1 extends SwipeRefreshBaseActivity {
                                             // This is an older page. After reversal it is oldest
                                             // first and goes in front. For example, showing [id 5,
                                             // id 9] with an older page [1, 3] gives [1, 3, 5, 9].
-                                            msgList1=bean.list;
+                                            earlierMsgList=bean.list;
                                              //反转数据
-                                            Collections.reverse(msgList1);
-                                            msgList.addAll(0,msgList1);
+                                            Collections.reverse(earlierMsgList);
+                                            msgList.addAll(0,earlierMsgList);
                                             msgAdapter.setData(msgList);
                                             swipeRefreshLayout.setRefreshing(false);
                                         }

@@ -59,7 +59,7 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
      */
     private String index = "0";
     private List<MessageEntity.ListDTO> msgList = new ArrayList<>();
-    private List<MessageEntity.ListDTO> msgList1 = new ArrayList<>();
+    private List<MessageEntity.ListDTO> earlierMsgList = new ArrayList<>();
     private Subscription subscription;
     private final Handler handler = new Handler();
 
@@ -157,9 +157,9 @@ public class UIMessageActivity extends SwipeRefreshBaseActivity {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        msgList1 = bean.list;
-                                        Collections.reverse(msgList1);
-                                        msgList.addAll(0, msgList1);
+                                        earlierMsgList = bean.list;
+                                        Collections.reverse(earlierMsgList);
+                                        msgList.addAll(0, earlierMsgList);
 
                                         msgAdapter.setData(msgList);
                                         swipeRefreshLayout.setRefreshing(false);
