@@ -306,6 +306,11 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(videorecycle, throwable);
+                    }
                 });
     }
 

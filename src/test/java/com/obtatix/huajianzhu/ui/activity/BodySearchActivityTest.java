@@ -51,4 +51,14 @@ public class BodySearchActivityTest {
         input.setText("城堡");
         BackendRule.await(() -> byKeyword.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void aTagListThatFailsToConnectSaysSo() {
+        FragmentActivity home = HomePageFragment1Test.host(new HomePageFragment1());
+        BackendRule.awaitReplies();
+        backend.server.stop();
+        RecyclerView videos = open(home, R.id.serch_tv);
+        BackendRule.awaitToast("网络异常，请稍后重试");
+        assertEquals(0, videos.getAdapter().getItemCount());
+    }
 }
