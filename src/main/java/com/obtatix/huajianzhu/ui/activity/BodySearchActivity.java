@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -83,6 +84,8 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
      * It is set before the request and cleared when the response arrives.
      */
     private boolean isLoading = false;
+    // 最近一次视频列表请求；发新请求前取消它，旧的回复不再覆盖或追加到列表
+    private Subscription dataSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -323,7 +326,10 @@ public class BodySearchActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
         APIService api = new APIFactory().create(APIService.class);
-        api.bodySearchList(AppHelper.enCodeParamForRetrofit(param)
+        if (dataSubscription != null) {
+            dataSubscription.unsubscribe();
+        }
+        dataSubscription = api.bodySearchList(AppHelper.enCodeParamForRetrofit(param)
                 , App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
