@@ -105,8 +105,8 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setCancleState();
                         // 1001 is the success code. Only then is data decrypted and parsed;
-                        // otherwise the server message is toasted. Only onNext is handled, so a
-                        // failed request never reaches this callback.
+                        // otherwise the server message is toasted. A failed request goes to
+                        // loadError instead.
                         if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("pdf--", s);
@@ -123,6 +123,11 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
                     }
                 });
     }
@@ -186,6 +191,11 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
+                    }
                 });
     }
 
@@ -239,6 +249,11 @@ public class ShoppingTrolleyFragment extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loadError(recyclerView, throwable);
                     }
                 });
     }
