@@ -59,6 +59,16 @@ public class SeeMorePicAcitivity extends SwipeRefreshBaseActivity
         clickPosition = intent.getIntExtra("clickPosition",0);
         // The "pse" string list is the pager's data: one page per URL.
         picList = intent.getStringArrayListExtra("pse");
+        // The callers pass a plain URL list with no categories, so every page is in one tab.
+        List<String> allPageList = new ArrayList<>();
+        for (int i = 0; i < picList.size(); i++)
+        {
+            allPageList.add(i+"");
+        }
+        numPagerList1.add(allPageList);
+        titleList.add("全部"+"("+picList.size()+")");
+        titles.add("全部");
+        numList.add(0);
         viewPager = findViewById(R.id.view_pager);
 
 

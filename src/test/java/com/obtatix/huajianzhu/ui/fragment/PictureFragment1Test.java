@@ -64,4 +64,27 @@ public class PictureFragment1Test {
         assertEquals(1999.0, (Double) row.get("price"), 0.01);
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void opensATrialDrawingInTheViewerUnderOneTab() {
+        backend.signIn("13800000000");
+        FreeAndProvedActivity activity = Robolectric.buildActivity(FreeAndProvedActivity.class,
+                new Intent().putExtra("uid", "M1001").putExtra("modelCode", "MC1001")).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.pic_lv);
+        BackendRule.await(() -> groups.getAdapter().getItemCount() > 0);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 3000);
+        RecyclerView trial = groups.getChildAt(0).findViewById(R.id.item_pic_lv);
+        trial.measure(0, 0);
+        trial.layout(0, 0, 1000, 1000);
+        trial.getChildAt(0).performClick();
+        SeeMorePicAcitivity viewer = Robolectric.buildActivity(SeeMorePicAcitivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView tabs = viewer.findViewById(R.id.rv_indicator);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 100);
+        assertEquals("全部(1)", ((TextView) tabs.getChildAt(0)).getText().toString());
+        tabs.getChildAt(0).performClick();
+        assertEquals("全部", ((TextView) viewer.findViewById(R.id.tv_title)).getText().toString());
+    }
 }
