@@ -580,12 +580,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                                 } else {
                                     commentVideoAdapter1.addData(commentList1);
                                 }
-
-                                if (commentList1.size() < pageSize) {
-                                    setLoadEnable(false);
-                                } else {
-                                    setLoadEnable(true);
-                                }
                             }
                         }
                     }
@@ -718,12 +712,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                                     commentVideoAdapter2.setData(commentList2);
                                 } else {
                                     commentVideoAdapter2.addData(commentList2);
-                                }
-
-                                if (commentList2.size() < pageSize) {
-                                    setLoadEnable(false);
-                                } else {
-                                    setLoadEnable(true);
                                 }
 
                                 Glide.with(getContext()).load(commentBean2.obj.getHeadPic()).into(head_img2);
@@ -862,12 +850,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
                                     commentVideoAdapter3.setData(commentList3);
                                 } else {
                                     commentVideoAdapter3.addData(commentList3);
-                                }
-
-                                if (commentList3.size() < pageSize) {
-                                    setLoadEnable(false);
-                                } else {
-                                    setLoadEnable(true);
                                 }
 
                                 Glide.with(getContext()).load(commentBean3.obj.getHeadPic()).into(head_img3);

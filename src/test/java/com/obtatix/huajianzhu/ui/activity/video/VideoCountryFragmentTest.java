@@ -188,4 +188,27 @@ public class VideoCountryFragmentTest {
         replies.findViewById(R.id.like_ly).performClick(); // at once, before the thread's reply
         BackendRule.await(() -> "1".equals(text(replies.getWindow().getDecorView(), R.id.like_number)));
     }
+
+    /** Thirty videos older than the seed's three, so the feed's first page of thirty is full and a second follows. */
+    private void fillTheFeed() {
+        for (int i = 0; i < 30; i++) {
+            backend.server.store().insert("videos", "id", Store.map("name", "墙面找平" + i, "type", "449700280001",
+                    "html", backend.server.baseUrl() + "media/sample.mp4", "createBy", "花间住工程部", "createDate", 1L,
+                    "likeNumber", 0L, "collectNumber", 0L, "commentsNumber", 0L, "forwardNumber", 0L, "isDelete", "0"));
+        }
+    }
+
+    @Test
+    public void theFeedLoadsItsNextPageAfterAVideosCommentsWereOpened() {
+        fillTheFeed();
+        FragmentActivity activity = host();
+        RecyclerView feed = activity.findViewById(R.id.recycler);
+        page(activity).findViewById(R.id.comment_ly).performClick();
+        BackendRule.awaitReplies();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_img).performClick();
+        feed.scrollToPosition(28);
+        BackendRule.await(() -> feed.getChildCount() > 0);
+        feed.scrollBy(0, 100000);
+        BackendRule.await(() -> feed.getAdapter().getItemCount() == 33);
+    }
 }
