@@ -492,7 +492,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
 
         commentVideoAdapter1 = new CommentVideoAdapter1(getActivity(), commentList1);
         comment_lv.setAdapter(commentVideoAdapter1);
-        comment_lv.addOnScrollListener(onRcvScrollListener);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         comment_lv.setLayoutManager(linearLayoutManager);
@@ -628,7 +627,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
 
         commentVideoAdapter2 = new CommentVideoAdapter2(getActivity(), commentList2);
         comment_lv.setAdapter(commentVideoAdapter2);
-        comment_lv.addOnScrollListener(onRcvScrollListener);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         comment_lv.setLayoutManager(linearLayoutManager);
@@ -776,7 +774,6 @@ public class VideoCountryFragment extends SwipeRefreshBaseFragment {
         TextView submit_tv = layout.findViewById(R.id.submit_tv);
 
         commentVideoAdapter3 = new CommentVideoAdapter3(getActivity(), commentList3);
-        comment_lv.addOnScrollListener(onRcvScrollListener);
         comment_lv.setAdapter(commentVideoAdapter3);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

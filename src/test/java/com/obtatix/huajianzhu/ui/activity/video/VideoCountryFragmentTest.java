@@ -211,4 +211,20 @@ public class VideoCountryFragmentTest {
         feed.scrollBy(0, 100000);
         BackendRule.await(() -> feed.getAdapter().getItemCount() == 33);
     }
+
+    @Test
+    public void scrollingALongCommentListLoadsNoFurtherVideos() {
+        fillTheFeed();
+        for (int i = 0; i < 30; i++) {
+            backend.server.store().insert("videoComments", "uid", Store.map("videoId", "V1003", "supUid", "0",
+                    "userCode", "U10002", "content", "评论" + i, "createDate", 1L, "likeNum", 0L));
+        }
+        FragmentActivity activity = host();
+        page(activity).findViewById(R.id.comment_ly).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.comment_lv);
+        BackendRule.await(() -> list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        BackendRule.awaitReplies();
+        assertEquals(30, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
 }
