@@ -69,6 +69,8 @@ public class StayGroundingAdapter extends RecyclerView.Adapter<StayGroundingAdap
         // counted from a. Step "3" gives a, b, c orange and d, e, f grey. Step "6" gives all grey.
         if ("449700270001".equals(list.get(position).auditStatus)) {
             viewHolder.gomendTv.setSelected(true);
+            viewHolder.gomendTv.setText("去完善");
+            viewHolder.gomendTv.setBackgroundResource(R.drawable.bg_ff6a00_4dp);
             viewHolder.view_ly.setVisibility(View.VISIBLE);
             // step is compared as a string. "6", or a value outside "1" to "6", shows every segment grey.
             if ("1".equals(list.get(position).step)) {

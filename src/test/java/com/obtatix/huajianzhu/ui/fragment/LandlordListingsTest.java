@@ -101,6 +101,19 @@ public class LandlordListingsTest {
     }
 
     @Test
+    public void aHolderReusedFromAHouseUnderReviewForOneInProgressAsksToCompleteItAgain() {
+        backend.signIn("13800000000");
+        RecyclerView pending = host(new StayGroundingFrgment(), R.id.stay_grounding_recyclerview);
+        BackendRule.await(() -> pending.getAdapter().getItemCount() == 2);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pending.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(pending, 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("去完善", text(holder.itemView, R.id.go_amend_tv));
+    }
+
+    @Test
     public void theListingPagesKeepRunningWhenTheServerCannotBeReached() {
         backend.signIn("13800000000");
         backend.server.stop();
