@@ -279,6 +279,8 @@ public class ConstructionLogAdapter1 extends RecyclerView.Adapter<ConstructionLo
             Adapter adapter = new Adapter(mContext,listData.get(position).logList);
             viewHolder.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
             viewHolder.recyclerview.setAdapter(adapter);
+        }else {
+            viewHolder.recyclerview.setAdapter(null);
         }
 
     }

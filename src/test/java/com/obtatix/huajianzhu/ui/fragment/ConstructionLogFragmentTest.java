@@ -111,6 +111,21 @@ public class ConstructionLogFragmentTest {
     }
 
     @Test
+    public void aHolderReusedFromAStepWithLogsForOneWithoutShowsNoLogs() {
+        backend.signIn("13800000000");
+        MyitemActivity1 project = MyitemActivity1Test.open();
+        RecyclerView list = MyitemActivity1Test.page(project, R.id.rl_4, 3).findViewById(R.id.recyclerview);
+        BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 2);
+        RecyclerView logs = holder.itemView.findViewById(R.id.recyclerview);
+        assertEquals(0, logs.getAdapter() == null ? 0 : logs.getAdapter().getItemCount());
+    }
+
+    @Test
     public void acceptingAStepWhileTheServerCannotBeReachedIsReportedAndClosesTheProgress() {
         backend.signIn("13800000000");
         MyitemActivity1 project = MyitemActivity1Test.open();
