@@ -35,7 +35,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.activity.DesignStickyActivity1;
 import com.obtatix.huajianzhu.ui.activity.URLDetailActivity;
-import com.obtatix.huajianzhu.ui.activity.VideoDetailsActivity;
+import com.obtatix.huajianzhu.ui.activity.VideoActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
 import com.obtatix.huajianzhu.utils.IntentHelper;
@@ -179,7 +179,8 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter<BrowsingHistory
         viewholder.videoRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intoVideo = new Intent(context, VideoDetailsActivity.class);
+                Intent intoVideo = new Intent(context, VideoActivity.class);
+                intoVideo.putExtra("videoUrl", list.get(i).getModelVideo());
                 context.startActivity(intoVideo);
             }
         });

@@ -88,4 +88,21 @@ public class CollectFragmentTest {
                 == shadowOf(((ImageView) Rows.of(history, 0).findViewById(R.id.img_sc)).getDrawable()).getCreatedFromResId());
         assertEquals("superiorDesign", store.find("collections", "relationId", "M1002").get("collectionType"));
     }
+
+    @Test
+    public void aHistoryRowsVideoButtonPlaysThatDesignsVideo() {
+        backend.signIn("13800000000");
+        Store store = backend.server.store();
+        store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1001", "time", 1L));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+        activity.findViewById(R.id.rbt_two).performClick();
+        BackendRule.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.browsing_history_recycleview);
+            return list != null && list.getAdapter().getItemCount() == 1;
+        });
+        Rows.of(activity.findViewById(R.id.browsing_history_recycleview), 0).findViewById(R.id.video_rl).performClick();
+        assertEquals(store.find("modelRooms", "uid", "M1001").get("modelVideo"),
+                shadowOf(activity).getNextStartedActivity().getStringExtra("videoUrl"));
+    }
 }
