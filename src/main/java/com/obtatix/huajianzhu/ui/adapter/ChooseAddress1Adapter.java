@@ -74,6 +74,7 @@ public class ChooseAddress1Adapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
+        listView = (ListView) viewGroup;
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
@@ -84,14 +85,14 @@ public class ChooseAddress1Adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_name.setText(mData.get(position).defineName);
-        // Each bind of a checked row flips its name in or out of listName, so binding the same
-        // checked row twice takes it out again.
+        // A click checks or unchecks the row in listView; the bind only brings listName in line
+        // with that, so binding the same row again changes nothing.
         if (listView.isItemChecked(position)){
-            if (listName.contains(mData.get(position).defineName)) {
-                listName.remove(mData.get(position).defineName);
-            } else {
+            if (!listName.contains(mData.get(position).defineName)) {
                 listName.add(mData.get(position).defineName);
             }
+        } else {
+            listName.remove(mData.get(position).defineName);
         }
         // The joined string ends with a comma, e.g. ["A","B"] gives "A,B,". contains matches
         // substrings, so a name is highlighted if it appears anywhere in that string.
