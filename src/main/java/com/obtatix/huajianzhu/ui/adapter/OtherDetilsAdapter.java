@@ -56,9 +56,10 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
     private String collectionType;
     private String priceStr;
     /**
-     * Starts false and changes only when an add or remove call comes back successful.
+     * The rows collected here. The list carries no collection state, so every row starts not
+     * collected and changes only when an add or remove call for it comes back successful.
      */
-    private boolean mIsCollection;
+    private List<SimilarModelRoomDTO> mCollected = new ArrayList<>();
 
     public OtherDetilsAdapter(Context context, List<SimilarModelRoomDTO> data) {
         mData = data;
@@ -95,13 +96,6 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
         } else {
             holder.videoTmg.setVisibility(View.VISIBLE);
         }
-        // The model type code picks the collectionType sent with add and remove requests. Any
-        // other value, including null, falls back to "superiorDesign".
-        if ("449700120002".equals(mData.get(position).getModelType())) {
-            collectionType = "classicCase";
-        } else {
-            collectionType = "superiorDesign";
-        }
         // Opens the VR video in URLDetailActivity. Its URL is passed as the share URL of a
         // ListBean under the "value" extra.
         holder.videoTmg.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +111,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
             }
         });
         // A user who is not logged in is sent to login. Otherwise the icon flips at once, before
-        // the server answers, and mIsCollection changes only after a successful reply.
+        // the server answers, and the row's collected state changes only after a successful reply.
         holder.collectImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,14 +119,21 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                 // methods read them to build the request.
                 uid = mLb.getUid();
                 mdUid = mLb.getMdUid();
+                // The model type code picks the collectionType sent with add and remove requests.
+                // Any other value, including null, falls back to "superiorDesign".
+                if ("449700120002".equals(mLb.getModelType())) {
+                    collectionType = "classicCase";
+                } else {
+                    collectionType = "superiorDesign";
+                }
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    if (mIsCollection == true) {
-                        deleteCollection();
+                    if (mCollected.contains(mLb)) {
+                        deleteCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
-                        addCollection();
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
@@ -189,7 +190,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
     }
 
     //添加收藏
-    private void addCollection() {
+    private void addCollection(SimilarModelRoomDTO item) {
         // Sends relateCode, mdUid, userCode and collectionType, encoded by AppHelper. The call
         // runs on the io scheduler and delivers on the main thread. A network error shows the
         // failure toast.
@@ -218,10 +219,10 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
                                 // Success is judged by the decrypted result.isCollection. False
-                                // leaves mIsCollection unchanged, although the icon has already
+                                // leaves the row not collected, although the icon has already
                                 // flipped.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
+                                    mCollected.add(item);
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -240,7 +241,7 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
 
 
     //移除收藏
-    private void deleteCollection() {
+    private void deleteCollection(SimilarModelRoomDTO item) {
         // Same request fields as addCollection, sent to the delete endpoint, with the same
         // response codes.
         if (SPUitl.getLocalUser() != null) {
@@ -266,9 +267,9 @@ public class OtherDetilsAdapter extends RecyclerView.Adapter<OtherDetilsAdapter.
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
                                 // A true isCollection in the reply counts as a successful removal
-                                // and clears the flag.
+                                // and marks the row not collected.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
+                                    mCollected.remove(item);
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }

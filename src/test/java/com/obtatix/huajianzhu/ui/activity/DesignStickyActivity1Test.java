@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -69,6 +70,22 @@ public class DesignStickyActivity1Test {
         BackendRule.await(() -> "现代简约两层小楼".equals(text(again, R.id.tv_source_name)));
         again.findViewById(R.id.btn_collection).performClick();
         BackendRule.await(collections::isEmpty);
+    }
+
+    @Test
+    public void eachSimilarDesignsStarCollectsThatDesignWithItsType() {
+        backend.signIn("13800000000");
+        DesignStickyActivity1 detail = Robolectric.buildActivity(DesignStickyActivity1.class,
+                new Intent().putExtra("uid", "M1002")).setup().get();
+        RecyclerView similar = detail.findViewById(R.id.may_love_recycle);
+        BackendRule.await(() -> count(similar) == 2);
+        // M1001 is a superiorDesign bound before M1003, a classicCase; both start uncollected
+        Rows.of(similar, 0).findViewById(R.id.collect_img).performClick();
+        BackendRule.awaitReplies();
+        Rows.of(similar, 1).findViewById(R.id.collect_img).performClick();
+        BackendRule.awaitReplies();
+        assertEquals("superiorDesign", backend.server.store().find("collections", "relationId", "M1001").get("collectionType"));
+        assertEquals("classicCase", backend.server.store().find("collections", "relationId", "M1003").get("collectionType"));
     }
 
     @Test
