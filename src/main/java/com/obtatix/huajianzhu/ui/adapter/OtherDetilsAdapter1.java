@@ -52,7 +52,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     private String priceStr;
     /**
      * Rewritten on every bind from the bound item's collection code, so it holds the state of the
-     * most recently bound row.
+     * most recently bound row until a click reads the clicked row's code into it.
      */
     private boolean mIsCollection;
 
@@ -119,13 +119,14 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 if (SPUitl.getLocalUser() == null) {
                     IntentHelper.gotoLoginActivity(mContext);
                 } else {
-                    // The icon flips immediately, and mIsCollection changes only when the server
-                    // call succeeds.
+                    // The clicked row's own code picks add or delete. The icon flips immediately,
+                    // and the row's code changes only when the server call succeeds.
+                    mIsCollection = "449700010001".equals(mLb.isCollection);
                     if (mIsCollection == true) {
-                        deleteCollection();
+                        deleteCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
-                        addCollection();
+                        addCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
                     }
                 }
@@ -178,7 +179,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     }
 
     //添加收藏
-    private void addCollection() {
+    private void addCollection(SourceDetailsBean1.ListDTO.SimilarSourcesDTO item) {
         // Sends relateCode, userCode and the fixed type "source". A network error shows the
         // failure toast.
         if (SPUitl.getLocalUser() != null) {
@@ -209,6 +210,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 // flipped.
                                 if (true == addCollEntity.result.isCollection) {
                                     mIsCollection = true;
+                                    item.isCollection = "449700010001";
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
                                 }
@@ -226,7 +228,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     }
 
     //移除收藏
-    private void deleteCollection() {
+    private void deleteCollection(SourceDetailsBean1.ListDTO.SimilarSourcesDTO item) {
         // Delete counterpart of addCollection, with the same fields and response codes.
         if (SPUitl.getLocalUser() != null) {
             String userCode = SPUitl.getLocalUser().getUser().getUserCode();
@@ -250,9 +252,10 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
                                 // A true isCollection in the reply counts as a successful removal
-                                // and clears the flag.
+                                // and clears the flag and the row's code.
                                 if (true == addCollEntity.result.isCollection) {
                                     mIsCollection = false;
+                                    item.isCollection = "449700010002";
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");
                                 }
