@@ -160,12 +160,13 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                 }
                 if (SPUitl.getLocalUser() != null) {
 
-                    // The toggle direction follows mIsCollection, which is set by the most recent
-                    // bind and by the last successful request callback.
+                    // The toggle direction follows this row's own entry, read again here
+                    // because the most recent bind overwrote mIsCollection.
+                    mIsCollection = "449700010001".equals(list.get(index).getIsCollection());
                     if (mIsCollection) {
-                        deleteCollection();
+                        deleteCollection(index);
                     } else {
-                        addCollection();
+                        addCollection(index);
                     }
                 }else {
                     IntentHelper.gotoLoginActivity(context);
@@ -342,7 +343,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     /**
      * 收藏相关
      */
-    private void addCollection() {
+    private void addCollection(int pos) {
         // Without a local user there is no userCode to send, so the request is skipped.
         if (SPUitl.getLocalUser() == null) {
             return;
@@ -374,9 +375,11 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         String info = AESUtils.desAESCode(rbResponse.data);
                         AddCollectionEntity addCollEntity = new Gson().fromJson(info, AddCollectionEntity.class);
                         // Only a true isCollection in the decrypted result marks the item as
-                        // collected.
+                        // collected; the row is rebound so its icon shows it.
                         if (true == addCollEntity.result.isCollection) {
                             mIsCollection = true;
+                            list.get(pos).isCollection = "449700010001";
+                            notifyItemChanged(pos);
                         } else {
                             ToastUtil.show("抱歉!收藏失败");
                         }
@@ -387,7 +390,7 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
 
     }
 
-    private void deleteCollection() {
+    private void deleteCollection(int pos) {
         if (SPUitl.getLocalUser() == null) {
             return;
         }
@@ -417,9 +420,11 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         String info = AESUtils.desAESCode(rbResponse.data);
                         AddCollectionEntity addCollEntity = new Gson().fromJson(info, AddCollectionEntity.class);
                         // Here too success is read from isCollection being true, and it then
-                        // clears mIsCollection.
+                        // clears mIsCollection and the row's entry.
                         if (true == addCollEntity.result.isCollection) {
                             mIsCollection = false;
+                            list.get(pos).isCollection = "449700010002";
+                            notifyItemChanged(pos);
                         } else {
                             ToastUtil.show("抱歉!取消收藏失败");
                         }

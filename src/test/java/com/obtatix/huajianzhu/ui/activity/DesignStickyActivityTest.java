@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +29,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class DesignStickyActivityTest {
@@ -104,6 +108,23 @@ public class DesignStickyActivityTest {
         payment.findViewById(R.id.pay_submit_tv).performClick();
         BackendRule.awaitToast("微信支付未完成，订单待支付");
         assertEquals("449700180001", order.get("orderStatus"));
+    }
+
+    @Test
+    public void theDesignersOtherDesignsStarCollectsTheTappedRow() {
+        backend.signIn("13800000000");
+        backend.server.store().insert("collections", "id", Store.map("userCode", "U10001",
+                "collectionType", "classicCase", "relationId", "M1003", "mdUid", "MD1003", "createDate", 1L));
+        DesignStickyActivity design = Robolectric.buildActivity(DesignStickyActivity.class,
+                new Intent().putExtra("uid", "M1001")).setup().get();
+        RecyclerView others = design.findViewById(R.id.other_recycle);
+        BackendRule.await(() -> others.getAdapter().getItemCount() == 2);
+        BackendRule.awaitReplies();
+        // M1001, not collected, is bound before M1003, collected
+        Rows.of(others, 0).findViewById(R.id.rl_sc).performClick();
+        BackendRule.awaitReplies();
+        assertEquals("superiorDesign", backend.server.store().find("collections", "relationId", "M1001").get("collectionType"));
+        assertEquals(R.drawable.icon_scdaaa, shadowOf(((ImageView) Rows.of(others, 0).findViewById(R.id.img_sc)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
