@@ -84,25 +84,23 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
         holder.order_jichu_tv.setText(name);
 
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
-        // With orderType 449700180004, only rows with status 449700180002 and isEvaluate
-        // 449700010002 are changed. Any other orderType uses the per-status badges below.
-        if ("449700180004".equals(orderType)){
-            if("449700180002".equals(orderStatus)){
-                if ("449700010002".equals(listData.get(position).getIsEvaluate())) {
-                    holder.arrow_img.setVisibility(View.VISIBLE);
-                    holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
-                    holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
-                    holder.orderMoneyTv.setVisibility(View.GONE);
-                    holder.number_ly.setVisibility(View.VISIBLE);
-                    holder.order_zhuyi_tv.setVisibility(View.GONE);
-                    // Prefixing "" selects the CharSequence overload of setText, so a numeric
-                    // value is shown as text and not looked up as a resource id.
-                    holder.number.setText("" + listData.get(position).getAvailablePoints());
-                    holder.goEmail.setVisibility(View.VISIBLE);
-                    holder.goEmail.setText("去评论");
+        // With orderType 449700180004, rows with status 449700180002 and isEvaluate 449700010002
+        // show the rating layout. Every other row uses the per-status badges below.
+        boolean toEvaluate = "449700180004".equals(orderType) && "449700180002".equals(orderStatus)
+                && "449700010002".equals(listData.get(position).getIsEvaluate());
+        if (toEvaluate){
+            holder.arrow_img.setVisibility(View.VISIBLE);
+            holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel() + " · " + listData.get(position).getOrderModelVO().getDesignerName());
+            holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
+            holder.orderMoneyTv.setVisibility(View.GONE);
+            holder.number_ly.setVisibility(View.VISIBLE);
+            holder.order_zhuyi_tv.setVisibility(View.GONE);
+            // Prefixing "" selects the CharSequence overload of setText, so a numeric
+            // value is shown as text and not looked up as a resource id.
+            holder.number.setText("" + listData.get(position).getAvailablePoints());
+            holder.goEmail.setVisibility(View.VISIBLE);
+            holder.goEmail.setText("去评论");
 
-                }
-            }
         }else {
 
             if ("449700180001".equals(orderStatus)) {
@@ -169,8 +167,7 @@ public class CustomizeListAdapter2 extends RecyclerView.Adapter<CustomizeListAda
                 mContext.startActivity(homeIntent);
             }
         });
-        if (!"449700180004".equals(orderType)
-                && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
+        if (!toEvaluate && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
             holder.orderType1.setClickable(false);
         }
 

@@ -74,23 +74,24 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
         holder.orderMoneyTv.setText(listData.get(position).getPrice() + "元");
         // Each branch sets only the views it lists. A view a branch leaves untouched keeps
         // whatever a recycled holder last showed, so a new branch should set every view it depends
-        // on.
-        if ("449700180004".equals(orderType)) {
+        // on. On the rating tab only a paid, unrated order shows the rating layout; every other
+        // row shows its payment status.
+        boolean toEvaluate = "449700180004".equals(orderType) && "449700180002".equals(orderStatus)
+                && "449700010002".equals(listData.get(position).getIsEvaluate());
+        if (toEvaluate) {
             //评价
-            if ("449700180002".equals(orderStatus)&&"449700010002".equals(listData.get(position).getIsEvaluate())) {
-                holder.arrow_img.setVisibility(View.VISIBLE);
-                holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel()+" · "
-                        +listData.get(position).getOrderModelVO().getDesignerName());
-                holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
-                holder.orderMoneyTv.setVisibility(View.GONE);
-                holder.order_time_tv.setVisibility(View.GONE);
-                holder.number_ly.setVisibility(View.VISIBLE);
-                // The empty-string prefix turns the points value into text. Passing an int
-                // directly would be read as a resource id.
-                holder.number.setText(""+listData.get(position).getAvailablePoints());
-                holder.goEmail.setVisibility(View.VISIBLE);
-                holder.goEmail.setText("去评论");
-            }
+            holder.arrow_img.setVisibility(View.VISIBLE);
+            holder.orderType1.setText(listData.get(position).getOrderModelVO() == null ? "" : listData.get(position).getOrderModelVO().getDesignerLevel()+" · "
+                    +listData.get(position).getOrderModelVO().getDesignerName());
+            holder.orderType1.setTextColor(mContext.getResources().getColor(R.color.color_191636));
+            holder.orderMoneyTv.setVisibility(View.GONE);
+            holder.order_time_tv.setVisibility(View.GONE);
+            holder.number_ly.setVisibility(View.VISIBLE);
+            // The empty-string prefix turns the points value into text. Passing an int
+            // directly would be read as a resource id.
+            holder.number.setText(""+listData.get(position).getAvailablePoints());
+            holder.goEmail.setVisibility(View.VISIBLE);
+            holder.goEmail.setText("去评论");
         } else {
             //待付款
             if ("449700180001".equals(orderStatus)) {
@@ -135,8 +136,7 @@ public class CustomizeListAdapter3 extends RecyclerView.Adapter<CustomizeListAda
                 mContext.startActivity(intent);
             }
         });
-        if (!"449700180004".equals(orderType)
-                && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
+        if (!toEvaluate && ("449700180001".equals(orderStatus) || "449700180002".equals(orderStatus))) {
             holder.orderType1.setClickable(false);
         }
         holder.goEmail.setOnClickListener(new View.OnClickListener() {
