@@ -33,7 +33,7 @@ import com.obtatix.huajianzhu.network.APIFactory;
 import com.obtatix.huajianzhu.network.APIService;
 import com.obtatix.huajianzhu.ui.activity.DesignStickyActivity1;
 import com.obtatix.huajianzhu.ui.activity.URLDetailActivity;
-import com.obtatix.huajianzhu.ui.activity.VideoDetailsActivity;
+import com.obtatix.huajianzhu.ui.activity.VideoActivity;
 import com.obtatix.huajianzhu.utils.AESUtils;
 import com.obtatix.huajianzhu.utils.AppHelper;
 import com.obtatix.huajianzhu.utils.IntentHelper;
@@ -167,8 +167,8 @@ public class HouseCollectAdapter extends RecyclerView.Adapter<HouseCollectAdapte
         viewHolder.videoRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // No extra is put on this intent, so the video screen gets nothing about this row.
-                Intent intoVideo = new Intent(context, VideoDetailsActivity.class);
+                Intent intoVideo = new Intent(context, VideoActivity.class);
+                intoVideo.putExtra("videoUrl", list.get(pos).gettModelRoom().getModelVideo());
                 context.startActivity(intoVideo);
             }
         });

@@ -90,12 +90,21 @@ public class CollectFragmentTest {
     }
 
     @Test
-    public void aHistoryRowsVideoButtonPlaysThatDesignsVideo() {
+    public void aCollectedOrHistoryRowsVideoButtonPlaysThatDesignsVideo() {
         backend.signIn("13800000000");
         Store store = backend.server.store();
+        store.insert("collections", "id", Store.map("userCode", "U10001", "collectionType", "superiorDesign",
+                "relationId", "M1001", "mdUid", "MD1001", "createDate", 1L));
         store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1001", "time", 1L));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+        BackendRule.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.house_collect_recyclerview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        Rows.of(activity.findViewById(R.id.house_collect_recyclerview), 0).findViewById(R.id.video_rl).performClick();
+        assertEquals(store.find("modelRooms", "uid", "M1001").get("modelVideo"),
+                shadowOf(activity).getNextStartedActivity().getStringExtra("videoUrl"));
         activity.findViewById(R.id.rbt_two).performClick();
         BackendRule.await(() -> {
             RecyclerView list = activity.findViewById(R.id.browsing_history_recycleview);
