@@ -30,6 +30,21 @@ public class CollectFragmentTest {
         return ((TextView) Rows.of(list, position).findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static FragmentActivity host() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+        return activity;
+    }
+
+    /** Waits until the list, made when its page shows, holds count rows. */
+    private static RecyclerView await(FragmentActivity activity, int listId, int count) {
+        BackendRule.await(() -> {
+            RecyclerView list = activity.findViewById(listId);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return activity.findViewById(listId);
+    }
+
     @Test
     public void showsTheCollectedDesignsThenTheBrowsingHistory() {
         backend.signIn("13800000000");
@@ -37,21 +52,12 @@ public class CollectFragmentTest {
         store.insert("collections", "id", Store.map("userCode", "U10001", "collectionType", "superiorDesign",
                 "relationId", "M1002", "mdUid", "MD1002", "createDate", 1L));
         store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1003", "time", 1L));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
+        FragmentActivity activity = host();
 
-        BackendRule.await(() -> {
-            RecyclerView houses = activity.findViewById(R.id.house_collect_recyclerview);
-            return houses != null && houses.getAdapter() != null && houses.getAdapter().getItemCount() == 1;
-        });
-        assertEquals("现代简约两层小楼", title(activity.findViewById(R.id.house_collect_recyclerview), 0));
+        assertEquals("现代简约两层小楼", title(await(activity, R.id.house_collect_recyclerview, 1), 0));
 
         activity.findViewById(R.id.rbt_two).performClick();
-        BackendRule.await(() -> {
-            RecyclerView history = activity.findViewById(R.id.browsing_history_recycleview);
-            return history != null && history.getAdapter().getItemCount() == 1;
-        });
-        assertEquals("徽派民居改造", title(activity.findViewById(R.id.browsing_history_recycleview), 0));
+        assertEquals("徽派民居改造", title(await(activity, R.id.browsing_history_recycleview, 1), 0));
     }
 
     @Test
@@ -64,13 +70,8 @@ public class CollectFragmentTest {
         }
         store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1003", "time", 1L));
         store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1002", "time", 2L));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
-        BackendRule.await(() -> {
-            RecyclerView list = activity.findViewById(R.id.house_collect_recyclerview);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
-        RecyclerView houses = activity.findViewById(R.id.house_collect_recyclerview);
+        FragmentActivity activity = host();
+        RecyclerView houses = await(activity, R.id.house_collect_recyclerview, 2);
         Rows.of(houses, 0).findViewById(R.id.rl_sc).performClick();
         BackendRule.await(() -> store.table("collections").size() == 2);
         Rows.of(houses, 1).findViewById(R.id.rl_sc).performClick();
@@ -78,11 +79,7 @@ public class CollectFragmentTest {
 
         // the history lists M1002, now uncollected, above M1003, collected
         activity.findViewById(R.id.rbt_two).performClick();
-        BackendRule.await(() -> {
-            RecyclerView list = activity.findViewById(R.id.browsing_history_recycleview);
-            return list != null && list.getAdapter().getItemCount() == 2;
-        });
-        RecyclerView history = activity.findViewById(R.id.browsing_history_recycleview);
+        RecyclerView history = await(activity, R.id.browsing_history_recycleview, 2);
         Rows.of(history, 0).findViewById(R.id.rl_sc).performClick();
         BackendRule.await(() -> R.drawable.icon_scdaaa
                 == shadowOf(((ImageView) Rows.of(history, 0).findViewById(R.id.img_sc)).getDrawable()).getCreatedFromResId());
@@ -96,21 +93,12 @@ public class CollectFragmentTest {
         store.insert("collections", "id", Store.map("userCode", "U10001", "collectionType", "superiorDesign",
                 "relationId", "M1001", "mdUid", "MD1001", "createDate", 1L));
         store.insert("browseHistory", "id", Store.map("userCode", "U10001", "modelUid", "M1001", "time", 1L));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollectFragment()).commitNow();
-        BackendRule.await(() -> {
-            RecyclerView list = activity.findViewById(R.id.house_collect_recyclerview);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-        });
-        Rows.of(activity.findViewById(R.id.house_collect_recyclerview), 0).findViewById(R.id.video_rl).performClick();
+        FragmentActivity activity = host();
+        Rows.of(await(activity, R.id.house_collect_recyclerview, 1), 0).findViewById(R.id.video_rl).performClick();
         assertEquals(store.find("modelRooms", "uid", "M1001").get("modelVideo"),
                 shadowOf(activity).getNextStartedActivity().getStringExtra("videoUrl"));
         activity.findViewById(R.id.rbt_two).performClick();
-        BackendRule.await(() -> {
-            RecyclerView list = activity.findViewById(R.id.browsing_history_recycleview);
-            return list != null && list.getAdapter().getItemCount() == 1;
-        });
-        Rows.of(activity.findViewById(R.id.browsing_history_recycleview), 0).findViewById(R.id.video_rl).performClick();
+        Rows.of(await(activity, R.id.browsing_history_recycleview, 1), 0).findViewById(R.id.video_rl).performClick();
         assertEquals(store.find("modelRooms", "uid", "M1001").get("modelVideo"),
                 shadowOf(activity).getNextStartedActivity().getStringExtra("videoUrl"));
     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.obtatix.huajianzhu.BackendRule;
 import com.obtatix.huajianzhu.R;
+import com.obtatix.huajianzhu.Rows;
 import com.obtatix.huajianzhu.ui.activity.MyitemActivity1;
 import com.obtatix.huajianzhu.ui.activity.MyitemActivity1Test;
 
@@ -116,12 +117,7 @@ public class ConstructionLogFragmentTest {
         MyitemActivity1 project = MyitemActivity1Test.open();
         RecyclerView list = MyitemActivity1Test.page(project, R.id.rl_4, 3).findViewById(R.id.recyclerview);
         BackendRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 0);
-        adapter.bindViewHolder(holder, 2);
-        RecyclerView logs = holder.itemView.findViewById(R.id.recyclerview);
+        RecyclerView logs = Rows.reused(list, 0, 2).findViewById(R.id.recyclerview);
         assertEquals(0, logs.getAdapter() == null ? 0 : logs.getAdapter().getItemCount());
     }
 

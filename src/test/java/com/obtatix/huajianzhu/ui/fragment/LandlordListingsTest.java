@@ -91,12 +91,7 @@ public class LandlordListingsTest {
         backend.signIn("13800000000");
         RecyclerView pending = host(new StayGroundingFrgment(), R.id.stay_grounding_recyclerview);
         BackendRule.await(() -> pending.getAdapter().getItemCount() == 2);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pending.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(pending, 0);
-        adapter.bindViewHolder(holder, 0);
-        adapter.bindViewHolder(holder, 1);
-        holder.itemView.findViewById(R.id.go_amend_tv).performClick();
+        Rows.reused(pending, 0, 1).findViewById(R.id.go_amend_tv).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -105,12 +100,7 @@ public class LandlordListingsTest {
         backend.signIn("13800000000");
         RecyclerView pending = host(new StayGroundingFrgment(), R.id.stay_grounding_recyclerview);
         BackendRule.await(() -> pending.getAdapter().getItemCount() == 2);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) pending.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(pending, 0);
-        adapter.bindViewHolder(holder, 1);
-        adapter.bindViewHolder(holder, 0);
-        assertEquals("去完善", text(holder.itemView, R.id.go_amend_tv));
+        assertEquals("去完善", text(Rows.reused(pending, 1, 0), R.id.go_amend_tv));
     }
 
     @Test
