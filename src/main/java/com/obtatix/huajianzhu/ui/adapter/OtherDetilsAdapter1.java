@@ -50,11 +50,6 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
     private Context mContext;
     private String sourceCode;
     private String priceStr;
-    /**
-     * Rewritten on every bind from the bound item's collection code, so it holds the state of the
-     * most recently bound row until a click reads the clicked row's code into it.
-     */
-    private boolean mIsCollection;
 
     public OtherDetilsAdapter1(Context context, List<SourceDetailsBean1.ListDTO.SimilarSourcesDTO> data) {
         mData = data;
@@ -99,10 +94,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
         // An isCollection equal to this code counts as collected. Anything else, including null,
         // counts as not collected.
         if ("449700010001".equals(mLb.isCollection)) {
-            mIsCollection = true;
             holder.collectImg.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             holder.collectImg.setImageResource(R.drawable.icon_scaaa);
         }
         holder.videoTmg.setOnClickListener(new View.OnClickListener() {
@@ -121,8 +114,7 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                 } else {
                     // The clicked row's own code picks add or delete. The icon flips immediately,
                     // and the row's code changes only when the server call succeeds.
-                    mIsCollection = "449700010001".equals(mLb.isCollection);
-                    if (mIsCollection == true) {
+                    if ("449700010001".equals(mLb.isCollection)) {
                         deleteCollection(mLb);
                         holder.collectImg.setImageResource(R.drawable.icon_scaaa);
                     } else {
@@ -206,10 +198,9 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
                                 // Success is judged by the decrypted result.isCollection. False
-                                // leaves the flag unchanged, although the icon has already
+                                // leaves the row's code unchanged, although the icon has already
                                 // flipped.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = true;
                                     item.isCollection = "449700010001";
                                 } else {
                                     ToastUtil.show("抱歉!收藏失败");
@@ -252,9 +243,8 @@ public class OtherDetilsAdapter1 extends RecyclerView.Adapter<OtherDetilsAdapter
                                 String desData = AESUtils.desAESCode(rbResponse.data);
                                 AddCollectionEntity addCollEntity = gson.fromJson(desData, AddCollectionEntity.class);
                                 // A true isCollection in the reply counts as a successful removal
-                                // and clears the flag and the row's code.
+                                // and clears the row's code.
                                 if (true == addCollEntity.result.isCollection) {
-                                    mIsCollection = false;
                                     item.isCollection = "449700010002";
                                 } else {
                                     ToastUtil.show("抱歉!取消收藏失败");

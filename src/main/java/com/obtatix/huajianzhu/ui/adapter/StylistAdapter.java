@@ -58,8 +58,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Lists room model entries, at most six, each with a swipeable picture slider, a tag strip and a
- * collect toggle. uid, mdUid, collectionType and mIsCollection are single fields shared by every
- * row, so they hold whatever was last bound or clicked.
+ * collect toggle. uid, mdUid and collectionType are single fields shared by every row, so they
+ * hold whatever was last bound or clicked.
  */
 public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHolder> {
 
@@ -68,7 +68,6 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
     private String uid;
     private String mdUid;
     private String collectionType;
-    private boolean mIsCollection;
     private ArrayList<String> picList = new ArrayList<>();
     int sliderIndex = -1;
 
@@ -105,10 +104,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
         // The collect icon is filled only for this exact code; null or any other value shows the
         // empty icon.
         if ("449700010001".equals(list.get(index).getIsCollection())) {
-            mIsCollection = true;
             viewholder.img_sc.setImageResource(R.drawable.icon_scdaaa);
         } else {
-            mIsCollection = false;
             viewholder.img_sc.setImageResource(R.drawable.icon_scaaa);
         }
 
@@ -160,10 +157,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                 }
                 if (SPUitl.getLocalUser() != null) {
 
-                    // The toggle direction follows this row's own entry, read again here
-                    // because the most recent bind overwrote mIsCollection.
-                    mIsCollection = "449700010001".equals(list.get(index).getIsCollection());
-                    if (mIsCollection) {
+                    // The toggle direction follows this row's own entry.
+                    if ("449700010001".equals(list.get(index).getIsCollection())) {
                         deleteCollection(index);
                     } else {
                         addCollection(index);
@@ -377,7 +372,6 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         // Only a true isCollection in the decrypted result marks the item as
                         // collected; the row is rebound so its icon shows it.
                         if (true == addCollEntity.result.isCollection) {
-                            mIsCollection = true;
                             list.get(pos).isCollection = "449700010001";
                             notifyItemChanged(pos);
                         } else {
@@ -420,9 +414,8 @@ public class StylistAdapter extends RecyclerView.Adapter<StylistAdapter.viewHold
                         String info = AESUtils.desAESCode(rbResponse.data);
                         AddCollectionEntity addCollEntity = new Gson().fromJson(info, AddCollectionEntity.class);
                         // Here too success is read from isCollection being true, and it then
-                        // clears mIsCollection and the row's entry.
+                        // clears the row's entry.
                         if (true == addCollEntity.result.isCollection) {
-                            mIsCollection = false;
                             list.get(pos).isCollection = "449700010002";
                             notifyItemChanged(pos);
                         } else {
